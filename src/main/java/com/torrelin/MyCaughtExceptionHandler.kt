@@ -1,0 +1,19 @@
+package com.torrelin
+
+import android.util.Log
+
+class MyCaughtExceptionHandler : Thread.UncaughtExceptionHandler {
+
+    // 系统默认UncaughtExceptionHandler
+
+    private var defaultUncaughtExceptionHandler: Thread.UncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()!!
+
+    /**
+     * Only the message is logged. The exception is not rethrown here.
+     */
+    override fun uncaughtException(t: Thread, e: Throwable) {
+
+        Log.e("ERROR_TAG", "程序出现异常，请查看=" + e.message)
+    }
+
+}

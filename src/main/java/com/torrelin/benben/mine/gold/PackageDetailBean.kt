@@ -1,0 +1,6 @@
+package com.torrelin.benben.mine.gold
+
+/**
+ * This class has no members. The purchase detail list binds EventPersonBean.RowsBean instead.
+ */
+class PackageDetailBean

@@ -1,0 +1,7 @@
+package com.torrelin.db
+
+import org.litepal.crud.LitePalSupport
+
+class SearchListDb : LitePalSupport() {
+    var name = ""
+}
