@@ -1,0 +1,6 @@
+// Stand-in for FilePicker (droidninja, not served): document sort order.
+package droidninja.filepicker.models.sort;
+
+public enum SortingTypes {
+    NAME
+}
