@@ -3,8 +3,6 @@ package com.lxj.xpopup.core;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -110,7 +108,7 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     private Dialog createDialog() {
-        final Dialog d = new Dialog(getContext()) {
+        final Dialog d = new Dialog(getContext(), android.R.style.Theme_Panel) {
             @Override
             public void onBackPressed() {
                 XPopupCallback callback = popupInfo.xPopupCallback;
@@ -130,11 +128,11 @@ public abstract class BasePopupView extends FrameLayout {
                 return closed;
             }
         };
-        d.requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
         d.setContentView(this);
         d.setCanceledOnTouchOutside(true);
-        d.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        d.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        d.getWindow().setDimAmount(0.5f);
         d.setOnDismissListener(dialogInterface -> {
             if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onDismiss(this);
             if (popupInfo.isDestroyOnDismiss && dialog == d) {
