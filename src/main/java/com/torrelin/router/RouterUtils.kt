@@ -59,7 +59,7 @@ class RouterUtils {
 
         // 跳转成功后关闭传入的页面；finishWithOnLost 为 true 时，路由未找到也会关闭
         private fun navigation(navigator: Navigator, activity: Activity?, finishWithOnLost: Boolean = false) {
-            navigator.navigation(null, object : NavigationCallback() {
+            navigator.navigation(context = null, object : NavigationCallback() {
                 override fun onFound(navigator: Navigator) {
                     super.onFound(navigator)
                 }

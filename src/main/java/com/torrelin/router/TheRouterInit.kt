@@ -26,7 +26,7 @@ class TheRouterInit {
                         if (!CommonPreferences.getInstance().isLogin()) {
                             // The full URL with its parameters is handed to login, so the original
                             // target can be reopened afterwards.
-                            AppLoginAuth.startLogin(getUrlWithParams(routeItem))
+                            AppLoginAuth.startLogin(routeItem.getUrlWithParams())
                             // Null is returned in place of the route.
                             return null
                         }
