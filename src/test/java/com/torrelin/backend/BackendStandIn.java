@@ -3,6 +3,7 @@ package com.torrelin.backend;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
@@ -38,7 +39,7 @@ public class BackendStandIn {
                 return standIn.answer(request);
             }
         });
-        standIn.server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
+        standIn.server.start(InetAddress.getByName("127.0.0.1"), 0);
         return standIn;
     }
 
