@@ -6,7 +6,7 @@ class MyCaughtExceptionHandler : Thread.UncaughtExceptionHandler {
 
     // 系统默认UncaughtExceptionHandler
 
-    private var defaultUncaughtExceptionHandler: Thread.UncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()!!
+    private var defaultUncaughtExceptionHandler: Thread.UncaughtExceptionHandler? = Thread.getDefaultUncaughtExceptionHandler()
 
     /**
      * Only the message is logged. The exception is not rethrown here.

@@ -176,7 +176,7 @@ class CustomerPresenter<T:MBaseActivity>(val mContext: T) {
     }
 
     fun getSellMan(aid: Int) {
-        HttpUtils.onResultWithLoading(mContext as AppCompatActivity, HttpManager.api().getSaleList(), object : HttpResultCallback<List<SalesBean>> {
+        HttpUtils.onResultWithLoading(mContext as AppCompatActivity, HttpManager.api().getSaleList(), object : HttpResultCallback<List<SalesBean>>() {
             override fun onSuccess(data: List<SalesBean>?) {
                 (mContext as OpenVipActivity).getSellManSuccess(data)
             }

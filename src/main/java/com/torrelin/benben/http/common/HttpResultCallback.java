@@ -3,7 +3,7 @@ package com.torrelin.benben.http.common;
 /**
  * onFailed carries both an error code and the cause, unlike HttpFailedCallback.
  */
-public interface HttpResultCallback<T> {
-    void onSuccess(T data);
-    void onFailed(int errcode, Throwable throwable);
+public abstract class HttpResultCallback<T> {
+    public abstract void onSuccess(T data);
+    public abstract void onFailed(int errcode, Throwable throwable);
 }

@@ -87,7 +87,7 @@ class AddMemberActivity : MBaseActivity() {
 
     private fun getUserList(searchParam: String) {
         HttpUtils.onResultWithLoading(this, HttpManager.api()
-            .getMemberInfoList(searchParam, mGroupId), object : HttpResultCallback<List<MemberInfoBean>> {
+            .getMemberInfoList(searchParam, mGroupId), object : HttpResultCallback<List<MemberInfoBean>>() {
             override fun onSuccess(data: List<MemberInfoBean>) {
                 friendList.clear()
                 // An empty member list leaves nothing to filter out, so every result is listed.

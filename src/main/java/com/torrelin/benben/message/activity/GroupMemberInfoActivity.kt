@@ -90,7 +90,7 @@ class GroupMemberInfoActivity : MBaseActivity() {
 
     private fun getMemberInfo(){
         HttpUtils.onResultWithLoading(this, HttpManager.api().getImUserInfo(userId),
-            object : HttpResultCallback<IMUserInfoBean> {
+            object : HttpResultCallback<IMUserInfoBean>() {
                 override fun onSuccess(data: IMUserInfoBean) {
                     userRoleId = data.userRoleAid
                     roleKey = data.userRoleKey

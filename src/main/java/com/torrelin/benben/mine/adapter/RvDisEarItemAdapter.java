@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.torrelin.benben.R;
-import com.torrelin.benben.message.utils.DateTimeUtils;
+import com.torrelin.communal.Date2TimeUtils;
 import com.torrelin.benben.mine.bean.AmountListBean;
 import com.torrelin.communal.SpanUtils;
 
@@ -34,7 +34,7 @@ public class RvDisEarItemAdapter extends BaseQuickAdapter<AmountListBean.RowsBea
         // milliseconds, so "1600000000" becomes 1600000000000L. Non-numeric text throws
         // NumberFormatException, and an empty value leaves tv_time untouched.
         if (!item.getCreateTime().isEmpty()) {
-           helper.setText(R.id.tv_time,"下单时间: "+DateTimeUtils.dateToStr(10, new Date(Long.parseLong(item.getCreateTime()) * 1000L)));
+           helper.setText(R.id.tv_time,"下单时间: "+Date2TimeUtils.Companion.dateToStr(10, new Date(Long.parseLong(item.getCreateTime()) * 1000L)));
         }
 
         // The label is grey and the amount red, at the same size in one TextView.

@@ -85,7 +85,7 @@ class CaseDetailPresenter(context: CaseDetailActivity) {
         HttpUtils.onResultWithLoading(
             mContext,
             HttpManager.api().getCommentList(aid),
-            object : HttpResultCallback<List<CaseCommentBean>> {
+            object : HttpResultCallback<List<CaseCommentBean>>() {
 
                 override fun onSuccess(data: List<CaseCommentBean>?) {
                     mContext.getCommentListSuccess(data, type)
