@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import com.torrelin.benben.R;
 import com.torrelin.benben.base.MBaseActivity;
-import com.torrelin.benben.login.presenter.ForgetPwdPresenter;
-import com.torrelin.benben.login.presenter.ForgetPwdView;
 import com.torrelin.communal.RegexUtils;
 import com.torrelin.communal.ToastUtils;
+import com.torrelin.zhaishop.login.presenter.ForgetPwdCpPresenter;
+import com.torrelin.zhaishop.login.presenter.ForgetPwdCpView;
 
 /**
  * Resets a password from phone, code and a new password entered twice. Finishes on success.
  */
-public class ForgetPwdActivity extends MBaseActivity implements ForgetPwdView {
+public class ForgetPwdActivity extends MBaseActivity implements ForgetPwdCpView {
 
 
     private TextView tv_code;
@@ -29,7 +29,7 @@ public class ForgetPwdActivity extends MBaseActivity implements ForgetPwdView {
 
     @Override
     protected void initView() {
-        final ForgetPwdPresenter mPresenter = new ForgetPwdPresenter(this,this);
+        final ForgetPwdCpPresenter mPresenter = new ForgetPwdCpPresenter(this,this);
         final EditText et_phone = bindView(R.id.et_phone);
         final EditText et_code = bindView(R.id.et_code);
         final EditText et_pwd = bindView(R.id.et_pwd);
