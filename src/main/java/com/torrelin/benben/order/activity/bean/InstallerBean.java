@@ -1,0 +1,48 @@
+package com.torrelin.benben.order.activity.bean;
+
+import java.io.Serializable;
+
+/**
+ * One party of an order review: sent as JSON to the review screen, filled there and uploaded.
+ */
+public class InstallerBean implements Serializable {
+
+    private Integer installerId;
+    private String name;
+    private String content;
+    private String pengfei;
+    private String thumb;
+    private String title;
+
+    public Integer getInstallerId() {
+        return installerId;
+    }
+
+    public void setInstallerId(Integer installerId) {
+        this.installerId = installerId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setPengfei(String pengfei) {
+        this.pengfei = pengfei;
+    }
+
+    public void setThumb(String thumb) {
+        this.thumb = thumb;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}

@@ -1,0 +1,48 @@
+package com.torrelin.benben.order.activity.bean;
+
+import java.io.Serializable;
+
+/**
+ * One party of an order review: sent as JSON to the review screen, filled there and uploaded.
+ */
+public class MerBean implements Serializable {
+
+    private Integer merId;
+    private String name;
+    private String content;
+    private String pengfei;
+    private String thumb;
+    private String title;
+
+    public Integer getMerId() {
+        return merId;
+    }
+
+    public void setMerId(Integer merId) {
+        this.merId = merId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setPengfei(String pengfei) {
+        this.pengfei = pengfei;
+    }
+
+    public void setThumb(String thumb) {
+        this.thumb = thumb;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}

@@ -1,0 +1,26 @@
+package com.torrelin.benben.order.activity.bean;
+
+import java.util.List;
+
+/**
+ * The designer price list; price is held as the backend sends it.
+ */
+public class PriceListBean {
+
+    public List<RowsBean> rows;
+
+    public static class RowsBean {
+
+        public String name;
+        private String price;
+        private boolean select;
+
+        public String getPrice() {
+            return price;
+        }
+
+        public boolean isSelect() {
+            return select;
+        }
+    }
+}
