@@ -1,13 +1,9 @@
 package com.torrelin.benben.order.activity.bean;
 
-import java.util.List;
-
 /**
  * The designer price list; price is held as the backend sends it.
  */
 public class PriceListBean {
-
-    public List<RowsBean> rows;
 
     public static class RowsBean {
 
