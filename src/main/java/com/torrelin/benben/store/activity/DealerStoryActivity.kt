@@ -60,8 +60,7 @@ class DealerStoryActivity : MBaseActivity() {
     private var storyInfo: StoryInfo? = null
     private var cartCountInfo: CartCountInfo? = null
 
-    override val layout: Int
-        protected get() = R.layout.activity_dealer_story
+    override fun getLayout(): Int = R.layout.activity_dealer_story
 
     override fun initTitle() {
         setToolbarView("经销商好物", 2)
@@ -405,6 +404,5 @@ class DealerStoryActivity : MBaseActivity() {
     /**
      * Must stay true, or receiveEvent never gets code 18.
      */
-    override val isRegisterEventBus: Boolean
-        protected get() = true
+    override fun isRegisterEventBus(): Boolean = true
 }

@@ -161,7 +161,7 @@ public class GoodsDetailsActivity extends MBaseActivity {
                 // When build is 1 this opens the store page at position 2. Otherwise this screen
                 // closes.
                 if (build == 1) {
-                    RouterUtils.navigator("https://shop.example/consumer/story").withInt(STORY_ID, storyId).withInt("POSITION_ID", 2).navigation();
+                    RouterUtils.navigator("https://com.torrelin.benben/consumer/story").withInt(STORY_ID, storyId).withInt("POSITION_ID", 2).navigation();
                 } else {
                     finish();
                 }
@@ -424,7 +424,7 @@ public class GoodsDetailsActivity extends MBaseActivity {
         if (isCommit) {
             // Store fees come from storyInfo and fall back to 0 if the store details have not
             // loaded yet.
-            RouterUtils.navigator("https://shop.example/consumer/confirmOrder")
+            RouterUtils.navigator("https://com.torrelin.benben/consumer/confirmOrder")
                     .withString("order_info", new Gson().toJson(goodsCartBean.rows))
                     .withDouble("lift", storyInfo != null ? storyInfo.getLift() : 0)
                     .withDouble("butiyi", storyInfo != null ? storyInfo.getButiyi() : 0)
@@ -456,7 +456,7 @@ public class GoodsDetailsActivity extends MBaseActivity {
             public void onSelected(List<? extends GoodsCartBean.RowsBean> value) {
                 // Orders started from the cart dialog always pass 0 for all three fees, unlike the
                 // submit path.
-                RouterUtils.navigator("https://shop.example/consumer/confirmOrder")
+                RouterUtils.navigator("https://com.torrelin.benben/consumer/confirmOrder")
                         .withString("order_info", new Gson().toJson(value))
                         .withDouble("lift", 0)
                         .withDouble("butiyi", 0)
