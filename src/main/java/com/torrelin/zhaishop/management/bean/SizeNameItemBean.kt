@@ -5,7 +5,7 @@ class SizeNameItemBean {
     /**
      * Lateinit, so reading items before it is assigned throws.
      */
-    lateinit var items : List<Item>
+    lateinit var items : MutableList<Item>
 
     class Item {
         // 名称
