@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.core.content.pm.PackageInfoCompat;
+import androidx.fragment.app.Fragment;
 
 import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 import com.torrelin.benben.base.MBaseActivity;
@@ -25,6 +26,7 @@ import com.torrelin.benben.view.bottom.view.BottomNavigationView;
 import com.torrelin.dialog.DownloadApkDialog;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -43,7 +45,13 @@ public class MainActivity extends MBaseActivity {
     @Override
     protected void initView() {
         bottomNavigationView = findViewById(R.id.bottom_navigation_view);
-        // TABS
+        List<String> titles = new ArrayList<>();
+        List<Fragment> fragments = new ArrayList<>();
+        titles.add("首页");
+        fragments.add(NewHomeFragment.newInstance());
+        titles.add("门店");
+        fragments.add(RenovationFragment.newInstance());
+        bottomNavigationView.setTabs(getSupportFragmentManager(), titles, fragments);
     }
 
     @Override
