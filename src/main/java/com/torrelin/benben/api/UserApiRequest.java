@@ -144,7 +144,7 @@ import com.torrelin.zhaishop.sales.bean.SaleMoneyBean;
 import com.torrelin.zhaishop.staff.bean.StaffBean;
 import com.torrelin.zhaishop.staff.bean.StaffBindBean;
 import com.torrelin.zhaishop.transfer.TransferBean;
-import com.torrelin.zhaishop.transfer.TransferListBean;
+import com.torrelin.zhaishop.transfer.TransferBean;
 import com.torrelin.zhaishop.workbench.bean.AppNoticeBean;
 import com.torrelin.zhaishop.workbench.bean.BrandTypeBean;
 import com.torrelin.zhaishop.workbench.bean.CaseCountBean;
@@ -2361,7 +2361,7 @@ public interface UserApiRequest {
      * A null startTime or endTime leaves that bound out of the query. Paging is always sent.
      */
     @GET("/api/transferMoneyLog/list")
-    Observable<HttpResult<TransferListBean>> getTransferList(@Query("startTime") String startTime,
+    Observable<HttpResult<PageData<TransferBean>>> getTransferList(@Query("startTime") String startTime,
                                                                   @Query("endTime") String endTime,
                                                                   @Query("pageSize") int pageSize,
                                                                   @Query("pageNum") int pageNum);

@@ -73,7 +73,7 @@ class TransferListActivity() : MBaseActivity() {
         getData()
     }
 
-    fun getDataSuccess(data: TransferListBean?) {
+    fun getDataSuccess(data: com.torrelin.benben.api.entity.PageData<TransferBean>?) {
         // A null response leaves the list and the total unchanged.
         if (data != null) {
             totalNum = data.total

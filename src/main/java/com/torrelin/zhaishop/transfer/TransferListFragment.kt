@@ -81,7 +81,7 @@ class TransferListFragment : BaseLazyFragment() {
         getData()
     }
 
-    fun getDataSuccess(data: TransferListBean?) {
+    fun getDataSuccess(data: com.torrelin.benben.api.entity.PageData<TransferBean>?) {
         if (data != null) {
             totalNum = data.total
             // Page 1 replaces the rows, and later pages append.
