@@ -107,7 +107,7 @@ class ShowApplyQuestionDialog(
 
     //=================================1为设计师，2为门店，3为安装工人 ====================================================
 
-    interface OnConfirmListener {
+    fun interface OnConfirmListener {
         fun onConfirm(type: Int)
     }
 }

@@ -198,10 +198,10 @@ class ShowOnePriceDialog(
 
     private fun initBaseAdapter(recyclerView: RecyclerView) {
         // With no base items, no adapter is attached.
-        if (masterOrderPriceBean.baseItems == null || masterOrderPriceBean.baseItems.isEmpty()) return
+        if (masterOrderPriceBean.baseItems == null || masterOrderPriceBean.baseItems!!.isEmpty()) return
 
         val adapter =
-            MasterOrderBaseAdapter(R.layout.item_master_base_price, masterOrderPriceBean.baseItems)
+            MasterOrderBaseAdapter(R.layout.item_master_base_price, masterOrderPriceBean.baseItems!!)
         val view = LayoutInflater.from(context).inflate(R.layout.empty_text, null)
         adapter.setEmptyView(view)
         recyclerView.adapter = adapter
@@ -209,7 +209,7 @@ class ShowOnePriceDialog(
         // Base items are single-choice: clicking position 1 of [A, B, C] leaves only B selected.
         adapter.setOnItemClickListener { myAdapter, view, position ->
             dialog.masterOrderPriceBean?.baseItems?.forEachIndexed { index, baseItem ->
-                dialog.masterOrderPriceBean.baseItems[index].isSelect =
+                dialog.masterOrderPriceBean.baseItems!![index].isSelect =
                     index == position
             }
             dialog.calculatePrice()
@@ -218,12 +218,12 @@ class ShowOnePriceDialog(
     }
 
     private fun initAdapter(recyclerView: RecyclerView) {
-        if (masterOrderPriceBean.additionalItems == null || masterOrderPriceBean.additionalItems.isEmpty()) return
+        if (masterOrderPriceBean.additionalItems == null || masterOrderPriceBean.additionalItems!!.isEmpty()) return
 
         val adapter =
             MasterOrderAddAdapter(
                 R.layout.item_report_store,
-                masterOrderPriceBean.additionalItems
+                masterOrderPriceBean.additionalItems!!
             )
         val view = LayoutInflater.from(context).inflate(R.layout.empty_text, null)
         adapter.setEmptyView(view)

@@ -16,7 +16,7 @@ class ShowTipNewDialog(context: Context, tips: String, okText: String, cancel: S
     private lateinit var btnSure: TextView
     private lateinit var btnCancel: TextView
 
-    interface OnConfirmListener {
+    fun interface OnConfirmListener {
         fun onConfirm()
         /**
          * Empty default, so implementers need only override onConfirm.

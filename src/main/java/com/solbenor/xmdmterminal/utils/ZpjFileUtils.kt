@@ -23,7 +23,7 @@ object ZpjFileUtils {
         val file = File(Environment.getExternalStoragePublicDirectory(
                 type), "signImage.jpg")
         Log.d("---->", "path=" + file)
-        file.mkdirs()
+        file.parentFile?.mkdirs()
         return file.path
     }
     /**

@@ -355,7 +355,7 @@ class ImageSelectDialog(
     /**
      * This is called only when at least one item was picked. Cancel and denial produce no call.
      */
-    interface OnConfirmListener {
+    fun interface OnConfirmListener {
         fun onSelectPicSuccess(files: List<File>)
     }
 }

@@ -47,7 +47,7 @@ class ShowTipDialog : CustomDialog {
 
     }
 
-    interface OnConfirmListener {
+    fun interface OnConfirmListener {
         fun onConfirm()
     }
 }

@@ -105,7 +105,7 @@ class OfferCustomerActivity : MBaseActivity() {
             if (addressList.isNotEmpty()) {
                 ShowCitySelectDialog(mContext, "选择地区", provinceName,
                     mCityName, disName, addressList, 0,
-                    ShowCitySelectDialog.PositionCallBack { list, natureList ->
+                    ShowCitySelectDialog.OnConfirmListener { list, natureList ->
                         provinceName = list[0]!!
                         mCityName = list[1]!!
                         disName = list[2]!!

@@ -68,7 +68,7 @@ class ApplyDealerActivity : MBaseActivity() {
             if (addressList.isNotEmpty()) {
                 // Opens only after loadProvinceSuccess has filled addressList, so taps before that
                 // do nothing.
-                ShowCitySelectDialog(mContext, "选择地区", provinceName, mCityName, disName, addressList, showLevel = 0) { argProvince, district ->
+                ShowCitySelectDialog(mContext, "选择地区", provinceName, mCityName, disName, addressList, 0) { argProvince, district ->
                     provinceName = argProvince[0]
                     mCityName = argProvince[1]
                     disName = argProvince[2]

@@ -84,7 +84,7 @@ class DesignUploadResultActivity : MBaseActivity() {
                 //上传图片
                 ImageSelectDialog(
                     this,
-                    isVideo = false, isCrop = true,
+                    false, true,
                     object : ImageSelectDialog.OnConfirmListener {
                         override fun onSelectPicSuccess(files: List<File>) {
                             // The limit of 51 counts the "Add" tile, so at most 50 real images are
