@@ -16,3 +16,7 @@ for root in src/main/java stubs; do
     | sed "s#^$root/##" | (cd "$root" && xargs -r cp -l --parents -t "$OUT")
 done
 echo "sources.sh: $(find "$OUT" -type f | wc -l) source files in the build, $(wc -l < "$T/sources.out") left out"
+# the classes of every source package are compiled anew: none stays behind from a file now left out
+for root in src/main/java stubs; do
+  [ -d "$root" ] && (cd "$root" && find . -type f \( -name '*.java' -o -name '*.kt' \) -printf '%h\n') 
+done | sort -u | while read -r d; do rm -f "$T/classes/$d"/*.class; done
