@@ -22,7 +22,7 @@ class RecruitMasterActivity : MBaseActivity() {
         llDesign = bindView(R.id.ll_stylist)
         llInstall = bindView(R.id.ll_installer)
 
-        bindView(R.id.iv_back) { finish() }
+        bindView<android.view.View>(R.id.iv_back) { finish() }
 
         // Each entry routes by mEnterStatus. Any other value makes the click do nothing.
         llDesign.setOnClickListener {
