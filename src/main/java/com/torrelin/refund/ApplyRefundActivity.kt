@@ -1000,7 +1000,7 @@ class ApplyRefundActivity : MBaseActivity() {
                         btnTwo.setOnClickListener {
                             // Details open only when there is at least one refund item. Otherwise
                             // a toast is shown.
-                            if (item.orderRefund.refundItems != null && item.orderRefund.refundItems.isNotEmpty()) {
+                            if (item.orderRefund.refundItems != null && item.orderRefund.refundItems!!.isNotEmpty()) {
                                 val bundle = Bundle()
                                 bundle.putString("orderSn", item.orderSn)
                                 TUICore.startActivity("RefundDetailActivity", bundle)

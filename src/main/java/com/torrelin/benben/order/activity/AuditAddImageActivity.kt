@@ -194,7 +194,7 @@ class AuditAddImageActivity : MBaseActivity() {
             }
             // The adapter is rebuilt around the same backing list on each call. The item preview
             // below opens that same list, so its positions match the grid.
-            mAdapterCustomer = ImageLoaderAdapter(R.layout.item_add_pic,mPicDataCustomer as MutableList<String?>,false)
+            mAdapterCustomer = ImageLoaderAdapter(R.layout.item_add_pic,mPicDataCustomer,false)
             rvCustomerImg.adapter = mAdapterCustomer
             mAdapterCustomer.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int ->
                 ImagePreview.getInstance().setIndex(position).setContext(mContext).setImageList(mPicDataCustomer)
@@ -208,7 +208,7 @@ class AuditAddImageActivity : MBaseActivity() {
             urls?.forEach {
                 mPicDataPlace.add(it)
             }
-            mAdapterPlace = ImageLoaderAdapter(R.layout.item_add_pic, mPicDataPlace as MutableList<String?>,false)
+            mAdapterPlace = ImageLoaderAdapter(R.layout.item_add_pic, mPicDataPlace,false)
             rvPlaceImg.adapter = mAdapterPlace
             mAdapterPlace.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int ->
                 ImagePreview.getInstance().setIndex(position).setContext(mContext)
@@ -222,7 +222,7 @@ class AuditAddImageActivity : MBaseActivity() {
             urls?.forEach {
                 mPicDataOther.add(it)
             }
-            mAdapterOther = ImageLoaderAdapter(R.layout.item_add_pic, mPicDataOther as MutableList<String?>,false)
+            mAdapterOther = ImageLoaderAdapter(R.layout.item_add_pic, mPicDataOther,false)
             rvOtherImg.adapter = mAdapterOther
             mAdapterOther.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int ->
                 ImagePreview.getInstance().setIndex(position).setContext(mContext)
