@@ -71,11 +71,11 @@ class StoreRefundActivity : MBaseActivity() {
         viewLine1 = findViewById(R.id.view_tag3)
         viewLine2 = findViewById(R.id.view_tag4)
 
-        bindView(R.id.ll_refund_reason) { //选择发起退款原因
+        bindView<View>(R.id.ll_refund_reason) { //选择发起退款原因
             mPresenter.getRefundReasonList(1)
         }
 
-        bindView(R.id.btn_commit) {
+        bindView<View>(R.id.btn_commit) {
             if (etRefundMoney.text.toString().isEmpty()) {
                 UITool.showEditError(etRefundMoney, "请输入退款金额")
                 return@bindView

@@ -47,23 +47,23 @@ class ModifyOrderAddressActivity : MBaseActivity() {
         iv_man = bindView(R.id.iv_man)
         iv_woman = bindView(R.id.iv_woman)
         tv_city = bindView(R.id.tv_city)
-        bindView(R.id.ll_man
+        bindView<View>(R.id.ll_man
         ) { v: View? ->
             iv_man.setImageResource(R.drawable.ic_qs)
             iv_woman.setImageResource(R.drawable.ic_qn)
             sex_type = "1"
         }
-        bindView(R.id.ll_woman) { v: View? ->
+        bindView<View>(R.id.ll_woman) { v: View? ->
             iv_woman.setImageResource(R.drawable.ic_qs)
             iv_man.setImageResource(R.drawable.ic_qn)
             sex_type = "2"
         }
-        bindView(R.id.ll_city) { v: View? ->
+        bindView<View>(R.id.ll_city) { v: View? ->
             HttpUtils.onResultBindLifecycle(this, HttpManager.api().getTreeList()) { data: List<AreaInfoBean> ->
                 selectCity(data)
             }
         }
-        bindView(
+        bindView<View>(
             R.id.tv_add) { v: View? ->
             val receiverName = et_name.text.toString()
             if (TextUtils.isEmpty(receiverName.trim { it <= ' ' })) {

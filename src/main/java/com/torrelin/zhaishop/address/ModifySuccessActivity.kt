@@ -1,6 +1,7 @@
 package com.torrelin.zhaishop.address
 
 import android.content.Intent
+import android.view.View
 import android.os.Bundle
 import com.tencent.qcloud.tuicore.TUICore
 import com.torrelin.benben.MainActivity
@@ -18,7 +19,7 @@ class ModifySuccessActivity : MBaseActivity() {
     private var orderSn: String = ""
 
     override fun initView() {
-        bindView(R.id.btn_to_home) {
+        bindView<View>(R.id.btn_to_home) {
             val intent: Intent
 
             // Role 1 goes to the benben MainActivity; every other role goes to the zhaishop one.
@@ -39,7 +40,7 @@ class ModifySuccessActivity : MBaseActivity() {
 
 
         }
-        bindView(R.id.btn_to_order) {
+        bindView<View>(R.id.btn_to_order) {
             // orderSn is empty when the launch extras lacked the key, so navigation stops with a
             // toast.
             if (orderSn.isEmpty()){

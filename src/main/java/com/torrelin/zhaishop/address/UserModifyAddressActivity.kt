@@ -41,12 +41,12 @@ class UserModifyAddressActivity : MBaseActivity() {
         val manager = LinearLayoutManager(this)
         manager.orientation = LinearLayoutManager.VERTICAL
         recyclerView.layoutManager = manager
-        bindView(R.id.ll_add_address) {
+        bindView<View>(R.id.ll_add_address) {
             val bundle = Bundle()
             bundle.putInt("type", 1)
             TUICore.startActivity("ModifyOrderAddressActivity", bundle)
         }
-        bindView(R.id.tv_add){
+        bindView<View>(R.id.tv_add){
             // The last selected row wins; 0 still means nothing has been picked.
             for (data in dataList){
                 if (data.isSelect){

@@ -57,14 +57,14 @@ class AuditAddImageActivity : MBaseActivity() {
         // One Bundle is shared across clicks. Each click overwrites the same keys before starting
         // the screen.
         val bundle = Bundle()
-        bindView(R.id.ll_look_first) {
+        bindView<View>(R.id.ll_look_first) {
             bundle.putInt("type",6)
             bundle.putString("orderId",orderId)
             bundle.putString("projection","")
             TUICore.startActivity("DesignFirstImageActivity",bundle)
         }
 
-        bindView(R.id.ll_look_second) {
+        bindView<View>(R.id.ll_look_second) {
             // The place and other sections preview from the start only when their lists have
             // entries. Otherwise they show a toast.
             if (mPicDataPlace.isNotEmpty()) {
@@ -74,7 +74,7 @@ class AuditAddImageActivity : MBaseActivity() {
                 ToastUtils.show("没有图片")
             }
         }
-        bindView(R.id.ll_look_third) {
+        bindView<View>(R.id.ll_look_third) {
             if (mPicDataOther.isNotEmpty()) {
                 ImagePreview.getInstance().setIndex(0).setContext(mContext)
                     .setImageList(mPicDataOther).setShowDownButton(false).start()
@@ -106,7 +106,7 @@ class AuditAddImageActivity : MBaseActivity() {
             // When there is a VR link, ll_second is shown even if there are no effect pictures.
             // The link text is underlined through HTML and opens in WebViewLookActivity.
             if(null != data.effectPictureLinkEx && data.effectPictureLinkEx!!.isNotEmpty()){
-                bindView(R.id.ll_second, true)
+                bindView<View>(R.id.ll_second, true)
                 val str = "VR链接:" + "<u>" + data.effectPictureLinkEx + "</u>"
                 tvLink.text = Html.fromHtml(str)
                 tvLink.setOnClickListener {
@@ -130,21 +130,21 @@ class AuditAddImageActivity : MBaseActivity() {
                 pictures = pictures + "," + data.otherPictureEx
             }
             if(pictures!!.isNotEmpty()){
-                bindView(R.id.ll_first, true)
+                bindView<View>(R.id.ll_first, true)
                 uploadImageSuccess(pictures, 1)
             }
             if(null != data.effectPictureEx && data.effectPictureEx!!.isNotEmpty()){
-                bindView(R.id.ll_second, true)
+                bindView<View>(R.id.ll_second, true)
                 uploadImageSuccess(data.effectPictureEx, 2)
             }
             if(null != data.replicaPictureEx && data.replicaPictureEx!!.isNotEmpty()){
-                bindView(R.id.ll_third, true)
+                bindView<View>(R.id.ll_third, true)
                 uploadImageSuccess(data.replicaPictureEx, 3)
             }
 
             // Approve and reject are bound only after data arrives, because both send data.aid as
             // imageExId.
-            bindView(R.id.btn_cancel) {
+            bindView<View>(R.id.btn_cancel) {
                 ShowEditDialog(mContext,"请输入驳回原因",1, object : ShowEditDialog.OnConfirmListener{
                     override fun onConfirm(msg: String) {
                         val map = HashMap<String, Any?>()
@@ -157,7 +157,7 @@ class AuditAddImageActivity : MBaseActivity() {
                     }
                 })
             }
-            bindView(R.id.btn_commit) {
+            bindView<View>(R.id.btn_commit) {
                 val listener: ShowTipNewDialog.OnConfirmListener = object : ShowTipNewDialog.OnConfirmListener {
                     override fun onConfirm() {
                         val map = HashMap<String, Any?>()

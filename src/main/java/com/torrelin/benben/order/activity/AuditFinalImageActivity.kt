@@ -66,7 +66,7 @@ class AuditFinalImageActivity : MBaseActivity() {
 
         llLook.setOnClickListener { oldFileLook() }
 
-        bindView(R.id.btn_cancel) {
+        bindView<View>(R.id.btn_cancel) {
 
             // Rejection sends isPass 0 and the entered text as "boh". The trailing 0 makes
             // auditSuccess show the rejection toast.
@@ -86,7 +86,7 @@ class AuditFinalImageActivity : MBaseActivity() {
 
         }
 
-        bindView(R.id.btn_commit) {
+        bindView<View>(R.id.btn_commit) {
             ShowTipNewDialog(mContext, "是否确认", "确认", "取消", object : ShowTipNewDialog.OnConfirmListener {
                 override fun onCancel() {
 
@@ -227,7 +227,7 @@ class AuditFinalImageActivity : MBaseActivity() {
      * so listeners are notified while this screen closes.
      */
     fun auditSuccess(type: Int) {
-        EventBusUtil.sendEvent(Event(19))
+        EventBusUtil.sendEvent(Event<Any>(19))
         ToastUtils.show(
             if (type == 0) {
                 "驳回成功"

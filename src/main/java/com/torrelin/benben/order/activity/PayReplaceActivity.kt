@@ -68,7 +68,7 @@ class PayReplaceActivity : MBaseActivity() {
         val layoutManager = LinearLayoutManager(mContext)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         mRvContent.layoutManager = layoutManager
-        bindText(R.id.toolbar_title, "立即支付")
+        bindText<TextView>(R.id.toolbar_title, "立即支付")
         (findView(R.id.ic_back) as ImageView).setImageResource(R.drawable.ic_back_new)
         // Only "确认离开" (the cancel side) leaves the page; confirming keeps the user here to go on
         // paying.

@@ -144,11 +144,11 @@ class ReplaceOrderActivity : MBaseActivity() {
                         map["status"] = 3
                         // Throws if the dialog hands back null text.
                         map["reason"] = text!!
-                        HttpUtils.onResultWithLoading<Any>(
+                        HttpUtils.onResultWithLoading(
                             (this@ReplaceOrderActivity as AppCompatActivity),
                             HttpManager.api().confirmAdditionalOrder(map)
                         ) { any ->
-                            EventBusUtil.sendEvent(Event(19))
+                            EventBusUtil.sendEvent(Event<Any>(19))
                             // Event 19 is posted before finishing so other listeners learn the
                             // order state changed.
                             ToastUtils.show("驳回成功!")
@@ -166,11 +166,11 @@ class ReplaceOrderActivity : MBaseActivity() {
                         // Status 1 confirms; unlike rejection, no reason is sent.
                         map["status"] = 1
                         val observable = HttpManager.api().confirmAdditionalOrder(map)
-                        HttpUtils.onResultWithLoading<Any>(
+                        HttpUtils.onResultWithLoading(
                             (this@ReplaceOrderActivity as AppCompatActivity),
                             observable
                         ) { any ->
-                            EventBusUtil.sendEvent(Event(19))
+                            EventBusUtil.sendEvent(Event<Any>(19))
                             ToastUtils.show("确认成功!")
                             finish()
                         }

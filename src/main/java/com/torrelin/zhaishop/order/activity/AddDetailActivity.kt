@@ -154,16 +154,16 @@ class AddDetailActivity : MBaseActivity() {
                     when((it.orderGoodsListVos[0] as GoodsCartBean.RowsBean).isDealerType)
                     {
                         "1"->{
-                            bindText(R.id.tv_tag1,"预估加工数量")
-                            bindText(R.id.tv_money_tag3,"张")
+                            bindText<TextView>(R.id.tv_tag1,"预估加工数量")
+                            bindText<TextView>(R.id.tv_money_tag3,"张")
 
-                            bindText(R.id.tv_tag2,"实际加工数量")
-                            bindText(R.id.tv_money_tag4,"张")
+                            bindText<TextView>(R.id.tv_tag2,"实际加工数量")
+                            bindText<TextView>(R.id.tv_money_tag4,"张")
                         }
                         "2"->{
-                            bindText(R.id.tv_tag1,"预估展开面积")
+                            bindText<TextView>(R.id.tv_tag1,"预估展开面积")
 
-                            bindText(R.id.tv_tag2,"实际展开面积")
+                            bindText<TextView>(R.id.tv_tag2,"实际展开面积")
                         }
                     }
                 }
