@@ -7,6 +7,7 @@ import android.text.SpannableString
 import android.text.TextUtils
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.StyleSpan
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -59,12 +60,12 @@ class PayVipActivity : MBaseActivity() {
         layoutManager.orientation = RecyclerView.VERTICAL
         mRvContent.layoutManager = layoutManager
 
-        bindText(R.id.toolbar_title, "立即支付")
+        bindText<TextView>(R.id.toolbar_title, "立即支付")
         var icBack: ImageView = findView(R.id.ic_back)
         icBack.setImageResource(R.drawable.ic_back_new)
         // Cancel ("确认离开") closes the page; confirm ("继续支付") does nothing, so the user stays on the
         // payment page.
-        bindView(R.id.ic_back) {
+        bindView<View>(R.id.ic_back) {
             customDialog = ShowTipNewDialog(mContext, "您的订单尚未支付，是否继续支付?", "继续支付", "确认离开",
                     object : ShowTipNewDialog.OnConfirmListener {
                         override fun onCancel() {
@@ -79,7 +80,7 @@ class PayVipActivity : MBaseActivity() {
 
         // Uses the token read in initData; without one the page toasts and closes, because there
         // is nothing to pay.
-        bindView(R.id.btn_commit){
+        bindView<View>(R.id.btn_commit){
             orderGetTokenBean?.let{
                 orderGetTokenSuccess(it)
             }?:let{

@@ -1,6 +1,7 @@
 package com.torrelin.zhaishop.area.activity
 
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -64,7 +65,7 @@ class EditMasterActivity : MBaseActivity(){
       }else{
           tvRequire.text ="基础安装项"
       }
-        bindView(R.id.ll_city){
+        bindView<View>(R.id.ll_city){
             // The region list is filled only after getMasterYxCity returns. When bean.city is null
             // it is never requested, so the toast is shown.
             if (mBankCityBean.isNotEmpty()){

@@ -1,5 +1,6 @@
 package com.torrelin.zhaishop.area.activity
 
+import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import com.torrelin.benben.R
@@ -34,7 +35,7 @@ class EditStoreActivity : MBaseActivity() {
         etName = findViewById(R.id.et_name)
         ivHeader = findViewById(R.id.iv_header)
 
-        bindView(R.id.ll_header) {
+        bindView<View>(R.id.ll_header) {
             ImageSelectDialog(
                 mContext,
                 false,
@@ -56,7 +57,7 @@ class EditStoreActivity : MBaseActivity() {
         val name = intent.extras!!.getString("name")
         etName.setText(name)
         ImageLoader.load(logoUrl,ivHeader)
-        bindView(R.id.btn_commit) {
+        bindView<View>(R.id.btn_commit) {
             if (etName.text.toString().isEmpty()) {
                 UITool.showEditError(etName, "请输入店名")
                 return@bindView

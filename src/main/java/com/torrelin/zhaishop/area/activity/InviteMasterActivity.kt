@@ -62,7 +62,7 @@ class InviteMasterActivity : MBaseActivity() {
         tvName.text = SaveUserInfo.getInstance().nickName + "邀请您入驻" + role
         var userAvatar = SaveUserInfo.getInstance().userAvatar
         ImageLoader.load(userAvatar, R.drawable.ic_head_def, ivHeader)
-        bindView(R.id.tv_save_bitmap) {
+        bindView<View>(R.id.tv_save_bitmap) {
             XXPermissions.with(mContext).permission(Permission.CAMERA)
                 .permission(Permission.WRITE_EXTERNAL_STORAGE)
                 .permission(Permission.READ_MEDIA_IMAGES)
@@ -92,7 +92,7 @@ class InviteMasterActivity : MBaseActivity() {
                     }
                 })
         }
-        bindView(R.id.iv_back) {
+        bindView<View>(R.id.iv_back) {
             finish()
         }
     }

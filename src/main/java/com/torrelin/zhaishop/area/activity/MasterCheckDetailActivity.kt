@@ -172,7 +172,7 @@ class MasterCheckDetailActivity : MBaseActivity() {
         ShowMasterPrice(mContext, object : ShowMasterPrice.OnConfirmListener {
 
             override fun onConfirm(onePrice: String, wholePrice: String, chestPrice: String, doorPrice: String) {
-                val map = HashMap<String, Any?>()
+                val map = HashMap<String, Any>()
                 // The map carries the applicant's id, and managerId is the logged-in user's id.
                 map["aid"]= masterId
                 map["managerId"] = SaveUserInfo.getInstance().aid

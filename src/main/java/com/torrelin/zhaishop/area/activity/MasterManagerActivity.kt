@@ -89,7 +89,7 @@ class MasterManagerActivity : MBaseActivity() {
             }
         }
 
-        bindView(R.id.ll_select_city) { //城市筛选
+        bindView<View>(R.id.ll_select_city) { //城市筛选
             showPopupQRole(cityFilter)
         }
     }

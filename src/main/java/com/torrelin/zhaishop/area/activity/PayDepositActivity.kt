@@ -7,6 +7,7 @@ import android.text.SpannableString
 import android.text.TextUtils
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.StyleSpan
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -64,16 +65,16 @@ class PayDepositActivity : MBaseActivity() {
         mRvContent.layoutManager = manager
 
         if (mType == 0) {
-            bindText(
+            bindText<TextView>(
                 R.id.toolbar_title, "支付退款差价金额"
             )
         } else {
-            bindText(
+            bindText<TextView>(
                 R.id.toolbar_title, "立即支付"
             )
         }
         (findView(R.id.ic_back) as ImageView).setImageResource(R.drawable.ic_back_new)
-        bindView(
+        bindView<View>(
             R.id.ic_back
         ) {
             // onCancel dismisses the dialog and closes the page. onConfirm does nothing here, so
@@ -92,7 +93,7 @@ class PayDepositActivity : MBaseActivity() {
         // Payment methods are loaded for both types. The token request differs by type (see
         // initData).
         mPresenter.getPayList(0)
-        bindView(R.id.btn_commit) {
+        bindView<View>(R.id.btn_commit) {
             when (mType) {
                 0 -> toPayStore()
                 1 -> toPay()

@@ -120,7 +120,7 @@ class StoreCheckActivity : MBaseActivity() {
             // entry.
             if (data.atlas != null && data.atlas!!.isNotEmpty()) {
                 val list = data.atlas!!.split (",")
-                val adapter =  ImageLoaderAdapter(R.layout.item_add_pic, list.toList(),true)
+                val adapter =  ImageLoaderAdapter(R.layout.item_add_pic, list.toMutableList(),true)
                 recyclerView.adapter=adapter
             }
 

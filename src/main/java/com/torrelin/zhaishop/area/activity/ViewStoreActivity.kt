@@ -154,7 +154,7 @@ class ViewStoreActivity: MBaseActivity() {
 
             // Bound only after details arrive, so the click handler can capture this store's id,
             // logo and name.
-            bindView(R.id.btn_edit) {
+            bindView<View>(R.id.btn_edit) {
                 val bundle = Bundle()
                 bundle.putInt("aid", data.aid)
                 bundle.putString("logo", data.storeLogo)
@@ -213,7 +213,7 @@ class ViewStoreActivity: MBaseActivity() {
                 // The gallery is a comma-separated string. "a,b" gives two items, and a trailing
                 // comma keeps an empty entry.
                 val picList = data.atlas!!.split(",")
-                val adapter = ImageLoaderAdapter(R.layout.item_add_pic, picList.toList(), true)
+                val adapter = ImageLoaderAdapter(R.layout.item_add_pic, picList.toMutableList(), true)
                 recyclerView.adapter = adapter
             }
 

@@ -1,6 +1,7 @@
 package com.torrelin.zhaishop.order.activity
 
 import android.util.Log
+import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -58,7 +59,7 @@ class FirstImageNoticeActivity : MBaseActivity() {
         recyclerView.layoutManager = manager
 
 
-        bindView(R.id.ll_all_select) {
+        bindView<View>(R.id.ll_all_select) {
             if (isAllSelect == 1) {
                 ivAllUnselect.isSelected = false
                 ivAllSelect.isSelected = false
@@ -71,7 +72,7 @@ class FirstImageNoticeActivity : MBaseActivity() {
             mAdapter?.notifyDataSetChanged()
         }
 
-        bindView(R.id.ll_all_unselect) {
+        bindView<View>(R.id.ll_all_unselect) {
             if (isAllSelect == 2) {
                 ivAllUnselect.isSelected = false
                 ivAllSelect.isSelected = false
@@ -84,7 +85,7 @@ class FirstImageNoticeActivity : MBaseActivity() {
             mAdapter?.notifyDataSetChanged()
         }
 
-        bindView(R.id.btn_commit) {
+        bindView<View>(R.id.btn_commit) {
             val selectYes = mutableListOf<Long>()
             val selectNo = mutableListOf<Long>()
 

@@ -75,7 +75,7 @@ class ReplaceOrderBActivity : MBaseActivity() {
         // Pictures are laid out in three vertical columns.
         val layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
         rvImage.layoutManager = layoutManager
-        bindView(R.id.btn_one) {
+        bindView<View>(R.id.btn_one) {
             // In create mode this button opens a chat with the user. In edit mode it asks for
             // confirmation before deleting the replacement order.
             if (mType == 0) {
@@ -98,7 +98,7 @@ class ReplaceOrderBActivity : MBaseActivity() {
 
 
         }
-        bindView(R.id.btn_two) {
+        bindView<View>(R.id.btn_two) {
             // The checks run in order (description, then pictures, then at least one price), and
             // only the first failure is shown.
             if (tvDescribe.text.isEmpty()) {

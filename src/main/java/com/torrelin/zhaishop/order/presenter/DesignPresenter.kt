@@ -72,7 +72,7 @@ class DesignPresenter<T : MBaseActivity>(val mContext: T) {
     fun uploadOneFile(file: File) {
         mPresenter.uploadFile(file, object : FileOssAPresenter.OnRequestCallback {
             // Only the first URL in the returned list is forwarded to the activity.
-            override fun onSuccess(urls: MutableList<String>) {
+            override fun onSuccess(urls: List<String>) {
                 (mContext as DesignFinalImageActivity).uploadFileSuccess(urls[0])
             }
 

@@ -107,7 +107,7 @@ class DesignFinalImageActivity: MBaseActivity() {
         llAddDescribe = findViewById(R.id.ll_add_describe)
         var manager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
         recyclerView!!.layoutManager = manager
-        bindView(R.id.ll_final_image){
+        bindView<View>(R.id.ll_final_image){
             ShowImageViewDialog(mContext,"最终图","http://admin.shop.example/images/zuizhong.jpg")
         }
         btnAdd!!.setOnClickListener {
@@ -133,7 +133,7 @@ class DesignFinalImageActivity: MBaseActivity() {
                 btnAdd!!.text = "删除增项"
             }
         }
-        bindView(R.id.ll_add_pic){
+        bindView<View>(R.id.ll_add_pic){
             ImageSelectDialog(this, false, true, object : ImageSelectDialog.OnConfirmListener {
                 override fun onSelectPicSuccess(files: List<File>) {
                     // More than 50 files are refused outright. An empty selection sends nothing.
@@ -147,7 +147,7 @@ class DesignFinalImageActivity: MBaseActivity() {
                 }
             })
         }
-        bindView(R.id.btn_commit){
+        bindView<View>(R.id.btn_commit){
             fileUrl = ""
             // Entries are skipped by substring, so any entry containing "Add" is left out, not
             // just the placeholder tile.
@@ -485,7 +485,7 @@ class DesignFinalImageActivity: MBaseActivity() {
 
     fun addSuccess() {
         // Sends event 22 before closing.
-        EventBusUtil.sendEvent(Event(22))
+        EventBusUtil.sendEvent(Event<Any>(22))
         ToastUtils.show("上传成功")
         finish()
     }

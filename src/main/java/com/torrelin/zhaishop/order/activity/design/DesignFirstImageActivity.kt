@@ -134,32 +134,32 @@ class DesignFirstImageActivity : MBaseActivity() {
         val manager3 = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
         rvOtherImg.layoutManager = manager3
 
-        bindView(R.id.ll_customer_image) {
+        bindView<View>(R.id.ll_customer_image) {
             ShowImageViewDialog(mContext, "手绘图/客户需求", "http://shop.example/images/shouhui.jpg")
         }
-        bindView(R.id.ll_to_sure_first) {
+        bindView<View>(R.id.ll_to_sure_first) {
             val bundle = Bundle()
             bundle.putInt("type", 1)
             bundle.putString("orderId", orderId)
             TUICore.startActivity("FirstImageNoticeActivity", bundle)
         }
-        bindView(R.id.ll_place_image) {
+        bindView<View>(R.id.ll_place_image) {
             ShowImageViewDialog(mContext, "现场图", "http://shop.example/images/xianchang.jpg")
         }
-        bindView(R.id.ll_other_image) {
+        bindView<View>(R.id.ll_other_image) {
             ShowImageViewDialog(mContext, "其它图", "http://shop.example/images/qita.jpg")
         }
-        bindView(R.id.ll_upload_result) {
+        bindView<View>(R.id.ll_upload_result) {
             ivResult.isSelected = true
             ivResultNo.isSelected = false
             isUploadResult = true
         }
-        bindView(R.id.ll_upload_result_no) {
+        bindView<View>(R.id.ll_upload_result_no) {
             ivResult.isSelected = false
             ivResultNo.isSelected = true
             isUploadResult = false
         }
-        bindView(R.id.ll_upload_second) {
+        bindView<View>(R.id.ll_upload_second) {
             isUploadSecond = true
             ivSecond.isSelected = true
             ivSecondNo.isSelected = false
@@ -170,7 +170,7 @@ class DesignFirstImageActivity : MBaseActivity() {
         }
         // Choosing "no" opens the projection and extra-item fields only for types 0 and 1. Types 2
         // and 3 still send the real projection from the hidden field.
-        bindView(R.id.ll_upload_second_no) {
+        bindView<View>(R.id.ll_upload_second_no) {
             isUploadSecond = false
             ivSecond.isSelected = false
             ivSecondNo.isSelected = true
@@ -213,7 +213,7 @@ class DesignFirstImageActivity : MBaseActivity() {
             }
 
         }
-        bindView(R.id.ll_add_pic) {
+        bindView<View>(R.id.ll_add_pic) {
             ImageSelectDialog(this, false, true, object : ImageSelectDialog.OnConfirmListener {
                 override fun onSelectPicSuccess(files: List<File>) {
                     // This limit is per pick. Nothing here checks it against images already
@@ -230,7 +230,7 @@ class DesignFirstImageActivity : MBaseActivity() {
             })
         }
 
-        bindView(R.id.btn_commit) {
+        bindView<View>(R.id.btn_commit) {
             // Size 1 means only the "Add" entry is left, so no real image exists. Type 5 may
             // submit without these.
             if (mType != 5 && mPicDataCustomer.size <= 1) {
@@ -309,22 +309,22 @@ class DesignFirstImageActivity : MBaseActivity() {
         // fields. Type 6 also hides the upload sections and the submit bar until
         // getDesignImageAddSuccess shows the ones that have images.
         if (mType == 5 || mType == 6) {
-            bindView(R.id.ll_to_sure_first, false)
-            bindView(R.id.ll_select, false)
-            bindView(R.id.ll_select1, false)
-            bindView(R.id.tv_tag, false)
-            bindView(R.id.tv_tag1, false)
-            bindView(R.id.tv_tag2, false)
-            bindView(R.id.tv_need_tag, false)
+            bindView<View>(R.id.ll_to_sure_first, false)
+            bindView<View>(R.id.ll_select, false)
+            bindView<View>(R.id.ll_select1, false)
+            bindView<View>(R.id.tv_tag, false)
+            bindView<View>(R.id.tv_tag1, false)
+            bindView<View>(R.id.tv_tag2, false)
+            bindView<View>(R.id.tv_need_tag, false)
             llDesignMoney.visibility=View.GONE
             btnAdd.visibility=View.GONE
             llProjection.visibility=View.GONE
             llAddDescribe.visibility=View.GONE
             if (mType == 6) {
-                bindView(R.id.ll_customer_image, false)
-                bindView(R.id.ll_place_image, false)
-                bindView(R.id.ll_other_image, false)
-                bindView(R.id.ll_btn, false)
+                bindView<View>(R.id.ll_customer_image, false)
+                bindView<View>(R.id.ll_place_image, false)
+                bindView<View>(R.id.ll_other_image, false)
+                bindView<View>(R.id.ll_btn, false)
             }
 
         }

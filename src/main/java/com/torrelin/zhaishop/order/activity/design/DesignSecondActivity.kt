@@ -86,13 +86,13 @@ class DesignSecondActivity : MBaseActivity() {
         val layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
         rvSecondImg.setLayoutManager(layoutManager)
 
-        bindView(R.id.ll_to_sure_second) {
+        bindView<View>(R.id.ll_to_sure_second) {
             val bundle = Bundle()
             bundle.putInt("type", 2)
             bundle.putString("orderId", orderId)
             TUICore.startActivity("FirstImageNoticeActivity", bundle)
         }
-        bindView(R.id.ll_second_image) {
+        bindView<View>(R.id.ll_second_image) {
             ShowImageViewDialog(mContext, "复尺图", "http://admin.shop.example/images/fuchi.jpg")
         }
         btnAdd.setOnClickListener { v: View? ->
@@ -123,7 +123,7 @@ class DesignSecondActivity : MBaseActivity() {
                 btnAdd.text = "删除增项";
             }
         }
-        bindView(R.id.ll_add_pic) {
+        bindView<View>(R.id.ll_add_pic) {
             ImageSelectDialog(this, false, true,
                 object : ImageSelectDialog.OnConfirmListener {
                     override fun onSelectPicSuccess(files: List<File>) {
@@ -139,7 +139,7 @@ class DesignSecondActivity : MBaseActivity() {
                     }
                 })
         }
-        bindView(R.id.btn_commit) {
+        bindView<View>(R.id.btn_commit) {
             if (mType != 5) {
                 // mPicData always ends with the "Add" sentinel, so size 7 means six real pictures:
                 // fewer than six are rejected.
@@ -223,8 +223,8 @@ class DesignSecondActivity : MBaseActivity() {
         }
         if (mType == 5) {
             tvImgTag.visibility=View.GONE
-            bindView(R.id.ll_to_sure_second, false)
-            bindView(R.id.tv_tag, false)
+            bindView<View>(R.id.ll_to_sure_second, false)
+            bindView<View>(R.id.tv_tag, false)
             llDesignPrice.visibility = View.GONE
             btnAdd.visibility = View.GONE
             llProjection.visibility = View.GONE
@@ -414,7 +414,7 @@ class DesignSecondActivity : MBaseActivity() {
     }
 
     fun uploadSuccess() {
-        EventBusUtil.sendEvent(Event(22))
+        EventBusUtil.sendEvent(Event<Any>(22))
         ToastUtils.show("提交成功")
         finish()
     }

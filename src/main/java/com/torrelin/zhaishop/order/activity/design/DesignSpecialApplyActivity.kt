@@ -77,7 +77,7 @@ class DesignSpecialApplyActivity : MBaseActivity() {
         etReason = findViewById(R.id.et_reason)
         tvReason = findViewById(R.id.tv_reason)
         tvTime = findViewById(R.id.tv_time)
-        bindView(R.id.ll_time, {
+        bindView<View>(R.id.ll_time, {
             // In review mode the requested time is shown but can't be changed.
             if (mType != 1) {
                 selectTime()
@@ -177,7 +177,7 @@ class DesignSpecialApplyActivity : MBaseActivity() {
             llOrderNum.visibility = View.GONE
         }
         if (mType == 1) {
-            bindView(R.id.tv_num, false)
+            bindView<View>(R.id.tv_num, false)
             tvRight.visibility = View.GONE
             etReason.setOnKeyListener(null)
         }
@@ -229,8 +229,8 @@ class DesignSpecialApplyActivity : MBaseActivity() {
                 return
             }
             if (mType == 1) {
-                bindText(R.id.tv_img_tag, "申请凭证")
-                bindText(R.id.tv_time_tag, "申请延时时间")
+                bindText<TextView>(R.id.tv_img_tag, "申请凭证")
+                bindText<TextView>(R.id.tv_time_tag, "申请延时时间")
             }
             designDelayBean = data
             tvTime.text = data.delayTime
@@ -349,7 +349,7 @@ class DesignSpecialApplyActivity : MBaseActivity() {
 
     fun uploadSuccess() {
         // Listeners get event 41 before this screen closes.
-        EventBusUtil.sendEvent(Event(41))
+        EventBusUtil.sendEvent(Event<Any>(41))
         ToastUtils.show("提交成功")
         finish()
     }

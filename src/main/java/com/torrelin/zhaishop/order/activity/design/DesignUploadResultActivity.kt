@@ -1,5 +1,6 @@
 package com.torrelin.zhaishop.order.activity.design
 
+import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -37,12 +38,12 @@ class DesignUploadResultActivity : MBaseActivity() {
         recyclerView.layoutManager = manager
 
 
-        bindView(R.id.ll_place_image) {
+        bindView<View>(R.id.ll_place_image) {
             ShowImageViewDialog(this.mContext, "效果图", "http://admin.shop.example/images/xiaoguo.jpg")
         }
 
 
-        bindView(R.id.btn_commit) {
+        bindView<View>(R.id.btn_commit) {
             // mPicData always ends with the "Add" tile, so a size of 1 or less means no real image
             // has been picked yet.
             if (mType != 5 && mPicData.size <= 1) {
@@ -75,7 +76,7 @@ class DesignUploadResultActivity : MBaseActivity() {
     override fun initData() {
         mType = intent.extras!!.getInt("type")
         orderId = intent.extras!!.getString("orderId", "")
-        bindView(R.id.tv_tag, mType != 5)
+        bindView<View>(R.id.tv_tag, mType != 5)
         mPicData.add("Add")
         mAdapter = ImageLoaderAdapter(R.layout.item_add_pic, mPicData, true)
         recyclerView.adapter = mAdapter

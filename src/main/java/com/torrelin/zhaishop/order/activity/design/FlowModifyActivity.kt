@@ -1,5 +1,6 @@
 package com.torrelin.zhaishop.order.activity.design
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import cc.shinichi.library.ImagePreview
@@ -35,7 +36,7 @@ class FlowModifyActivity :MBaseActivity() {
         rvFirstImg.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
         rvResultImg.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
         rvSecondImg.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
-        bindView(R.id.btn_commit,{
+        bindView<View>(R.id.btn_commit,{
             when {
                 mPicDataFirst.isEmpty() && mPicDataSecond.isEmpty() && mPicDataResult.isEmpty() -> {
                     ToastUtils.show("请补充内容")

@@ -36,7 +36,7 @@ class SpecialtyApplyHistoryActivity : MBaseActivity() {
      */
     fun getInfoSuccess(data: List<DesignDelayListBean>?) {
         if (data != null) {
-            val adapter = DesignSApplyAdapter(R.layout.item_design_apply_h, data)
+            val adapter = DesignSApplyAdapter(R.layout.item_design_apply_h, data.toMutableList())
             recyclerView.adapter = adapter
             adapter.setEmptyView(LayoutInflater.from(mContext).inflate(R.layout.empty_message_layout, null))
         }
