@@ -2,6 +2,7 @@ package com.torrelin.benben.store.activity
 
 import android.text.TextUtils
 import android.util.Log
+import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -64,7 +65,7 @@ class ApplyDealerActivity : MBaseActivity() {
             // then asks for OCR.
             uploadIdCard(1)
         }
-        bindView(R.id.ll_address) {
+        bindView<View>(R.id.ll_address) {
             if (addressList.isNotEmpty()) {
                 // Opens only after loadProvinceSuccess has filled addressList, so taps before that
                 // do nothing.
@@ -77,7 +78,7 @@ class ApplyDealerActivity : MBaseActivity() {
                 }
             }
         }
-        bindView(R.id.btn_commit) {
+        bindView<View>(R.id.btn_commit) {
             if (etName.text.toString().isEmpty()) {
                 ToastUtils.show("请输入昵称")
                 return@bindView

@@ -73,7 +73,7 @@ class DealerDetailActivity : MBaseActivity() {
         val manager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         recyclerView.layoutManager = manager
 
-        bindView(R.id.tv_cancel){
+        bindView<View>(R.id.tv_cancel){
             ShowEditDialog(mContext,"请输入驳回理由",1,object : ShowEditDialog.OnConfirmListener {
                 override fun onConfirm(msg: String) {
                       // Status 2 means reject, and the typed reason is sent as rejectReason.
@@ -82,7 +82,7 @@ class DealerDetailActivity : MBaseActivity() {
             })
         }
 
-        bindView(R.id.btn_commit){
+        bindView<View>(R.id.btn_commit){
             // A merchant who has not picked a staff member is shown the picker first. Picking
             // there, with staffType still 0, calls check(1, …) from the picker callback, so
             // approval is sent only after the choice.
@@ -173,7 +173,7 @@ class DealerDetailActivity : MBaseActivity() {
                 val urlList = mData!!.storePicture!!.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                 // The same list feeds the grid and the preview, so a tapped position opens the
                 // matching picture. For example, "a.jpg,b.jpg," yields [a.jpg, b.jpg].
-                val pictureList: MutableList<String?> = ArrayList(listOf(*urlList))
+                val pictureList: MutableList<String> = ArrayList(listOf(*urlList))
                 val adapter = ImageLoaderAdapter(R.layout.item_add_pic, pictureList, false)
                 recyclerView.adapter = adapter
                 adapter.setOnItemClickListener { adapter, view, position ->
@@ -211,7 +211,7 @@ class DealerDetailActivity : MBaseActivity() {
 
     fun checkSuccess(type:Int){
         // The same event is sent for both approval and rejection before the screen closes.
-        EventBusUtil.sendEvent(Event(38))
+        EventBusUtil.sendEvent(Event<Any>(38))
         if (type == 1){
             ToastUtils.show("审核通过")
         }else{
@@ -232,7 +232,7 @@ class DealerDetailActivity : MBaseActivity() {
     }
 
     fun modifyEmpSuccess(){
-        EventBusUtil.sendEvent(Event(38))
+        EventBusUtil.sendEvent(Event<Any>(38))
         ToastUtils.show("修改成功!")
     }
 

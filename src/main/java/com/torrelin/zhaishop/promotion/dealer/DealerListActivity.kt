@@ -45,7 +45,7 @@ class DealerListActivity : MBaseActivity() {
     private lateinit var tvTitle: TextView
     private lateinit var btnCommit: View
     var mPresenter = DealerPresenter(this)
-    var dataList: MutableList<DealerBean.RowsBean?> = ArrayList()
+    var dataList: MutableList<DealerBean.RowsBean> = ArrayList()
     private var mAdapter: DealerListAdapter? = null
     private val pageSize = 15
     private var pageNum = 1
@@ -87,9 +87,9 @@ class DealerListActivity : MBaseActivity() {
                 smartRefreshLayout.finishLoadMore(100)
             }
         }
-        bindView(R.id.tv_out_data) { v: View? -> shareToOther() }
-        bindView(R.id.btn_commit) { v: View? -> TUICore.startActivity("DealerCheckActivity", null) }
-        bindView(R.id.ll_select_staff) { v: View? -> showPopupQRole(staffFilter) }
+        bindView<View>(R.id.tv_out_data) { v: View? -> shareToOther() }
+        bindView<View>(R.id.btn_commit) { v: View? -> TUICore.startActivity("DealerCheckActivity", null) }
+        bindView<View>(R.id.ll_select_staff) { v: View? -> showPopupQRole(staffFilter) }
     }
 
     override fun initData() {
