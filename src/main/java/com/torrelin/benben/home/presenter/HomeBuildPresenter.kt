@@ -20,7 +20,7 @@ class HomeBuildPresenter(context: HomeBuildActivity) {
      */
     fun getBuildList(goodscategoryId:Int?,name:String) {
         HttpUtils.onResultWithLoading(mContext, HttpManager.api().getBuildList(goodscategoryId,name),
-            object : HttpResultCallback<HomeBuildBean> {
+            object : HttpResultCallback<HomeBuildBean>() {
                 override fun onSuccess(data: HomeBuildBean) {
                     mContext.getBuildListSuccess(data)
                 }
@@ -38,7 +38,7 @@ class HomeBuildPresenter(context: HomeBuildActivity) {
      */
     fun getBuildListPage(goodscategoryId:Int?,name:String,pageSize:Int,pageNum:Int) {
         HttpUtils.onResultWithLoading(mContext, HttpManager.api().getBuildList(goodscategoryId,name),
-            object : HttpResultCallback<HomeBuildBean> {
+            object : HttpResultCallback<HomeBuildBean>() {
                 override fun onSuccess(data: HomeBuildBean) {
                     mContext.getBuildListSuccess(data)
                 }
@@ -51,7 +51,7 @@ class HomeBuildPresenter(context: HomeBuildActivity) {
 
     fun getBuildTypeList() {
         HttpUtils.onResultWithLoading(mContext, HttpManager.api().getBuildTypeList(),
-            object : HttpResultCallback<List<HomeBuildTypeBean>> {
+            object : HttpResultCallback<List<HomeBuildTypeBean>>() {
                 override fun onSuccess(data: List<HomeBuildTypeBean>) {
                     mContext.getBuildTypeListSuccess(data)
                 }
