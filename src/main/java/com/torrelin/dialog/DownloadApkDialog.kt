@@ -73,8 +73,8 @@ class DownloadApkDialog(val context: Context, val tip: String, val isForce: Stri
         progressBar.visibility = View.VISIBLE
 
         //获取下载apk保存路径
-        val timeStamp = Date2TimeUtils.getTimeStamp()
-        val path = timeStamp + ".apk"
+        val timeStamp = Date2TimeUtils.timeStamp
+        val path = "$timeStamp.apk"
         val parent = context.cacheDir
         val file = File(parent, path)
         if (file.exists()) {

@@ -45,10 +45,10 @@ class SearchHistoryActivity : MBaseActivity() {
         val manager1 = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
         rvHot.layoutManager = manager1
         setTopViewMargin(llSearch)
-        bindView(R.id.iv_back) {
+        bindView<View>(R.id.iv_back) {
             finish()
         }
-        bindView(R.id.tv_search) {
+        bindView<View>(R.id.tv_search) {
             // Empty input is stopped with a toast, but whitespace-only text gets through.
             if (etSearch.text.toString().length == 0){
                 ToastUtils.show("请输入搜索内容")
@@ -58,7 +58,7 @@ class SearchHistoryActivity : MBaseActivity() {
             bundle.putString("keyword",etSearch.text.toString())
             TUICore.startActivity("HomeSearchActivity",bundle)
         }
-        bindView(R.id.iv_close) {
+        bindView<View>(R.id.iv_close) {
             etSearch.setText("")
         }
         ivDelete.setOnClickListener {
@@ -111,7 +111,7 @@ class SearchHistoryActivity : MBaseActivity() {
           // let is inline, so this return leaves getHotSuccess when rows is null and binds no
           // adapter.
           it.rows?:return
-          val adapter = SearchHistoryAdapter(R.layout.item_search_history,it.rows!!)
+          val adapter = SearchHistoryAdapter(R.layout.item_search_history,it.rows!!.toMutableList())
           rvHot.adapter = adapter
           adapter.setOnItemClickListener { adapter, view, position ->
               val bundle = Bundle()

@@ -2,6 +2,7 @@ package com.torrelin.benben.home.activity
 
 import android.util.Log
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 
@@ -58,7 +59,7 @@ class HomeBuildActivity : MBaseActivity() {
         val manager1 = GridLayoutManager(this, 2)
         rv_top.layoutManager = manager
         rv_content.layoutManager = manager1
-        bindView(R.id.ll_address) {
+        bindView<View>(R.id.ll_address) {
             // lat stays -1.0 while no location is known
             if (lat == -1.0) {
                 ToastUtils.show("未开启定位,请打开定位权限")
@@ -108,7 +109,7 @@ class HomeBuildActivity : MBaseActivity() {
             if (dataList.isNotEmpty() && pageNum == 1) {
                 dataList.clear()
             }
-            dataList.addAll(data.rows)
+            dataList.addAll(data.rows!!)
             // The adapter is built once over dataList itself, so later responses only need a
             // notify after the list changes.
             if (!this::mAdapter.isInitialized) {

@@ -365,7 +365,7 @@ class HomeBuildDetailActivity : MBaseActivity() {
             }
         }
         // The Double is shown unformatted, so a sum of 25.0 reads "25.0元", not "25.00元".
-        tv_price.text = "$totalPrice元"
+        tv_price.text = "${totalPrice}元"
     }
 
     /**
