@@ -17,7 +17,7 @@ public class HomeBudgetPresenter {
      * 装修预算
      */
     public void renovationBudget(String houseLayout, String houseArea, String addr, String houseType, String name, String phone){
-        HashMap<String,String> map = new HashMap<>();
+        HashMap<String,Object> map = new HashMap<>();
         map.put("houseLayout",houseLayout);
         map.put("houseArea",houseArea);
         map.put("addr",addr);
