@@ -85,7 +85,7 @@ public class MainActivity extends MBaseActivity {
             fragments.add(GoodsManagerFragment.Companion.newInstance());
             titles.add("商品");
         }
-        showTabs(titles);
+        bottomNavigationView.setTabs(getSupportFragmentManager(), titles, fragments);
     }
 
     /**
@@ -99,7 +99,7 @@ public class MainActivity extends MBaseActivity {
         if (args != null && bundle != null) {
             args.putAll(bundle);
         }
-        selectTab(pos);
+        bottomNavigationView.selectTab(pos);
     }
 
     public void getUserInfoSuccess(UserInfoBean bean, int loginIm) {
