@@ -245,7 +245,7 @@ class ProductListFragment(private val parentFragment: ProductManagerFragment) : 
 
     override fun initData() {
         // A missing type falls back to an empty string before conversion.
-        presenter = ProductListPresenter(this, arguments?.getString(MANAGER_TYPE, "")
+        presenter = ProductListPresenter(this, (arguments?.getString(MANAGER_TYPE, "") ?: "")
             .toProductManagerTypeEnum())
         refreshData()
     }

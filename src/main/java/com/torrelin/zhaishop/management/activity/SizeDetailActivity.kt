@@ -159,7 +159,7 @@ class SizeDetailActivity : MBaseActivity() {
                                             skuBeanList[i].aid = skuList[j].aid
                                             skuBeanList[i].shopPrice = skuList[j].shopPrice
                                             skuBeanList[i].specImg = skuList[j].specImg
-                                            skuBeanList[i].select = 1
+                                            skuBeanList[i].isSelect = 1
                                             skuBeanList[i].hide = skuList[j].hide
                                         }
                                     }

@@ -73,7 +73,7 @@ class ProductListPresenter(val fragment: ProductListFragment, private var manage
             fragment,
             HttpManager.api().getGoodsList(
                 pageSize, pageNum, CommonPreferences.owner().shopId,
-                categoryId, brandId, managerType.isCheck(), managerType.isSale()
+                categoryId, brandId, managerType.isCheck, managerType.isSale
             ),
             object : HttpResultCallback<PageData<ProductInfo>>() {
                 override fun onSuccess(data: PageData<ProductInfo>?) {

@@ -108,7 +108,7 @@ class AddCaseActivity : MBaseActivity() {
                 TUICore.startActivity("VideoPlayerActivity", bundle)
             } else {
                 var listener: FileSelectDialog.OnConfirmListener = object : FileSelectDialog.OnConfirmListener {
-                    override fun onSelectFileSuccess(pic: List<File>?, type: Int) {
+                    override fun onSelectFileSuccess(pic: List<File>, type: Int) {
                         if (pic != null && pic.isNotEmpty()) {
                             //点击选择视频功能
                             if (type == 1) {
@@ -131,7 +131,7 @@ class AddCaseActivity : MBaseActivity() {
                 // Drops the "Add" placeholder so it is not sent as an image URL; only the first
                 // occurrence is removed.
                 mPicData.remove("Add")
-                val map: MutableMap<String?, Any?> = HashMap()
+                val map: HashMap<String?, Any?> = HashMap()
                 map.put("title", etTitle.getText().trim({ it <= ' ' }).toString())
                 map.put("imgSList", mPicData)
                 map.put("miaoshu", etContent.getText().toString())
