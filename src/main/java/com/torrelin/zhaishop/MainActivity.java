@@ -192,7 +192,7 @@ public class MainActivity extends MBaseActivity {
         if (version.getVersion() <= versionCode) {
             return;
         }
-        new DownloadApkDialog(mContext, version.getReadme(), version.getIsForce(), version.getUrl(), new DownloadApkDialog.OnConfirmListener() {
+        new DownloadApkDialog(mContext, version.getReadme(), version.isForce(), version.getUrl(), new DownloadApkDialog.OnConfirmListener() {
             @Override
             public void onConfirm(File apkFile) {
                 Uri uri = FileProvider.getUriForFile(mContext, getPackageName() + ".fileprovider", apkFile);

@@ -3,6 +3,7 @@ package com.torrelin.zhaishop.management.activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
@@ -91,7 +92,7 @@ class SizeDetailActivity : MBaseActivity() {
         }
 
         // 跳转添加规格
-        bindView(R.id.btn_manager) {
+        bindView<View>(R.id.btn_manager) {
 
             val bundle = Bundle()
             // AddSizeActivity takes the same numeric id and category that this screen received.

@@ -320,12 +320,12 @@ class AddCaseActivity : MBaseActivity() {
     fun addCaseSuccess() {
         // Event 3 marks an added case and event 4 an updated one, so listeners can tell them
         // apart.
-        EventBusUtil.sendEvent(Event(3));
+        EventBusUtil.sendEvent(Event<Any>(3));
         setResult(1)
         finish()
     }
     fun updateCaseSuccess() {
-        EventBusUtil.sendEvent(Event(4));
+        EventBusUtil.sendEvent(Event<Any>(4));
         setResult(1)
         finish()
     }
