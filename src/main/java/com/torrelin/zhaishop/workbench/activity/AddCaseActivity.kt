@@ -108,7 +108,7 @@ class AddCaseActivity : MBaseActivity() {
                 TUICore.startActivity("VideoPlayerActivity", bundle)
             } else {
                 var listener: FileSelectDialog.OnConfirmListener = object : FileSelectDialog.OnConfirmListener {
-                    override fun onSelectFileSuccess(pic: List<File>?, type: Int) {
+                    override fun onSelectFileSuccess(pic: List<File>, type: Int) {
                         if (pic != null && pic.isNotEmpty()) {
                             //点击选择视频功能
                             if (type == 1) {
@@ -131,7 +131,7 @@ class AddCaseActivity : MBaseActivity() {
                 // Drops the "Add" placeholder so it is not sent as an image URL; only the first
                 // occurrence is removed.
                 mPicData.remove("Add")
-                val map: MutableMap<String?, Any?> = HashMap()
+                val map: HashMap<String?, Any?> = HashMap()
                 map.put("title", etTitle.getText().trim({ it <= ' ' }).toString())
                 map.put("imgSList", mPicData)
                 map.put("miaoshu", etContent.getText().toString())
@@ -320,12 +320,12 @@ class AddCaseActivity : MBaseActivity() {
     fun addCaseSuccess() {
         // Event 3 marks an added case and event 4 an updated one, so listeners can tell them
         // apart.
-        EventBusUtil.sendEvent(Event(3));
+        EventBusUtil.sendEvent(Event<Any>(3));
         setResult(1)
         finish()
     }
     fun updateCaseSuccess() {
-        EventBusUtil.sendEvent(Event(4));
+        EventBusUtil.sendEvent(Event<Any>(4));
         setResult(1)
         finish()
     }
