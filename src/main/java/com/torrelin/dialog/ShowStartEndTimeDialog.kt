@@ -71,7 +71,7 @@ class ShowStartEndTimeDialog(context: Context,private var listener:OnConfirmList
         }
         if (type!=null&&type==0){
             // maxDate takes milliseconds, hence the ×1000.
-            datePicker.maxDate=Date2TimeUtils.getTimeStamp()*1000
+            datePicker.maxDate=Date2TimeUtils.timeStamp*1000
         }
         // The listener fires only on changes, so the initial date is not written into either field
         // until the user moves the picker.

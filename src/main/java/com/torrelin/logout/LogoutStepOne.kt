@@ -1,5 +1,6 @@
 package com.torrelin.logout
 
+import android.view.View
 import com.tencent.qcloud.tuicore.TUICore
 import com.torrelin.benben.R
 import com.torrelin.benben.api.HttpManager
@@ -13,7 +14,7 @@ class LogoutStepOne : MBaseActivity() {
     }
 
     override fun initView() {
-        bindView(R.id.btn_commit) {
+        bindView<View>(R.id.btn_commit) {
             // Finishing this step keeps it off the back stack; step two is opened by its
             // registered name.
             TUICore.startActivity("LogoutStepTwo",null)

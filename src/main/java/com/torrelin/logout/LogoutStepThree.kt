@@ -1,5 +1,6 @@
 package com.torrelin.logout
 
+import android.view.View
 import android.content.Intent
 import com.torrelin.benben.R
 import com.torrelin.benben.api.HttpManager
@@ -21,7 +22,7 @@ class LogoutStepThree : MBaseActivity() {
     }
 
     override fun initView() {
-        bindView(R.id.btn_back){
+        bindView<View>(R.id.btn_back){
             finish()
         }
         richEditor = findViewById(R.id.richEditor)
@@ -41,7 +42,7 @@ class LogoutStepThree : MBaseActivity() {
         val aid = intent.extras!!.getInt("aid")
         val reason = intent.extras!!.getString("reason", "")
 
-        bindView(R.id.btn_commit) {
+        bindView<View>(R.id.btn_commit) {
             customDialog = ShowTipNewDialog(mContext, "注销账号后,无法恢复,是否注销?", "确认注销", "我再想想", object : ShowTipNewDialog.OnConfirmListener {
                 override fun onConfirm() {
                     val map: MutableMap<String, Any> = HashMap()

@@ -1,5 +1,6 @@
 package com.torrelin.logout
 
+import android.view.View
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -25,7 +26,7 @@ class LogoutStepTwo : MBaseActivity() {
         val manager = LinearLayoutManager(this)
         manager.orientation = LinearLayoutManager.VERTICAL
         recyclerView.layoutManager = manager
-        bindView(R.id.btn_commit) {
+        bindView<View>(R.id.btn_commit) {
             // The written reason is checked before a listed reason is required.
             val reason = etReason.text.toString()
 

@@ -73,7 +73,7 @@ class BusinessManagerActivity : MBaseActivity() {
                 dataList.clear()
             }
             if (list.rows != null) {
-                dataList.addAll(list.rows)
+                dataList.addAll(list.rows!!)
             }
             // The adapter is built once over dataList. Later responses only notify it.
             if (mAdapter == null) {

@@ -52,28 +52,28 @@ class DistributionActivity : MBaseActivity() {
         } else {
             tvUserTag.visibility = View.VISIBLE
             // The tag shows the shop name followed by "推广人".
-            tvUserTag.text = "$storePromoterShop推广人"
+            tvUserTag.text = "${storePromoterShop}推广人"
         }
         ImageLoader.load(SaveUserInfo.getInstance().userAvatar, R.drawable.ic_head_def, ivHeader)
         tvName.text = SaveUserInfo.getInstance().nickName
-        bindText(R.id.tv_save, "规则").setOnClickListener {
+        bindText<View>(R.id.tv_save, "规则").setOnClickListener {
             mPresenter.getDistributionRule()
         }
         // These three entries share one bundle carrying the current user id. The invite entry gets
         // no bundle.
         val bundle = Bundle()
         bundle.putInt("userId", SaveUserInfo.getInstance().userId)
-        bindView(R.id.tv_save, true)
-        bindView(R.id.ll_order) {
+        bindView<View>(R.id.tv_save, true)
+        bindView<View>(R.id.ll_order) {
             TUICore.startActivity("DistributionOrderActivity", bundle)
         }
-        bindView(R.id.ll_num) {
+        bindView<View>(R.id.ll_num) {
             TUICore.startActivity("DistributionNumActivity", bundle)
         }
-        bindView(R.id.ll_ear) {
+        bindView<View>(R.id.ll_ear) {
             TUICore.startActivity("DistributionEarActivity",bundle)
         }
-        bindView(R.id.ll_invite) {
+        bindView<View>(R.id.ll_invite) {
             TUICore.startActivity("DistributionInviteActivity", null)
         }
     }

@@ -1,5 +1,6 @@
 package com.torrelin.benben.mine.activity
 
+import android.view.View
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.widget.LinearLayout
@@ -106,8 +107,8 @@ class DistributionEarActivity :MBaseActivity() {
         val linearLayoutManager = LinearLayoutManager(this)
         linearLayoutManager.orientation= LinearLayoutManager.VERTICAL
         rvContent.layoutManager = linearLayoutManager
-        bindView(R.id.iv_icon, true)
-        bindView(R.id.iv_icon) {
+        bindView<View>(R.id.iv_icon, true)
+        bindView<View>(R.id.iv_icon) {
             ShowStartEndTimeDialog(mContext,  object : ShowStartEndTimeDialog.OnConfirmListener {
                 override fun onConfirm(startTime: Long, ednTime: Long) {
                     // The dialog reports milliseconds and the request takes whole seconds as

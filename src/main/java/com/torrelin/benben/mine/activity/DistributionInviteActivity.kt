@@ -1,5 +1,6 @@
 package com.torrelin.benben.mine.activity
 
+import android.view.View
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Bitmap
@@ -48,13 +49,13 @@ class DistributionInviteActivity: MBaseActivity() {
         tvName.text = SaveUserInfo.getInstance().nickName
         ImageLoader.load(SaveUserInfo.getInstance().userAvatar,R.drawable.ic_head_def,ivHeader)
 
-        bindText(R.id.tv_save,"分享")
-        bindView(R.id.tv_save,true)
+        bindText<View>(R.id.tv_save,"分享")
+        bindView<View>(R.id.tv_save,true)
 
-        bindView(R.id.tv_save) {
+        bindView<View>(R.id.tv_save) {
         }
 
-        bindView(R.id.tv_save_bitmap) {
+        bindView<View>(R.id.tv_save_bitmap) {
             saveImage()
         }
 

@@ -103,8 +103,8 @@ class DistributionNumActivity : MBaseActivity() {
         manager.orientation = LinearLayoutManager.VERTICAL
         rvContent.layoutManager = manager
 
-        bindView(R.id.iv_icon, true)
-        bindView(R.id.iv_icon) { view: View? ->
+        bindView<View>(R.id.iv_icon, true)
+        bindView<View>(R.id.iv_icon) { view: View? ->
             ShowStartEndTimeDialog(mContext, object : ShowStartEndTimeDialog.OnConfirmListener {
                 override fun onConfirm(startTime: Long, ednTime: Long) {
                     // The dialog gives milliseconds and the request takes seconds, so 1234567000

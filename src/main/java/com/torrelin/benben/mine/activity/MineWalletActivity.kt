@@ -61,7 +61,7 @@ class MineWalletActivity: MBaseActivity() {
         rlOrderDetail.setOnClickListener {
             TUICore.startActivity("AccountDetailActivity",null)
         }
-        bindView(R.id.btn_put) {
+        bindView<View>(R.id.btn_put) {
             TUICore.startActivity("RechargeActivity",null)
         }
 

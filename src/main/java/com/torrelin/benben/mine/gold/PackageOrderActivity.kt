@@ -1,5 +1,6 @@
 package com.torrelin.benben.mine.gold
 
+import android.view.View
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -57,21 +58,21 @@ class PackageOrderActivity : MBaseActivity() {
         tvManager = findViewById(R.id.tv_manager)
         tvTotalMoney = findViewById(R.id.tv_total_money)
         ivSelect = findViewById(R.id.iv_agreement)
-        bindView(R.id.ll_agreement){
+        bindView<View>(R.id.ll_agreement){
             // The icon's selected state is flipped together with isAgree, so the checkbox always
             // mirrors the flag.
             ivSelect.isSelected = !isAgree
             isAgree = !isAgree
         }
-        bindView(R.id.ll_agree){
+        bindView<View>(R.id.ll_agree){
             val bundle = Bundle()
             bundle.putInt("type",32)
             TUICore.startActivity( "PrivacyActivity",bundle)
         }
-        bindView(R.id.ll_manager){
+        bindView<View>(R.id.ll_manager){
             showSellDialog(mSellManBean)
         }
-        bindView(R.id.btn_commit){
+        bindView<View>(R.id.btn_commit){
             // The quantity is checked before the agreement, so an empty or zero count is reported
             // first.
             if (etNum.text.toString().isEmpty() || etNum.text.toString().toDouble() <=0){

@@ -1,5 +1,6 @@
 package com.torrelin.zhaishop.mine.activity
 
+import android.view.View
 import com.torrelin.benben.R
 import com.torrelin.benben.base.MBaseActivity
 import com.torrelin.communal.Utils
@@ -20,7 +21,7 @@ class AboutUsActivity: MBaseActivity() {
     override fun initView() {
 
         // Shows the version name after a "V" prefix, e.g. "1.2.0" becomes "当前版本V1.2.0".
-        bindText(R.id.tv_version,"当前版本V"+Utils.getAppVersionName(mContext))
+        bindText<View>(R.id.tv_version,"当前版本V"+Utils.getAppVersionName(mContext))
 
 
     }

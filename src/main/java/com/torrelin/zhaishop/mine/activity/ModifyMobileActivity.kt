@@ -1,5 +1,6 @@
 package com.torrelin.zhaishop.mine.activity
 
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -55,7 +56,7 @@ class ModifyMobileActivity: MBaseActivity() {
 
         }
 
-        bindView(R.id.btn_commit){
+        bindView<View>(R.id.btn_commit){
             if(!isGetCode){
                 ToastUtils.show("请先获取验证码")
                 return@bindView

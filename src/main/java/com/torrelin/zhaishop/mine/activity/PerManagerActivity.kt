@@ -24,7 +24,7 @@ class PerManagerActivity : MBaseActivity() {
         tvAddressStatus = findViewById<View>(R.id.tv_address_status) as TextView
         tvCarmeStatus = findViewById<View>(R.id.tv_carme_status) as TextView
         tvStorageStatus = findViewById<View>(R.id.tv_storage_status) as TextView
-        bindView(R.id.ll_carme) { v: View? ->
+        bindView<View>(R.id.ll_carme) { v: View? ->
             XXPermissions.with(mContext)
                 .permission(Permission.CAMERA)
                 .request(object : OnPermissionCallback {
@@ -51,7 +51,7 @@ class PerManagerActivity : MBaseActivity() {
 
         // Both fine and coarse location are requested, but initData checks only fine location. A
         // coarse-only grant therefore shows as not enabled on the next load.
-        bindView(R.id.ll_address) { v: View? ->
+        bindView<View>(R.id.ll_address) { v: View? ->
             XXPermissions.with(mContext)
                 .permission(Permission.ACCESS_FINE_LOCATION)
                 .permission(Permission.ACCESS_COARSE_LOCATION)
@@ -74,7 +74,7 @@ class PerManagerActivity : MBaseActivity() {
         }
         // All three media permissions must be granted to show enabled. This matches the three-way
         // check in initData.
-        bindView(R.id.ll_storage) { v: View? ->
+        bindView<View>(R.id.ll_storage) { v: View? ->
             XXPermissions.with(mContext)
                 .permission(Permission.READ_MEDIA_IMAGES)
                 .permission(Permission.READ_MEDIA_VIDEO)

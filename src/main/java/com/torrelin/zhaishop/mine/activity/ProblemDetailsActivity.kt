@@ -1,5 +1,6 @@
 package com.torrelin.zhaishop.mine.activity
 
+import android.view.View
 import com.torrelin.benben.R
 import com.torrelin.benben.api.HttpManager
 import com.torrelin.benben.base.MBaseActivity
@@ -28,7 +29,7 @@ class ProblemDetailsActivity : MBaseActivity() {
             HttpManager.api().getHelpCenterDetail(aid)
         ) { detailBean: HelpDetailBean? ->
             if (detailBean != null) {
-                bindText(R.id.tv_title,detailBean.title)
+                bindText<View>(R.id.tv_title,detailBean.title)
                 richEditor.setHtml(detailBean.content)
             }
         }

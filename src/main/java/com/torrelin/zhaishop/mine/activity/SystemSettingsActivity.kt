@@ -31,7 +31,7 @@ class SystemSettingsActivity : MBaseActivity() {
     override fun initView() {
         tvCache = findViewById(R.id.tv_cache)
         tvVersion = findViewById(R.id.tv_version)
-        bindView(R.id.ll_cache) { v: View ->
+        bindView<View>(R.id.ll_cache) { v: View ->
             if (Utils.clearExternalCache(mContext)) {
                 ToastUtils.show("清除成功")
                 // The size label is reset only when clearing reports success; on failure it keeps
@@ -40,13 +40,13 @@ class SystemSettingsActivity : MBaseActivity() {
             }
         }
         //通知管理
-        bindView(R.id.ll_notification) { v: View -> TUICore.startActivity("NotifyManagerActivity", null) }
+        bindView<View>(R.id.ll_notification) { v: View -> TUICore.startActivity("NotifyManagerActivity", null) }
         //权限管理
-        bindView(R.id.ll_permission) { v: View -> TUICore.startActivity("PerManagerActivity", null) }
+        bindView<View>(R.id.ll_permission) { v: View -> TUICore.startActivity("PerManagerActivity", null) }
         //关于我们
-        bindView(R.id.ll_about) {v -> TUICore.startActivity("AboutUsActivity", null)}
+        bindView<View>(R.id.ll_about) {v -> TUICore.startActivity("AboutUsActivity", null)}
         //隐私政策
-        bindView(R.id.ll_privacy) {v ->
+        bindView<View>(R.id.ll_privacy) {v ->
             val bundle = Bundle()
             // PrivacyActivity serves both documents; type 0 selects the privacy policy and type 1
             // (below) the user agreement.
@@ -54,17 +54,17 @@ class SystemSettingsActivity : MBaseActivity() {
             TUICore.startActivity("PrivacyActivity", bundle)
         }
         //用户协议
-        bindView(R.id.ll_user_agreement) {v ->
+        bindView<View>(R.id.ll_user_agreement) {v ->
             val bundle = Bundle()
             bundle.putInt("type",1)
             TUICore.startActivity("PrivacyActivity", bundle)
         }
         //账号安全
-        bindView(R.id.ll_account) {v ->
+        bindView<View>(R.id.ll_account) {v ->
             RouterUtils.navigation("https://com.torrelin.benben/consumer/accountSafe")
         }
         //退出登录
-        bindView(R.id.tv_logout) { v: View ->
+        bindView<View>(R.id.tv_logout) { v: View ->
             customDialog = ShowTipDialog(mContext, "是否退出登录?", object : ShowTipDialog.OnConfirmListener {
                 // Both roles are set to CONSUMER after the stored session and user info are
                 // cleared, so the next sign-in starts as a consumer. The login screen is opened
@@ -73,7 +73,7 @@ class SystemSettingsActivity : MBaseActivity() {
                     TUIManagerUtils.logOut()
                     CommonPreferences.getInstance().logout()
                     SaveUserInfo.getInstance().cleanUserInfo()
-                    CommonPreferences.getInstance().currentRole = Role.CONSUMER
+                    CommonPreferences.getInstance().setCurrentRole(Role.CONSUMER)
                     CommonPreferences.getInstance().realyRole = Role.CONSUMER
                     AppLoginAuth.startLoginWithFinish(this@SystemSettingsActivity)
                 }
@@ -81,7 +81,7 @@ class SystemSettingsActivity : MBaseActivity() {
         }
         // The login check runs first, so the staff flag is only read for a signed-in user. Staff
         // accounts cannot start account cancellation.
-        bindView(R.id.ll_logout){v->
+        bindView<View>(R.id.ll_logout){v->
             if (!CommonPreferences.getInstance().isLogin) {
                 ToastUtils.show("您还未登录")
                 return@bindView
