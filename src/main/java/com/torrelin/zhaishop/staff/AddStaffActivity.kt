@@ -47,7 +47,7 @@ class AddStaffActivity: MBaseActivity() {
         etPlace = findViewById(R.id.et_place)
 
         //选择头像
-        bindView(R.id.ll_header, View.OnClickListener {
+        bindView<View>(R.id.ll_header, View.OnClickListener {
             ImageSelectDialog(mContext, false, false, object : ImageSelectDialog.OnConfirmListener {
                 override fun onSelectPicSuccess(files: List<File>) {
                     // Only the first selected file is kept. An empty list leaves the earlier
@@ -64,7 +64,7 @@ class AddStaffActivity: MBaseActivity() {
         })
 
         //提交
-        bindView(R.id.btn_commit, View.OnClickListener {
+        bindView<View>(R.id.btn_commit, View.OnClickListener {
             if (etName.text.toString().isEmpty()){
                 UITool.showEditError(mContext,etName,"请输入姓名")
                 return@OnClickListener

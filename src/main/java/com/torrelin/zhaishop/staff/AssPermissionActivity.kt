@@ -1,5 +1,6 @@
 package com.torrelin.zhaishop.staff
 
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.torrelin.benben.R
@@ -39,7 +40,7 @@ class AssPermissionActivity : MBaseActivity() {
         gridLayoutManager.orientation = LinearLayoutManager.VERTICAL
         recyclerView.layoutManager = gridLayoutManager
 
-        bindView(R.id.btn_commit) {
+        bindView<View>(R.id.btn_commit) {
             val list = ArrayList<String?>()
 
             // Entries are sent in dataList order, with each parent's children right after it.
@@ -75,7 +76,7 @@ class AssPermissionActivity : MBaseActivity() {
                 }
             }
 
-            val map = HashMap<String, Any?>()
+            val map = HashMap<String, Any>()
             map["aid"] = aid
             map["permissions"] = list
             mPresenter.updatePermission(map)

@@ -39,7 +39,7 @@ public class RedactInfoPresenter {
      * All three values are sent as given, so gender travels as a string.
      */
     public void updateProfile(String avatar,String nickName,String gender){
-        HashMap<String, Object> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("avatar",avatar);
         map.put("nickName",nickName);
         map.put("gender",gender);
