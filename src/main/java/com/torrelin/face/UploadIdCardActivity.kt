@@ -34,7 +34,7 @@ class UploadIdCardActivity  : MBaseActivity() {
                 })
             }
         })
-        bindView(R.id.btn_commit){
+        bindView<View>(R.id.btn_commit){
             // imageUrl stays empty until an upload succeeds, and ocrFailed empties it again, so an
             // unrecognised photo cannot be committed.
             if (imageUrl.isEmpty()){

@@ -66,7 +66,7 @@ class AccountManagerActivity : MBaseActivity() {
         llEnterInfo = findViewById(R.id.ll_enter_info)
         // Passes whatever signLink holds at click time. It changes only after getSignLinkSuccess
         // receives a non-null result.
-        bindView(R.id.tv_confirm) {
+        bindView<View>(R.id.tv_confirm) {
             //去签署
             ShowEnterInfoDialog(mContext, signLink)
         }
@@ -83,7 +83,7 @@ class AccountManagerActivity : MBaseActivity() {
                 TUICore.startActivity("BindBankCardActivity", null)
             }
         }
-        bindView(R.id.tv_save, true)
+        bindView<View>(R.id.tv_save, true)
         if (SaveUserInfo.getInstance().roleType == 2) {
             // Only roleType 2 sees the transfer entry. It is never hidden again here.
             llTransfer.visibility = View.VISIBLE

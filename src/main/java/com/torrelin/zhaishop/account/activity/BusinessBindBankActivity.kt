@@ -87,19 +87,19 @@ class BusinessBindBankActivity : MBaseActivity() {
         // 为所有EditText添加焦点变化监听器
         addFocusChangeListenerToAllEditTexts(findView(R.id.ll_root_view))
         // Tapping the row toggles agreement without opening the dialog.
-        bindView(R.id.ll_agreement) {
+        bindView<View>(R.id.ll_agreement) {
             // The checkbox shows the new value before isAgree flips, so both end up equal.
             ckBox.isSelected = !isAgree
             isAgree = !isAgree
         }
 
-        bindView(R.id.tv_agree_book) {
+        bindView<View>(R.id.tv_agree_book) {
             val bundle = Bundle()
             bundle.putInt("type", 33)
             TUICore.startActivity("PrivacyActivity", bundle)
         }
 
-        bindView(R.id.ll_bank_city) {
+        bindView<View>(R.id.ll_bank_city) {
             if (!checkAgree()) return@bindView
             // The city list is fetched once. Later taps open the picker straight from the cached
             // list.
@@ -268,8 +268,7 @@ class BusinessBindBankActivity : MBaseActivity() {
         }
     }
 
-    override val layout: Int
-        get() = R.layout.activity_buiness_bind_bank
+    override fun getLayout(): Int = R.layout.activity_buiness_bind_bank
 
 
     fun getBankAddressSuccess(data: List<BankAddressNameBean>?) {
@@ -280,7 +279,7 @@ class BusinessBindBankActivity : MBaseActivity() {
                 mContext,
                 bankInfo!!.bankCode,
                 cityCode,
-                data,
+                data.toMutableList(),
                 object : ShowBankAddressSelect.OnConfirmListener {
                     override fun onConfirm(data: String) {
                         tvBankAddress.text = data
@@ -343,12 +342,12 @@ class BusinessBindBankActivity : MBaseActivity() {
     fun getImgInfo(data: BizLicenseBean?, type: Int) {
         if (data != null) {
             if (type == 1) {
-                tvOwnName.setText(data.name)
-                tvIdNum.setText(data.idNum)
+                tvOwnName.setText(data.Name)
+                tvIdNum.setText(data.IdNum)
             } else if (type == 3) {
-                tvBusinessName.setText(data.name)
-                tvLicenseDate.text = data.period
-                tvBusinessCode.setText(data.regNum)
+                tvBusinessName.setText(data.Name)
+                tvLicenseDate.text = data.Period
+                tvBusinessCode.setText(data.RegNum)
             }
         }
     }

@@ -40,8 +40,8 @@ class DrawDetailActivity : MBaseActivity() {
         manager.orientation = LinearLayoutManager.VERTICAL  //竖向布局
         rvRecyclerView.layoutManager = manager
 
-        bindView(R.id.iv_icon, true)
-        bindView(R.id.iv_icon) {
+        bindView<View>(R.id.iv_icon, true)
+        bindView<View>(R.id.iv_icon) {
             ShowStartEndTimeDialog(mContext, object : ShowStartEndTimeDialog.OnConfirmListener{
                 // Both ends are stored as formatted strings, and the query reruns with the current
                 // pageNum.

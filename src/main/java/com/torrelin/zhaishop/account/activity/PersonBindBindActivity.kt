@@ -88,11 +88,11 @@ class PersonBindBindActivity() : MBaseActivity() {
         }
         // The checkbox is set from the old value before the flag flips, so both end up in the same
         // state.
-        bindView(R.id.ll_agreement) {
+        bindView<View>(R.id.ll_agreement) {
             ckBox.setSelected(!isAgree)
             isAgree = !isAgree
         }
-        bindView(R.id.tv_agree_book) {
+        bindView<View>(R.id.tv_agree_book) {
             val bundle = Bundle()
             bundle.putInt("type", 33)
             TUICore.startActivity("PrivacyActivity", bundle)
@@ -129,7 +129,7 @@ class PersonBindBindActivity() : MBaseActivity() {
         // Throws if the activity is started without extras, so callers must pass "bankInfo".
         bankInfo= intent.extras!!.getSerializable("bankInfo") as BankCardListBean.RowsBean
         if(bankInfo!=null){
-            ImageLoader.load(bankInfo?.getIcon(), R.drawable.ic_bank, ivBank)
+            ImageLoader.load(bankInfo?.icon, R.drawable.ic_bank, ivBank)
             tvBankName.text = bankInfo?.bankName
             tvCardType.text="个人"
         }
@@ -222,7 +222,7 @@ class PersonBindBindActivity() : MBaseActivity() {
         data["idcard"]=idCard
         data["idcardFront"]=faceUrl
         data["idcardBack"]=backUrl
-        mPresenter.openFuYouAccount(data)
+        mPresenter.openFuYouAccount(data as Map<String, Any>)
     }
 
     /**
@@ -318,8 +318,8 @@ class PersonBindBindActivity() : MBaseActivity() {
      */
     fun getImgInfo(data: BizLicenseBean?, type: Int) {
         if (data != null && type == 1) {
-            tvName.setText(data?.name);
-            tvIdNum.setText(data?.idNum);
+            tvName.setText(data?.Name);
+            tvIdNum.setText(data?.IdNum);
         }
     }
 }

@@ -54,18 +54,18 @@ class RechargeActivity : MBaseActivity() {
         val layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
         recyclerView.layoutManager = layoutManager
         // Each tap flips the agreement flag, and the checkbox image follows it.
-        bindView(R.id.ll_agreement){
+        bindView<View>(R.id.ll_agreement){
             // The new state is written to the image before the flag flips, so the two always
             // match.
             ivSelect.isSelected = !isAgree
             isAgree = !isAgree
         }
-        bindView(R.id.ll_agree){
+        bindView<View>(R.id.ll_agree){
             val bundle = Bundle()
             bundle.putInt("type", 31)
             TUICore.startActivity("PrivacyActivity", bundle)
         }
-        bindView(R.id.btn_commit){
+        bindView<View>(R.id.btn_commit){
             if (!isAgree){
                 ToastUtils.show("请先阅读并同意充值协议")
                 return@bindView
@@ -75,7 +75,7 @@ class RechargeActivity : MBaseActivity() {
                 return@bindView
             }
             val map = HashMap<String, String>()
-            map["userId"] = SaveUserInfo.getInstance().userId
+            map["userId"] = SaveUserInfo.getInstance().userId.toString()
             // The amount is sent exactly as typed, not as the parsed number.
             map["amount"] = etMoney.text.toString()
             mPresenter.payRecharge(map)
