@@ -80,19 +80,19 @@ class CreateEventActivity : MBaseActivity() {
         recycleViewUser.layoutManager =LinearLayoutManager(mContext).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
-        bindView(R.id.ll_all_select) {
+        bindView<View>(R.id.ll_all_select) {
             ivAllSelect.isSelected = true
             ivUserSelect.isSelected = false
             isAllSelect = true
             llUserShow.visibility = View.GONE
         }
-        bindView(R.id.ll_user_select) {
+        bindView<View>(R.id.ll_user_select) {
             ivAllSelect.isSelected = false
             ivUserSelect.isSelected = true
             isAllSelect = false
             llUserShow.visibility = View.VISIBLE
         }
-        bindView(R.id.ll_add_user) {
+        bindView<View>(R.id.ll_add_user) {
             val bundle = Bundle()
             // The current selection goes to the picker as JSON under "jsonData", and the result
             // replaces it completely.
@@ -130,7 +130,7 @@ class CreateEventActivity : MBaseActivity() {
             }
 
         }
-        bindView(R.id.ll_time) {
+        bindView<View>(R.id.ll_time) {
             ShowStartEndTimeDialog(mContext, object : ShowStartEndTimeDialog.OnConfirmListener {
                 override fun onConfirm(startTime: Long, endTime: Long) {
                     val e = Date2TimeUtils.dateToStr(9, Date(startTime))
@@ -143,7 +143,7 @@ class CreateEventActivity : MBaseActivity() {
                 }
             }, 1)
         }
-        bindView(R.id.btn_add) {
+        bindView<View>(R.id.btn_add) {
             // initData seeds one package, so the button adds at most two more, for three in total.
             if (eventList.size == 3) {
                 ToastUtils.show("最多三个专区")
@@ -152,10 +152,10 @@ class CreateEventActivity : MBaseActivity() {
                 eventAdapter.notifyDataSetChanged()
             }
         }
-        bindView(R.id.tv_type) {
+        bindView<View>(R.id.tv_type) {
 
         }
-        bindView(R.id.btn_commit) {
+        bindView<View>(R.id.btn_commit) {
             if (etName.text.toString().isEmpty()) {
                 ToastUtils.show("请输入活动名称")
                 return@bindView
@@ -216,7 +216,7 @@ class CreateEventActivity : MBaseActivity() {
                 }
             )
         }
-        bindView(R.id.ll_shop) {
+        bindView<View>(R.id.ll_shop) {
             val bundle = Bundle()
             bundle.putString("jsonData",Gson().toJson(productList))
             TUICore.startActivityForResult(mContext as ActivityResultCaller, SelectProductActivity::class.java, bundle) {

@@ -135,13 +135,13 @@ class EventDetailActivity: MBaseActivity() {
 
     private fun initShopList(data: List<EventShopBean>) {
         val adapter =
-            EventShopAdapter(R.layout.item_shopevent__product,data)
+            EventShopAdapter(R.layout.item_shopevent__product,data.toMutableList())
         recyclerView.adapter = adapter
     }
 
     private fun initUserList(data: List<DealerBean.RowsBean>) {
         val adapter =
-            SelectDealerAdapter(R.layout.item_select_dealer,data,2)
+            SelectDealerAdapter(R.layout.item_select_dealer,data.toMutableList(),2)
         rvUser.adapter = adapter
     }
 

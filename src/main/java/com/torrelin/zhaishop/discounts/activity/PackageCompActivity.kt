@@ -84,7 +84,7 @@ class PackageCompActivity : MBaseActivity() {
 
     fun paySuccess(){
         // Event 37 is sent before finish() closes this screen.
-        EventBusUtil.sendEvent(Event(37))
+        EventBusUtil.sendEvent(Event<Any>(37))
         ToastUtils.show("赔付成功")
         finish()
     }

@@ -146,7 +146,7 @@ class SelectDealerActivity : MBaseActivity() {
             false
         })
 
-        bindView(R.id.tv_add) {
+        bindView<View>(R.id.tv_add) {
             // Only rows loaded into dataList and marked selected are returned. Preselected dealers
             // on pages never loaded are left out.
             val selectList = ArrayList<DealerBean.RowsBean>()
