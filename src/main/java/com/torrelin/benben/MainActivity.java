@@ -20,6 +20,7 @@ import com.torrelin.benben.home.presenter.MainPresenter;
 import com.torrelin.benben.message.bean.IMKeyAndSigBean;
 import com.torrelin.benben.message.utils.TUIManagerUtils;
 import com.torrelin.benben.mine.bean.UserInfoBean;
+import com.torrelin.benben.mine.fragment.MineFragment;
 import com.torrelin.benben.renovation.fragment.RenovationFragment;
 import com.torrelin.benben.utils.sp.CommonPreferences;
 import com.torrelin.benben.view.bottom.view.BottomNavigationView;
@@ -51,6 +52,8 @@ public class MainActivity extends MBaseActivity {
         fragments.add(NewHomeFragment.newInstance());
         titles.add("门店");
         fragments.add(RenovationFragment.newInstance());
+        titles.add("我的");
+        fragments.add(MineFragment.newInstance());
         bottomNavigationView.setTabs(getSupportFragmentManager(), titles, fragments);
     }
 

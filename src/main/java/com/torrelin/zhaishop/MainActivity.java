@@ -28,6 +28,7 @@ import com.torrelin.benben.view.bottom.view.BottomNavigationView;
 import com.torrelin.dialog.DownloadApkDialog;
 import com.torrelin.dialog.ShowEnterInfoDialog;
 import com.torrelin.sign.bean.CreateContractBean;
+import com.torrelin.zhaishop.mine.fragment.MineFragment;
 import com.torrelin.zhaishop.workbench.fragment.GoodsManagerFragment;
 import com.torrelin.zhaishop.workbench.fragment.WorkBenchFragment;
 import com.torrelin.zhaishop.workbench.presenter.MineInfoPresenter;
@@ -85,6 +86,8 @@ public class MainActivity extends MBaseActivity {
             fragments.add(GoodsManagerFragment.Companion.newInstance());
             titles.add("商品");
         }
+        fragments.add(MineFragment.newInstance());
+        titles.add("我的");
         showTabs(titles);
     }
 
