@@ -100,7 +100,7 @@ public class IDCardValidator {
      * @return 是否有效
      */
     private static boolean validateBirthDate(String birthDate) {
-        DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyyMMdd");
+        DateTimeFormatter formatter = DateTimeFormatter.ofPattern("");
         try {
             LocalDate date = LocalDate.parse(birthDate, formatter);
             return date.isBefore(LocalDate.now());
