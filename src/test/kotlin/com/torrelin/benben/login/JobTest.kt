@@ -1,0 +1,94 @@
+package com.torrelin.benben.login
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.therouter.router.Navigator
+import com.torrelin.backend.BackendStandIn
+import com.torrelin.benben.utils.sp.CommonPreferences
+import com.torrelin.benben.utils.sp.Role
+import com.torrelin.router.RouterUtils
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.nio.file.Files
+
+/** Base of the login and entry job tests: the backend stand-in on a data folder the tests write, and the screens as the app starts them. */
+@RunWith(RobolectricTestRunner::class)
+abstract class JobTest {
+    companion object {
+        private val dataDir: File = Files.createTempDirectory("backend").toFile()
+        lateinit var backend: BackendStandIn
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = BackendStandIn.start(dataDir)
+            System.setProperty("benben.baseUrl", backend.url)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.shutdown()
+    }
+
+    @Before
+    fun clearData() {
+        dataDir.deleteRecursively()
+        backend.requests.clear()
+        // the preferences object outlives the Application between tests: start logged out as a consumer
+        CommonPreferences.getInstance().run { cleanToken(); setCurrentRole(Role.CONSUMER); setRealyRole(Role.CONSUMER) }
+    }
+
+    /** The stand-in answers METHOD path with the server's envelope around data. */
+    fun answer(method: String, path: String, data: String = "null", code: Int = 200, msg: String = "ok") =
+        File(dataDir, "$method/$path.json").apply { parentFile!!.mkdirs() }.writeText("""{"code":$code,"msg":"$msg","data":$data}""")
+
+    /** Runs the main looper (requests answer on io threads) until check holds; fails after 10 s. */
+    fun until(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** The next screen the app starts (route, TUICore name or Intent), waited for. */
+    fun started(): Intent {
+        var intent: Intent? = null
+        until { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; intent != null }
+        return intent!!
+    }
+
+    /** Builds the activity an intent names, as Android starts it. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> open(intent: Intent): T =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+
+    /** Navigates to a route the way the app's callers do and opens the screen it starts. */
+    fun <T : Activity> route(path: String, with: Navigator.() -> Navigator = { this }): T {
+        RouterUtils.navigation(RouterUtils.navigator(path).with())
+        return open(started())
+    }
+
+    private val tapped = mutableMapOf<View, Long>()
+
+    /** Taps a view; the app's buttons drop a second tap within 1 s of wall time, so a repeat waits. */
+    fun Activity.click(id: Int) {
+        val v = findViewById<View>(id)
+        tapped[v]?.let { Thread.sleep(maxOf(0, it + 1050 - System.currentTimeMillis())) }
+        tapped[v] = System.currentTimeMillis()
+        v.performClick()
+    }
+    fun Activity.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)
+    fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+    val toast: String? get() = ShadowToast.getTextOfLatestToast()
+}
