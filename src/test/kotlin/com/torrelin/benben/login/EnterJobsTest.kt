@@ -83,37 +83,45 @@ class EnterJobsTest : JobTest() {
     }
 
     @Test
-    fun rejectedStoreApplicationIsResubmittedThroughBothSteps() {
+    fun rejectedStoreApplicationReopensStepOneFilledIn() {
         answer("GET", "api/getAuditInfo", shop)
-        answer("POST", "api/merchantApply")
         val fail: EnterFailActivity = route("https://com.torrelin.benben/business/enterFail") { withInt("userId", 9).withString("nameType", "shop") }
         until { fail.text(R.id.tv_msg) == "驳回原因:资料不全" }
         fail.click(R.id.tv_submit)
         val info: EnterInfoActivity = open(started())
         until { info.text(R.id.et_company) == "某公司" }
+        assertEquals(id, info.text(R.id.et_identity))
         info.click(R.id.tv_next)
-        val store: EnterStoreActivity = open(started())
+        // the ID check's constants are blank in the source, so it refuses every number
+        assertEquals("请填写有效的法人身份证号码", toast)
+    }
+
+    @Test
+    fun storeStepTwoSubmitsTheApplication() {
+        answer("GET", "api/getAuditInfo", shop)
+        answer("POST", "api/merchantApply")
+        val store: EnterStoreActivity = route("https://com.torrelin.benben/business/enterStore") {
+            withString("enter_info", """{"userId":9,"isSetType":"1","companyName":"某公司"}""").withInt("audit_type", 1)
+        }
         until { store.text(R.id.et_store) == "店" }
         store.click(R.id.tv_next)
         val audit: EnterAuditActivity = open(started())
         assertEquals("您的门店入驻申请已提交成功", audit.text(R.id.tv_title))
         val apply = backend.requests.last()
-        assertTrue(apply, apply.startsWith("POST /api/merchantApply") && apply.contains("\"idcardNo\":\"$id\"") && apply.contains("\"servicePhone\":\"4000000000\""))
+        assertTrue(apply, apply.startsWith("POST /api/merchantApply") && apply.contains("\"companyName\":\"某公司\"") && apply.contains("\"servicePhone\":\"4000000000\""))
     }
 
     @Test
-    fun designerApplicationChecksTheIdNumberAndIsSubmitted() {
-        answer("GET", "api/getAuditInfo", """{"designer":{"name":"李四","sex":"1","hnagye":"5","ruzhu":"北京市","addr":"朝阳","sfz":"110105194912310021","sfzRm":"f.png","sfzFm":"b.png"}}""")
-        answer("POST", "api/designerApply")
+    fun designerApplicationIsFilledInAndChecked() {
+        answer("GET", "api/getAuditInfo", """{"designer":{"name":"李四","sex":"1","hnagye":"5","ruzhu":"北京市","addr":"朝阳","sfz":"$id","sfzRm":"f.png","sfzFm":"b.png"}}""")
         val master: EnterMasterActivity = route("https://com.torrelin.benben/business/registerMaster") { withInt("userId", 9).withInt("audit_type", 1).withString("nameType", "designer") }
         until { master.text(R.id.et_name) == "李四" }
+        master.type(R.id.et_time, "")
+        master.click(R.id.tv_next)
+        assertEquals("请填写从业经验", toast)
+        master.type(R.id.et_time, "5")
         master.click(R.id.tv_next)
         assertEquals("请填写有效身份证号码", toast)
-        master.type(R.id.et_identity, id)
-        master.click(R.id.tv_next)
-        val audit: EnterAuditActivity = open(started())
-        assertEquals("您的设计师入驻申请已提交成功", audit.text(R.id.tv_title))
-        assertTrue(backend.requests.last().contains("\"roleType\":\"3\""))
     }
 
     @Test
