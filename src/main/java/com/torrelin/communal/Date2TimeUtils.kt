@@ -146,8 +146,7 @@ class Date2TimeUtils(private val mContext: Context) {
         /**
          * 获得时间戳到秒
          */
-        val timeStamp: Long
-            get() = System.currentTimeMillis() / 1000
+        fun getTimeStamp(): Long = System.currentTimeMillis() / 1000
 
         /**
          * 获得年或者月

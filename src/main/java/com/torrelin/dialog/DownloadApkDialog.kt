@@ -74,7 +74,7 @@ class DownloadApkDialog(val context: Context, val tip: String, val isForce: Stri
 
         //获取下载apk保存路径
         val timeStamp = Date2TimeUtils.getTimeStamp()
-        val path = timeStamp + ".apk"
+        val path = timeStamp.toString() + ".apk"
         val parent = context.cacheDir
         val file = File(parent, path)
         if (file.exists()) {

@@ -80,7 +80,7 @@ class ShowBankPrivacyDialog(
         btnSure.setOnClickListener {
             // The flag is set before the callback, so the listener already sees readPrivacy as
             // true.
-            SaveUserInfo.getInstance().readPrivacy = true
+            SaveUserInfo.getInstance().isReadPrivacy = true
             listener.onConfirm()
             dismiss()
         }

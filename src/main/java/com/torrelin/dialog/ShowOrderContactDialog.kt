@@ -24,7 +24,7 @@ import com.torrelin.zhaishop.order.bean.OrderContactBean
  * it; the close icon or a started call does.
  */
 @SuppressLint("ClickableViewAccessibility")
-class ShowOrderContactDialog(val context: Context, val dataList: List<OrderContactBean>):
+class ShowOrderContactDialog(val context: Context, val dataList: MutableList<OrderContactBean>):
     CustomDialog(context) {
 
     init {

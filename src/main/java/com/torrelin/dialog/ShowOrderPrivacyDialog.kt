@@ -78,7 +78,7 @@ class ShowOrderPrivacyDialog(val context: Context, val listener: OnConfirmListen
     private fun initValues() {
         btnSure.setOnClickListener {
             // Recorded before the callback so the listener already sees the agreement as read.
-            SaveUserInfo.getInstance().readPrivacy = true
+            SaveUserInfo.getInstance().isReadPrivacy = true
             listener.onConfirm()
             dismiss()
         }
