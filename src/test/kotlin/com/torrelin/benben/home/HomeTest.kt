@@ -7,11 +7,21 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
+import com.therouter.router.RouteItem
+import com.therouter.router.addRouteMap
 import com.torrelin.benben.login.JobTest
+import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 
 /** Base of the home job tests: JobTest with the tab fragments of a screen, taps in them and waits for requests. */
 abstract class HomeTest : JobTest() {
+
+    /** Routes whose screens other parts bring in, entered as the route table names them, so a navigation to them is seen. */
+    @Before
+    fun otherPartsRoutes() = addRouteMap(mapOf(
+        "story" to "store.activity.StoryActivity", "details" to "store.activity.GoodsDetailsActivity",
+        "confirmOrder" to "order.activity.ConfirmOrderActivity", "master" to "home.activity.HomeMasterActivity",
+    ).map { (path, name) -> RouteItem("https://com.torrelin.benben/consumer/$path", "com.torrelin.benben.$name", "", "") })
 
     /** Lets answers already on their way arrive. */
     fun settle() = repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
