@@ -1,5 +1,8 @@
 package com.torrelin.benben.home
 
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -22,6 +25,8 @@ import com.torrelin.benben.utils.sp.CommonPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Rules jobs 20-27 rest on: banner links, case categories, the store side's city choice, store and goods taps, home-building categories, the older detail's cart, the budget's city data. */
@@ -63,6 +68,22 @@ class HomeRulesTest : HomeTest() {
         assertEquals(2.5, started().getDoubleExtra("d", 0.0), 0.0)
         tapBanner(call)
         assertEquals("4008001234", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+
+    @Test
+    fun aLocationFixLetsTheAddressBarOpenTheCityChoiceThere() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val home = main().fragment<NewHomeFragment>().requireView()
+        val locations = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
+        listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER, LocationManager.PASSIVE_PROVIDER).forEach {
+            locations.simulateLocation(Location(it).apply { latitude = 30.25; longitude = 120.15 })
+        }
+        settle()
+        home.click(R.id.ll_address)
+        started().run {
+            assertEquals(SelectAddressActivity::class.java.name, component!!.className)
+            assertEquals(listOf(30.25, 120.15), listOf(getDoubleExtra("lat", 0.0), getDoubleExtra("lng", 0.0)))
+        }
     }
 
     @Test
