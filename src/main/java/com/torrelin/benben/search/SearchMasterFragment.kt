@@ -146,6 +146,7 @@ class SearchMasterFragment : BaseLazyFragment() {
                 searchListDb.save()
             }
             keyword = search
+            pageNum = 1
             getData()
         }
         // masterType is updated after getData(), so this fetch still uses the previous type.

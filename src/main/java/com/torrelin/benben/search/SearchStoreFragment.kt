@@ -142,6 +142,7 @@ class SearchStoreFragment : BaseLazyFragment() {
                 searchListDb.save()
             }
             keyword = search
+            pageNum = 1
             getData()
         }
         // setType changes after getData(), so the new type applies from the next request.

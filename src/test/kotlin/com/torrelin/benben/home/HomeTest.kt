@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.therouter.router.RouteItem
 import com.therouter.router.addRouteMap
 import com.torrelin.benben.login.JobTest
@@ -55,6 +57,10 @@ abstract class HomeTest : JobTest() {
         until { findViewHolderForAdapterPosition(i) != null }
         return findViewHolderForAdapterPosition(i)!!.itemView
     }
+
+    /** A pull past the list's end: the load-more listener the screen set on its refresh layout. */
+    fun SmartRefreshLayout.pullUp() = (SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener")
+        .apply { isAccessible = true }.get(this) as OnLoadMoreListener).onLoadMore(this)
 
     fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 }

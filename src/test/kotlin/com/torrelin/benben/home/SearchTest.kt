@@ -8,9 +8,12 @@ import com.tencent.qcloud.tuicore.TUICore
 import com.torrelin.benben.R
 import com.torrelin.benben.search.HomeSearchActivity
 import com.torrelin.benben.search.SearchHistoryActivity
+import com.torrelin.benben.search.SearchMasterFragment
 import com.torrelin.benben.search.SearchStoreFragment
 import com.torrelin.db.SearchListDb
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Before
 import org.junit.Test
 import org.litepal.LitePal
@@ -76,5 +79,30 @@ class SearchTest : HomeTest() {
         assertEquals(1, stored("衣柜"))
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btn_commit).performClick()
         assertEquals(0, stored("衣柜"))
+    }
+
+    /** Stores and designers: after a second page, another keyword asks for page 1 and replaces the rows. */
+    @Test
+    fun aNewKeywordSearchesFromTheFirstPageAgain() {
+        TUICore.startActivity("HomeSearchActivity", null)
+        val results: HomeSearchActivity = open(started())
+        val rows = (1..20).joinToString(",", """{"total":40,"rows":[""", "]}") { """{"aid":$it,"storeName":"店$it","name":"师$it"}""" }
+        answer("GET", "api/homePage/userMerchantList", rows)
+        answer("GET", "api/homePage/designerList", rows)
+        listOf(0 to results.fragment<SearchStoreFragment>(), 2 to results.fragment<SearchMasterFragment>()).forEach { (tab, page) ->
+            results.findViewById<ViewPager>(R.id.vp).currentItem = tab
+            results.findViewById<EditText>(R.id.et_search).setText("衣柜$tab")
+            results.click(R.id.tv_search)
+            val list = page.requireView().findViewById<RecyclerView>(R.id.rv_home)
+            until { list.adapter?.itemCount == 20 }
+            page.requireView().findViewById<SmartRefreshLayout>(R.id.smart_refresh).pullUp()
+            until { list.adapter?.itemCount == 40 }
+
+            results.findViewById<EditText>(R.id.et_search).setText("橱柜$tab")
+            results.click(R.id.tv_search)
+            requested("keyword=%E6%A9%B1%E6%9F%9C$tab")
+            assertTrue(backend.requests.last().contains("pageNum=1"))
+            until { list.adapter?.itemCount == 20 }
+        }
     }
 }
