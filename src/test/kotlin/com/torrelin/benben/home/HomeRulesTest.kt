@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.stx.xhb.androidx.XBanner
 import com.tencent.qcloud.tuicore.TUICore
 import com.torrelin.benben.MainActivity
@@ -18,12 +19,14 @@ import com.torrelin.benben.home.activity.HomeBudgetActivity
 import com.torrelin.benben.home.activity.HomeBuildActivity
 import com.torrelin.benben.home.activity.HomeBuildDetailActivity
 import com.torrelin.benben.home.activity.SelectAddressActivity
+import com.torrelin.benben.home.fragment.HomeItemFragment
 import com.torrelin.benben.home.fragment.NewHomeFragment
 import com.torrelin.benben.login.activity.LoginActivity
 import com.torrelin.benben.renovation.RenovationItemFragment
 import com.torrelin.benben.utils.sp.CommonPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -93,6 +96,23 @@ class HomeRulesTest : HomeTest() {
         requested("caseList?keyword=&role=2&pageSize=20&pageNum=1")
         home.findViewById<ViewPager>(R.id.vp).currentItem = 2
         requested("caseList?keyword=&role=1&pageSize=20&pageNum=1")
+    }
+
+    @Test
+    fun theCaseFeedLoadsTheNextPageUntilItHoldsTheTotal() {
+        answer("GET", "api/homePage/adsList", """{"rows":[]}""")
+        answer("GET", "api/homePage/caseList", (1..20).joinToString(",", """{"total":21,"rows":[""", "]}") { """{"aid":$it}""" })
+        val feed = route<MainActivity>("https://com.torrelin.benben/consumer/main").fragment<HomeItemFragment>().requireView()
+        val cases = feed.findViewById<RecyclerView>(R.id.rv_home)
+        until { cases.adapter?.itemCount == 20 }
+        answer("GET", "api/homePage/caseList", """{"total":21,"rows":[{"aid":21}]}""")
+        feed.findViewById<SmartRefreshLayout>(R.id.smart_refresh).pullUp()
+        until { cases.adapter?.itemCount == 21 }
+        assertTrue(backend.requests.last().contains("caseList?keyword=&pageSize=20&pageNum=2"))
+        val sent = backend.requests.size
+        feed.findViewById<SmartRefreshLayout>(R.id.smart_refresh).pullUp()
+        settle()
+        assertEquals(sent, backend.requests.size)
     }
 
     @Test
