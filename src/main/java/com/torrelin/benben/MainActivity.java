@@ -22,6 +22,7 @@ import com.torrelin.benben.message.utils.TUIManagerUtils;
 import com.torrelin.benben.mine.bean.UserInfoBean;
 import com.torrelin.benben.mine.fragment.MineFragment;
 import com.torrelin.benben.renovation.fragment.RenovationFragment;
+import com.torrelin.benben.shoppingcart.fragment.ShoppingCartFragment;
 import com.torrelin.benben.utils.sp.CommonPreferences;
 import com.torrelin.benben.view.bottom.view.BottomNavigationView;
 import com.torrelin.dialog.DownloadApkDialog;
@@ -52,6 +53,8 @@ public class MainActivity extends MBaseActivity {
         fragments.add(NewHomeFragment.newInstance());
         titles.add("门店");
         fragments.add(RenovationFragment.newInstance());
+        titles.add("购物车");
+        fragments.add(ShoppingCartFragment.newInstance());
         titles.add("我的");
         fragments.add(MineFragment.newInstance());
         bottomNavigationView.setTabs(getSupportFragmentManager(), titles, fragments);
