@@ -15,7 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 /**
  * The list may hold null comments; convert returns early for them without binding any text.
  */
-class CommentAdapter(resId: Int, data: MutableList<CaseCommentBean?>) :
+class CommentAdapter(resId: Int, data: MutableList<CaseCommentBean>) :
     BaseQuickAdapter<CaseCommentBean, BaseViewHolder>(resId, data) {
 
     override fun convert(helper: BaseViewHolder?, item: CaseCommentBean?) {

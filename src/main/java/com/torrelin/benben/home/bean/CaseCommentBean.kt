@@ -6,7 +6,7 @@ class CaseCommentBean {
     /**
      * Null or empty means no replies; CommentAdapter hides the reply list in both cases.
      */
-    var replyList: List<ReplyList>? = null
+    var replyList: MutableList<ReplyList>? = null
     var createTime = ""
     var memberId = 0
     var uid = 0
