@@ -1,19 +1,18 @@
 package com.torrelin.benben.store
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.qcloud.tuicore.TUICore
-import com.torrelin.backend.BackendStandIn
 import com.torrelin.benben.R
+import com.torrelin.benben.login.JobTest
+import com.torrelin.benben.shoppingcart.fragment.ShoppingCartFragment
 import com.torrelin.benben.store.activity.ApplyDealerActivity
 import com.torrelin.benben.store.activity.DealerStoryActivity
 import com.torrelin.benben.store.activity.GoodsDetailsActivity
@@ -24,47 +23,18 @@ import com.torrelin.benben.store.fragment.StoreDetailsFragment
 import com.torrelin.benben.store.fragment.StoreEvaluateFragment
 import com.torrelin.benben.utils.sp.CommonPreferences
 import com.torrelin.router.ConsumerRouter
-import com.torrelin.router.RouterUtils
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
-import java.io.File
-import java.nio.file.Files
 
-/** Store page, goods, cart popup, cart tab, report and dealer jobs (38-47), with the backend stand-in answering. */
-@RunWith(RobolectricTestRunner::class)
-class StoreJobsTest {
-
-    companion object {
-        private lateinit var data: File
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            data = Files.createTempDirectory("backend").toFile()
-            backend = BackendStandIn.start(data)
-            System.setProperty("benben.baseUrl", backend.url)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.shutdown()
-    }
-
-    @Before
-    fun forgetRequests() = backend.requests.clear()
-
-    private fun answer(method: String, path: String, dataJson: String) =
-        File(data, "$method/$path.json").apply { parentFile.mkdirs() }.writeText("""{"code":200,"msg":"ok","data":$dataJson}""")
+/**
+ * Jobs 38-47: the store page with its tabs, collect, chat and cart (38-41), a product's detail (42), the cart popup (43),
+ * the cart tab (44), reporting a store (45), applying to be a dealer (46) and the dealer store (47); then the rules they rest on.
+ */
+class StoreJobsTest : JobTest() {
 
     /** Runs the main looper until the backend has been quiet a while (HTTP goes on in the background). */
     private fun settle() {
@@ -78,30 +48,7 @@ class StoreJobsTest {
         }
     }
 
-    private fun nextStarted(): Intent? {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            app.nextStartedActivity?.let { return it }
-            Thread.sleep(20)
-        }
-        return null
-    }
-
-    /** Builds the screen the app started last, as Android would. */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : Activity> openNext(): T {
-        val intent = nextStarted()!!
-        val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
-        settle()
-        return screen
-    }
-
-    /** A tap a second after the last one (the app's buttons drop quicker repeats). */
-    private fun tap(v: View) {
-        Thread.sleep(1100)
-        v.performClick()
-    }
+    private fun <T : Activity> openNext(): T = open<T>(started()).also { settle() }
 
     private fun texts(v: View): List<String> =
         if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
@@ -113,6 +60,9 @@ class StoreJobsTest {
 
     private fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
 
+    /** Confirms the latest tip dialog ("是否删除…" / "是否清空…"). */
+    private fun confirm() { dialog().findViewById<View>(R.id.btn_commit).performClick(); settle() }
+
     private inline fun <reified F : Fragment> FragmentActivity.tab(): View =
         supportFragmentManager.fragments.first { it is F }.requireView()
 
@@ -123,16 +73,15 @@ class StoreJobsTest {
 
     private fun requested(prefix: String) = backend.requests.filter { it.startsWith(prefix) }
 
-    private fun loggedIn() = CommonPreferences.getInstance().setToken("token-1")
-
-    /** A store with one category, brand and product, an empty cart and no reviews. */
-    private fun store(extra: String = "") {
-        loggedIn()
+    /** A logged-in consumer and a store with one category, brand and product, an empty cart and no reviews. */
+    private fun store(extra: String = ""","dealerApplyStatus":0""") {
+        CommonPreferences.getInstance().login("t")
         answer("GET", "api/userMerchant/getDetails/7",
             """{"aid":7,"storeName":"Oak Hall","storeStar":"4.56","goodsSum":12,"notice":"Open daily","isCollection":false,
                "businessHours":"09:00-18:00","servicePhone":"02155550123","storeProvinceName":"Shanghai","storeCityName":"","storeDistrictName":"Xuhui",
-               "storeAddress":"1 Elm Rd","lift":0,"butiyi":0,"butiadd":0,"dealerApplyStatus":0$extra}""")
+               "storeAddress":"1 Elm Rd","lift":0,"butiyi":0,"butiadd":0$extra}""")
         answer("GET", "api/goodsCart/getCartCount", """{"num":0,"ordinary":0,"senior":0}""")
+        answer("GET", "api/goodsCart/list", """{"rows":[]}""")
         answer("GET", "api/goodsCategory/selectlist", """[{"aid":3,"name":"Cabinets","level":1}]""")
         answer("GET", "api/goodsCategory/getJcGoodsCategory", "[]")
         answer("GET", "api/goodsBrand/selectList", """[{"aid":5,"name":"Birch"}]""")
@@ -141,52 +90,68 @@ class StoreJobsTest {
         answer("GET", "api/goods/11", """{"aid":"11","name":"Wardrobe","shopPrice":"120","salesSum":4,"usermerchantId":7,"body":"",
                "goodsTypeSpecList":[{"name":"Colour","goodsTypeSpecItemList":[{"aid":"1","item":"White"}]}],
                "goodsSkus":[{"aid":"21","key":"1","hide":"1","shopPrice":"120"}]}""")
-        answer("POST", "api/goodsCart", "null")
+        answer("POST", "api/goodsCart")
         answer("GET", "api/goodsComment/getCountList", "[]")
     }
 
-    private fun cart(num: Int) {
-        answer("GET", "api/goodsCart/getCartCount", """{"num":$num,"ordinary":$num,"senior":0}""")
-        answer("GET", "api/goodsCart/list", """{"rows":[{"aid":31,"goodsId":"11","goodsName":"Oak door","num":$num,"memberPrice":50,
-               "usermerchantId":7,"usermerchantName":"Oak Hall","typeS":1,"skuName":"White"}]}""")
+    /** The cart of store 7: rows given as (aid, num, memberPrice), all of type typeS. */
+    private fun cart(vararg rows: Triple<Int, Int, Double>, typeS: Int = 1) {
+        answer("GET", "api/goodsCart/getCartCount", """{"num":${rows.sumOf { it.second }},"ordinary":1,"senior":0}""")
+        answer("GET", "api/goodsCart/list", rows.joinToString(",", """{"rows":[""", "]}") { (aid, num, price) ->
+            """{"aid":$aid,"goodsId":"11","goodsName":"Oak door $aid","num":$num,"memberPrice":$price,"usermerchantId":7,
+                "usermerchantName":"Oak Hall","typeS":$typeS,"skuName":"White","goodsCategoryName":"Doors"}""" })
     }
 
-    private fun openStore(): StoryActivity {
-        RouterUtils.navigator(ConsumerRouter.STORY).withInt("STORY_ID", 7).navigation()
+    private fun openStore(): StoryActivity = route<StoryActivity>(ConsumerRouter.STORY) { withInt("STORY_ID", 7) }.also { settle() }
+
+    private fun openCartTab(): View {
+        answer("GET", "api/adminVersionApp/list", "[]")
+        val main = route<FragmentActivity>(ConsumerRouter.MAIN)
+        settle()
+        generateSequence<View>(main.window.decorView.withText("购物车")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        settle()
+        return main.tab<ShoppingCartFragment>()
+    }
+
+    private fun openDealerForm(): ApplyDealerActivity {
+        TUICore.startActivity("ApplyDealerActivity", Bundle().apply { putInt("storeId", 7); putInt("type", 1) })
         return openNext()
     }
 
     @Test
-    fun job38StorePageShowsTheStoreCollectsItAndChecksTheCart() {
+    fun job38StorePageShowsTheStoreCollectsItAndChecksOutItsCart() {
         store()
-        answer("POST", "api/merCollection", "null")
+        cart(Triple(31, 2, 50.0))
+        answer("POST", "api/merCollection")
+        answer("POST", "api/order/validCart", "{}")
         val page = openStore()
-        assertEquals("Oak Hall", page.findViewById<TextView>(R.id.tv_name).text.toString())
-        assertEquals("4.6分", page.findViewById<TextView>(R.id.tv_star).text.toString())
+        assertEquals("Oak Hall", page.text(R.id.tv_name))
+        assertEquals("4.6分", page.text(R.id.tv_star))
+        assertEquals("2", page.text(R.id.tv_shopping_quantity))
 
-        page.findViewById<View>(R.id.img_collection).performClick()
+        page.click(R.id.img_collection)
         settle()
-        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast())
-        page.findViewById<View>(R.id.tv_submit).performClick()
-        assertEquals("购物车没有商品", ShadowToast.getTextOfLatestToast())
-        page.findViewById<View>(R.id.iv_chat).performClick()
-        assertEquals("未获取到聊天对象", ShadowToast.getTextOfLatestToast())
+        assertEquals("收藏成功", toast)
+        assertTrue(page.findViewById<View>(R.id.img_collection).isSelected)
+        page.click(R.id.iv_chat)
+        assertEquals("未获取到聊天对象", toast)
+        page.click(R.id.tv_submit)
+        settle()
+        // validated, then the cart is read again for the order confirmation
+        assertEquals(listOf("POST /api/order/validCart", "GET /api/goodsCart/list"), backend.requests.takeLast(2).map { it.substringBefore("?").substringBefore(" {") })
     }
 
     @Test
     fun job39ProductTabAddsAChosenSpecToTheCart() {
         store()
         val page = openStore()
-        val list = page.tab<OptionalCustomizationFragment>().findViewById<RecyclerView>(R.id.introduce)
-        list.row(0).findViewById<View>(R.id.btn_select_specification).performClick()
+        page.tab<OptionalCustomizationFragment>().findViewById<RecyclerView>(R.id.introduce).row(0)
+            .findViewById<View>(R.id.btn_select_specification).performClick()
         settle()
-        dialog().findViewById<View>(R.id.lin_add_cart).performClick()
-        assertEquals("请选择Colour", ShadowToast.getTextOfLatestToast())
-
         dialog().findViewById<View>(R.id.name).performClick()
         dialog().findViewById<View>(R.id.lin_add_cart).performClick()
         settle()
-        assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("加入购物车成功", toast)
         assertTrue(requested("POST /api/goodsCart").single().contains(""""skuId":"21""""))
     }
 
@@ -195,8 +160,7 @@ class StoreJobsTest {
         store()
         answer("GET", "api/goodsComment/getCountList", """[{"typeName":"all","typeTitle":"全部","typeCount":"1"}]""")
         answer("GET", "api/goodsComment/list", """{"total":1,"rows":[{"aid":2,"nickname":"Lin","content":"Solid work","star":4.5,"biaoqian":""}]}""")
-        val page = openStore()
-        val shown = texts(page.tab<StoreEvaluateFragment>())
+        val shown = texts(openStore().tab<StoreEvaluateFragment>())
         assertTrue(shown.toString(), shown.containsAll(listOf("全部 1", "Lin", "Solid work")))
         assertTrue(requested("GET /api/goodsComment/list").single().contains("starType=all"))
     }
@@ -208,33 +172,37 @@ class StoreJobsTest {
         assertTrue(texts(details).containsAll(listOf("09:00-18:00", "02155550123", "ShanghaiXuhui1 Elm Rd")))
 
         details.findViewById<View>(R.id.ll_after_sales).performClick()
-        val next = nextStarted()!!
+        val next = started()
         assertEquals("com.torrelin.benben.mine.activity.ApplyOrderSaleActivity", next.component!!.className)
         assertEquals(7, next.getIntExtra("storyId", 0))
     }
 
     @Test
-    fun job42ProductDetailAddsToTheCartAndItsShopHeaderOpensTheStore() {
+    fun job42ProductDetailAddsToTheCartBuysNowAndItsShopHeaderOpensTheStore() {
         store()
-        val page = openStore()
-        page.tab<OptionalCustomizationFragment>().findViewById<RecyclerView>(R.id.introduce).row(0)
+        openStore().tab<OptionalCustomizationFragment>().findViewById<RecyclerView>(R.id.introduce).row(0)
             .findViewById<View>(R.id.lin_view).performClick()
         val detail = openNext<GoodsDetailsActivity>()
-        assertEquals("Wardrobe", detail.findViewById<TextView>(R.id.product_name).text.toString())
-        assertEquals("Oak Hall", detail.findViewById<TextView>(R.id.tv_shop_name).text.toString())
+        assertEquals("Wardrobe", detail.text(R.id.product_name))
+        assertEquals("Oak Hall", detail.text(R.id.tv_shop_name))
 
-        detail.findViewById<View>(R.id.btn_select_specification).performClick()
+        detail.click(R.id.btn_select_specification)
         settle()
         dialog().findViewById<View>(R.id.name).performClick()
+        cart(Triple(31, 1, 120.0))
         dialog().findViewById<View>(R.id.lin_add_cart).performClick()
         settle()
-        assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("加入购物车成功", toast)
+        assertEquals("1", detail.text(R.id.tv_shopping_quantity))
+        answer("POST", "api/order/validCart", "{}")
+        detail.click(R.id.tv_submit)
+        settle()
+        assertEquals(listOf("POST /api/order/validCart", "GET /api/goodsCart/list"), backend.requests.takeLast(2).map { it.substringBefore("?").substringBefore(" {") })
 
         // a home-building product (isBuildIn 1, as HomeBuildActivity opens it) leads to its store's page
-        RouterUtils.navigator(ConsumerRouter.DETAILS).withInt("GOODS_ID", 11).withInt("STORY_ID", -1)
-            .withInt("isBuildIn", 1).withInt("STORY_TYPE", 1).navigation()
-        openNext<GoodsDetailsActivity>().findViewById<View>(R.id.cl_shop_info).performClick()
-        val story = nextStarted()!!
+        route<GoodsDetailsActivity>(ConsumerRouter.DETAILS) { withInt("GOODS_ID", 11).withInt("STORY_ID", -1).withInt("isBuildIn", 1).withInt("STORY_TYPE", 1) }
+            .also { settle() }.click(R.id.cl_shop_info)
+        val story = started()
         assertEquals(StoryActivity::class.java.name, story.component!!.className)
         assertEquals(7, story.getIntExtra("STORY_ID", 0))
     }
@@ -242,100 +210,72 @@ class StoreJobsTest {
     @Test
     fun job43CartPopupChangesQuantitiesAndChecksOutTheCheckedRows() {
         store()
-        cart(2)
-        answer("PUT", "api/goodsCart/editNum", "null")
+        cart(Triple(31, 2, 50.0))
+        answer("PUT", "api/goodsCart/editNum")
         answer("POST", "api/order/validCart", "{}")
-        val page = openStore()
-        page.findViewById<View>(R.id.layout_cart).performClick()
+        openStore().click(R.id.layout_cart)
         settle()
         val popup = dialog()
+        assertEquals("100.00", (popup.findViewById<TextView>(R.id.tv_price)).text.toString())
         popup.findViewById<RecyclerView>(R.id.specs_specification_selection).row(0).findViewById<View>(R.id.child_jia).performClick()
         settle()
         assertTrue(requested("PUT /api/goodsCart/editNum").single().contains(""""num":3"""))
+        assertEquals("150.00", (popup.findViewById<TextView>(R.id.tv_price)).text.toString())
 
-        popup.findViewById<View>(R.id.lin_select).performClick()
-        popup.findViewById<View>(R.id.tv_submit).performClick()
-        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast())
-        popup.findViewById<View>(R.id.lin_select).performClick()
         popup.findViewById<View>(R.id.tv_submit).performClick()
         settle()
         assertTrue(requested("POST /api/order/validCart").single().contains("31"))
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
     fun job44CartTabGroupsByStoreAndChecksOutTheChosenStore() {
-        loggedIn()
         store()
-        cart(2)
+        cart(Triple(31, 2, 50.0))
         answer("POST", "api/order/validCart", "{}")
-        answer("GET", "api/adminVersionApp/list", "[]")
-        RouterUtils.navigator(ConsumerRouter.MAIN).navigation()
-        val main = openNext<FragmentActivity>()
-        val tab = generateSequence<View>(main.window.decorView.withText("购物车")) { it.parent as? View }.first { it.hasOnClickListeners() }
-        tab.performClick()
-        settle()
-        val cartTab = main.supportFragmentManager.fragments.first { it.isVisible && it.view?.findViewById<View>(R.id.cart_list) != null }.requireView()
-        assertTrue(texts(cartTab).containsAll(listOf("Oak Hall", "Oak door")))
+        val cartTab = openCartTab()
+        assertTrue(texts(cartTab).containsAll(listOf("Oak Hall", "Oak door 31")))
 
-        cartTab.findViewById<View>(R.id.tv_submit).performClick()
-        assertEquals("未选择商品", ShadowToast.getTextOfLatestToast())
         cartTab.findViewById<RecyclerView>(R.id.cart_list).row(0).findViewById<View>(R.id.ll_check).performClick()
         assertTrue(texts(cartTab).toString(), texts(cartTab).any { it.contains("100.00") })
         cartTab.findViewById<View>(R.id.tv_submit).performClick()
         settle()
-        assertEquals(1, requested("POST /api/order/validCart").size)
+        assertTrue(requested("POST /api/order/validCart").single().contains("31"))
         assertTrue(backend.requests.last().startsWith("GET /api/userMerchant/getDetails/7"))
     }
 
     @Test
-    fun job45ReportNeedsATextAndSendsTheChosenType() {
+    fun job45ReportSendsTheChosenTypeAndText() {
         store()
         answer("GET", "api/suggestions/list", """{"total":1,"rows":[{"aid":4,"title":"虚假宣传","is_select":false}]}""")
-        answer("POST", "api/operationSuggestions", "null")
-        val page = openStore()
-        page.findViewById<View>(R.id.iv_more).performClick()
+        answer("POST", "api/operationSuggestions")
+        openStore().click(R.id.iv_more)
         dialog().findViewById<View>(R.id.iv_report).performClick()
         val report = openNext<ReportStoreActivity>()
         assertTrue(texts(report.window.decorView).contains("虚假宣传"))
 
-        tap(report.findViewById(R.id.btn_commit))
-        settle()
-        assertTrue(requested("POST /api/operationSuggestions").isEmpty())
-        report.findViewById<EditText>(R.id.et_content).setText("Fake photos")
-        tap(report.findViewById(R.id.btn_commit))
+        report.type(R.id.et_content, "Fake photos")
+        report.click(R.id.btn_commit)
         settle()
         val sent = requested("POST /api/operationSuggestions").single()
-        assertTrue(sent, sent.contains(""""operationsuggestionstypeId":4""") && sent.contains(""""userType":"1""""))
-        assertEquals("举报成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(sent, sent.contains(""""operationsuggestionstypeId":4""") && sent.contains(""""userType":"1"""") && sent.contains("Fake photos"))
+        assertEquals("举报成功", toast)
         assertTrue(report.isFinishing)
     }
 
     @Test
-    fun job46DealerApplicationChecksItsFieldsAndResubmits() {
-        loggedIn()
+    fun job46RejectedDealerApplicationComesBackFilledInAndIsSentAgain() {
+        CommonPreferences.getInstance().login("t")
         answer("POST", "api/chinaArea/getTreeList", "[]")
-        answer("GET", "api/userDealer/list", """{"total":0,"rows":[]}""")
-        answer("POST", "api/userDealer", "null")
-        val apply = { TUICore.startActivity("ApplyDealerActivity", Bundle().apply { putInt("storeId", 7); putInt("type", 1) }); openNext<ApplyDealerActivity>() }
-        var form = apply()
-        tap(form.findViewById(R.id.btn_commit))
-        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast())
-        form.findViewById<EditText>(R.id.tv_name).setText("Wei")
-        form.findViewById<EditText>(R.id.tv_mobile).setText("123")
-        tap(form.findViewById(R.id.btn_commit))
-        assertEquals("请填写正确的手机号", ShadowToast.getTextOfLatestToast())
-        form.findViewById<EditText>(R.id.tv_mobile).setText("13800138000")
-        tap(form.findViewById(R.id.btn_commit))
-        assertEquals("请选择地区", ShadowToast.getTextOfLatestToast())
-
-        // the rejected application comes back filled in and is sent again
         answer("GET", "api/userDealer/list", """{"total":1,"rows":[{"name":"Wei","mobile":"13800138000","district":"ShanghaiXuhui","regNum":"91310","custNm":"Wei Co"}]}""")
-        form = apply()
-        tap(form.findViewById(R.id.btn_commit))
+        answer("POST", "api/userDealer")
+        val form = openDealerForm()
+        assertEquals("Wei", form.text(R.id.tv_name))
+        form.click(R.id.btn_commit)
         settle()
         val sent = requested("POST /api/userDealer").single()
-        assertTrue(sent, sent.contains(""""usermerchantId":7""") && sent.contains(""""district":"ShanghaiXuhui""""))
-        assertEquals("申请成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(sent, sent.contains(""""usermerchantId":7""") && sent.contains(""""district":"ShanghaiXuhui"""") && sent.contains(""""regNum":"91310""""))
+        assertEquals("申请成功", toast)
         assertTrue(form.isFinishing)
     }
 
@@ -343,13 +283,150 @@ class StoreJobsTest {
     fun job47DealerStoreOpensFromTheBadgeWithOneTabPerVipPackage() {
         store(""","isDealer":"1"""")
         answer("GET", "api/activity/packageList", """[{"aid":3,"name":"VIP Spring","activityId":9}]""")
-        val page = openStore()
-        page.findViewById<View>(R.id.iv_dealer).performClick()
+        openStore().click(R.id.iv_dealer)
         val dealer = openNext<DealerStoryActivity>()
         assertTrue(texts(dealer.findViewById(R.id.tab)).containsAll(listOf("经销商加工", "经销商其他", "VIP Spring")))
         assertTrue(requested("GET /api/activity/packageList").single().contains("usermerchantId=7"))
+    }
 
-        dealer.findViewById<View>(R.id.layout_cart).performClick()
-        assertEquals("购物车没有商品", ShadowToast.getTextOfLatestToast())
+    @Test
+    fun cartActionsRefuseWhenTheCartIsEmptyOrNothingIsChosen() {
+        store()
+        val page = openStore()
+        page.click(R.id.tv_submit)
+        assertEquals("购物车没有商品", toast)
+        page.click(R.id.layout_cart)
+        assertEquals("购物车没有商品", toast)
+        // the spec dialog wants every spec chosen
+        page.tab<OptionalCustomizationFragment>().findViewById<RecyclerView>(R.id.introduce).row(0)
+            .findViewById<View>(R.id.btn_select_specification).performClick()
+        settle()
+        dialog().findViewById<View>(R.id.lin_add_cart).performClick()
+        assertEquals("请选择Colour", toast)
+        // the popup with every row unticked
+        cart(Triple(31, 2, 50.0))
+        openStore().click(R.id.layout_cart)
+        settle()
+        dialog().findViewById<View>(R.id.lin_select).performClick()
+        assertEquals("0.00", dialog().findViewById<TextView>(R.id.tv_price).text.toString())
+        dialog().findViewById<View>(R.id.tv_submit).performClick()
+        assertEquals("请选择商品", toast)
+        // the cart tab with no store ticked
+        openCartTab().findViewById<View>(R.id.tv_submit).performClick()
+        assertEquals("未选择商品", toast)
+        assertTrue(requested("POST /api/order/validCart").isEmpty())
+        assertTrue(requested("POST /api/goodsCart").isEmpty())
+    }
+
+    @Test
+    fun reportAndDealerFormsRefuseMissingFields() {
+        store()
+        answer("GET", "api/suggestions/list", """{"total":0,"rows":[]}""")
+        TUICore.startActivity("ReportStoreActivity", null)
+        openNext<ReportStoreActivity>().click(R.id.btn_commit)
+        settle()
+        assertTrue(requested("POST /api/operationSuggestions").isEmpty())
+
+        answer("POST", "api/chinaArea/getTreeList", "[]")
+        answer("GET", "api/userDealer/list", """{"total":0,"rows":[]}""")
+        val form = openDealerForm()
+        form.click(R.id.btn_commit)
+        assertEquals("请输入昵称", toast)
+        form.type(R.id.tv_name, "Wei")
+        form.type(R.id.tv_mobile, "1380013800")
+        form.click(R.id.btn_commit)
+        assertEquals("请填写正确的手机号", toast)
+        form.type(R.id.tv_mobile, "13800138000")
+        form.click(R.id.btn_commit)
+        assertEquals("请选择地区", toast)
+        assertTrue(requested("POST /api/userDealer").isEmpty())
+    }
+
+    @Test
+    fun cartPopupDeletesARowAtOneAndClearsTheCart() {
+        store()
+        cart(Triple(31, 1, 50.0), Triple(32, 2, 12.5))
+        answer("DELETE", "api/goodsCart/31")
+        answer("DELETE", "api/goodsCart/32")
+        val page = openStore()
+        page.click(R.id.layout_cart)
+        settle()
+        val popup = dialog()
+        assertEquals("75.00", popup.findViewById<TextView>(R.id.tv_price).text.toString())
+        // minus at a quantity of 1 asks, then deletes the row instead of going to 0
+        popup.findViewById<RecyclerView>(R.id.specs_specification_selection).row(0).findViewById<View>(R.id.child_jian).performClick()
+        confirm()
+        assertEquals(1, requested("DELETE /api/goodsCart/31").size)
+        assertEquals("25.00", popup.findViewById<TextView>(R.id.tv_price).text.toString())
+        assertTrue(requested("PUT").isEmpty())
+
+        popup.findViewById<View>(R.id.lin_delect).performClick()
+        confirm()
+        assertEquals(1, requested("DELETE /api/goodsCart/32").size)
+        assertEquals("已清空购物车", toast)
+    }
+
+    @Test
+    fun cartTabTotalsTheTickedStoreAndDeletesAStoresRows() {
+        store()
+        cart(Triple(31, 2, 12.5), Triple(32, 1, 30.0), typeS = 2)
+        answer("DELETE", "api/goodsCart/31,32")
+        val cartTab = openCartTab()
+        val list = cartTab.findViewById<RecyclerView>(R.id.cart_list)
+        list.row(0).findViewById<View>(R.id.ll_check).performClick()
+        assertTrue(texts(cartTab).toString(), texts(cartTab).any { it == "家居建材产品:55.00元" })
+
+        list.row(0).findViewById<View>(R.id.iv_delete_shop).performClick()
+        confirm()
+        assertEquals(1, requested("DELETE /api/goodsCart/31,32").size)
+        assertEquals("删除店铺商品成功", toast)
+        assertFalse(texts(cartTab).contains("Oak Hall"))
+    }
+
+    @Test
+    fun dealerBadgeFollowsTheApplicationStatus() {
+        store()
+        assertEquals(View.GONE, openStore().findViewById<View>(R.id.iv_dealer).visibility)
+
+        store(""","dealerApplyStatus":1""")
+        openStore().click(R.id.iv_dealer)
+        assertEquals("com.torrelin.zhaishop.login.activity.EnterAuditActivity", started().component!!.className)
+
+        store(""","dealerApplyStatus":2,"rejectReason":"Blurred licence"""")
+        openStore().click(R.id.iv_dealer)
+        val fail = started()
+        assertEquals("com.torrelin.zhaishop.login.activity.EnterFailActivity", fail.component!!.className)
+        assertEquals("Blurred licence", fail.getStringExtra("msg"))
+        assertEquals(7, fail.getIntExtra("storeId", 0))
+    }
+
+    @Test
+    fun failedAnswersAreToastedAndChangeNothing() {
+        store()
+        cart(Triple(31, 2, 50.0))
+        answer("POST", "api/merCollection", code = 500, msg = "收藏失败了")
+        answer("POST", "api/order/validCart", code = 500, msg = "商品已下架")
+        val page = openStore()
+        page.click(R.id.img_collection)
+        settle()
+        assertEquals("收藏失败了", toast)
+        assertFalse(page.findViewById<View>(R.id.img_collection).isSelected)
+
+        page.click(R.id.layout_cart)
+        settle()
+        dialog().findViewById<View>(R.id.tv_submit).performClick()
+        settle()
+        assertEquals("商品已下架", toast)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+
+        answer("GET", "api/suggestions/list", """{"total":0,"rows":[]}""")
+        answer("POST", "api/operationSuggestions", code = 500, msg = "请稍后再试")
+        TUICore.startActivity("ReportStoreActivity", null)
+        val report = openNext<ReportStoreActivity>()
+        report.type(R.id.et_content, "Fake photos")
+        report.click(R.id.btn_commit)
+        settle()
+        assertEquals("请稍后再试", toast)
+        assertFalse(report.isFinishing)
     }
 }
