@@ -123,6 +123,7 @@ class StoreJobsTest : JobTest() {
         store()
         cart(Triple(31, 2, 50.0))
         answer("POST", "api/merCollection")
+        answer("DELETE", "api/merCollection/7")
         answer("POST", "api/order/validCart", "{}")
         val page = openStore()
         assertEquals("Oak Hall", page.text(R.id.tv_name))
@@ -133,6 +134,10 @@ class StoreJobsTest : JobTest() {
         settle()
         assertEquals("收藏成功", toast)
         assertTrue(page.findViewById<View>(R.id.img_collection).isSelected)
+        page.click(R.id.img_collection)
+        settle()
+        assertEquals("已取消收藏", toast)
+        assertEquals(1, requested("DELETE /api/merCollection/7").size)
         page.click(R.id.iv_chat)
         assertEquals("未获取到聊天对象", toast)
         page.click(R.id.tv_submit)
@@ -280,13 +285,24 @@ class StoreJobsTest : JobTest() {
     }
 
     @Test
-    fun job47DealerStoreOpensFromTheBadgeWithOneTabPerVipPackage() {
-        store(""","isDealer":"1"""")
+    fun job47DealerStoreHasOneTabPerVipPackageOpensThePackagePageAndChecksOut() {
+        store(""","isDealer":"1","activityId":9""")
+        cart(Triple(31, 1, 50.0))
         answer("GET", "api/activity/packageList", """[{"aid":3,"name":"VIP Spring","activityId":9}]""")
+        answer("POST", "api/order/validCart", "{}")
         openStore().click(R.id.iv_dealer)
         val dealer = openNext<DealerStoryActivity>()
         assertTrue(texts(dealer.findViewById(R.id.tab)).containsAll(listOf("经销商加工", "经销商其他", "VIP Spring")))
         assertTrue(requested("GET /api/activity/packageList").single().contains("usermerchantId=7"))
+
+        dealer.click(R.id.iv_package)
+        val h5 = started()
+        assertEquals("com.torrelin.benben.mine.gold.PackageH5Activity", h5.component!!.className)
+        assertEquals(9, h5.getIntExtra("aid", 0))
+        assertEquals("Oak Hall", h5.getStringExtra("storeName"))
+        dealer.click(R.id.tv_submit)
+        settle()
+        assertEquals(listOf("POST /api/order/validCart", "GET /api/goodsCart/list"), backend.requests.takeLast(2).map { it.substringBefore("?").substringBefore(" {") })
     }
 
     @Test
