@@ -88,7 +88,7 @@ public class MainActivity extends MBaseActivity {
         }
         fragments.add(MineFragment.newInstance());
         titles.add("我的");
-        showTabs(titles);
+        bottomNavigationView.setTabs(getSupportFragmentManager(), titles, fragments);
     }
 
     /**
@@ -102,7 +102,7 @@ public class MainActivity extends MBaseActivity {
         if (args != null && bundle != null) {
             args.putAll(bundle);
         }
-        selectTab(pos);
+        bottomNavigationView.selectTab(pos);
     }
 
     public void getUserInfoSuccess(UserInfoBean bean, int loginIm) {
@@ -195,7 +195,7 @@ public class MainActivity extends MBaseActivity {
         if (version.getVersion() <= versionCode) {
             return;
         }
-        new DownloadApkDialog(mContext, version.getReadme(), version.getIsForce(), version.getUrl(), new DownloadApkDialog.OnConfirmListener() {
+        new DownloadApkDialog(mContext, version.getReadme(), version.isForce(), version.getUrl(), new DownloadApkDialog.OnConfirmListener() {
             @Override
             public void onConfirm(File apkFile) {
                 Uri uri = FileProvider.getUriForFile(mContext, getPackageName() + ".fileprovider", apkFile);
