@@ -70,7 +70,9 @@ abstract class BizTestBase {
     /** The activity the app started last, built as Android would start it. */
     @Suppress("UNCHECKED_CAST")
     fun next(): Activity {
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: error("no activity started")
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitFor("an activity to start") { app.peekNextStartedActivity() != null }
+        val intent = app.nextStartedActivity
         return start(Class.forName(intent.component!!.className) as Class<Activity>, intent)
     }
 
