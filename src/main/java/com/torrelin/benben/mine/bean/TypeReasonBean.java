@@ -9,6 +9,10 @@ public class TypeReasonBean {
 
     public List<RowsBean> rows;
 
+    public List<RowsBean> getRows() {
+        return rows;
+    }
+
     public static class RowsBean {
         public int aid;
         public String reason;
