@@ -59,6 +59,15 @@ class BusinessMineTest : MineTestBase() {
     }
 
     @Test
+    fun staffGetNoStoreFeesEntryAndTheOtherEntriesKeepTheirActions() {
+        val main = mineTab(Role.STORE, shop.replace("\"userGroup\":\"shop\"", "\"userGroup\":\"shop\",\"employeeInfo\":{\"aid\":1}"))
+        val shown = texts(main)
+        assertTrue(shown.toString(), shown.contains("系统设置") && !shown.contains("店铺费用"))
+        tap(main, "系统设置")
+        assertEquals(com.torrelin.zhaishop.mine.activity.SystemSettingsActivity::class.java.name, nextIntent()!!.component!!.className)
+    }
+
+    @Test
     fun sendFeedbackWithTypeAndDescription() {
         answer("api/suggestions/list", """{"rows":[{"aid":2,"title":"功能建议"}]}""")
         answer("api/operationSuggestions", "null", "POST")

@@ -60,6 +60,24 @@ class ConsumerMineTest : MineTestBase() {
     }
 
     @Test
+    fun roleSwitchFollowsTheEntryStatusOrTheRoleHeld() {
+        login()
+        answer("api/user/profile", profile)
+        answer("api/user/profile/checkRole", """{"code":104}""")
+        var (_, mine) = mineTab()
+        click(mine.findViewById(R.id.ll_change))
+        val fail = nextIntent()!!
+        assertEquals("com.torrelin.zhaishop.login.activity.EnterFailActivity", fail.component!!.className)
+        assertEquals(Role.DESIGNER.toString(), fail.getStringExtra("nameType"))
+        answer("api/user/profile", profile.replace("\"userRoleInfo\":{}", "\"userRoleInfo\":{\"designer\":{\"aid\":21}}"))
+        mine = mineTab().second
+        assertTrue(texts(mine).contains("切换设计师"))
+        click(mine.findViewById(R.id.ll_change))
+        assertEquals(com.torrelin.zhaishop.MainActivity::class.java.name, nextIntent()!!.component!!.className)
+        assertEquals(Role.DESIGNER, CommonPreferences.getInstance().currentRole())
+    }
+
+    @Test
     fun loggedOutMineTabOffersLogin() {
         val (_, mine) = mineTab()
         assertEquals(View.VISIBLE, mine.findViewById<View>(R.id.tv_login).visibility)
@@ -240,6 +258,11 @@ class ConsumerMineTest : MineTestBase() {
         assertTrue(requested("GET /verifyCode?mobile=13812345678&code=123456"))
         val set = next<SetPayPwdActivity>()
         assertEquals(1, set.intent.getIntExtra("type", -1))
+        answer("api/user/profile/updatePayPwdByPhone", "null", "PUT")
+        type(set, R.id.et_pwd, "654321")
+        type(set, R.id.et_pwd_sure, "654321")
+        click(set, R.id.tv_submit)
+        assertTrue(backend.requests.toString(), requested("PUT /api/user/profile/updatePayPwdByPhone"))
     }
 
     @Test
