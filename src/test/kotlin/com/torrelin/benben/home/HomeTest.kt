@@ -21,7 +21,6 @@ abstract class HomeTest : JobTest() {
     /** Routes whose screens other parts bring in, entered as the route table names them, so a navigation to them is seen. */
     @Before
     fun otherPartsRoutes() = addRouteMap(mapOf(
-        "story" to "store.activity.StoryActivity", "details" to "store.activity.GoodsDetailsActivity",
         "confirmOrder" to "order.activity.ConfirmOrderActivity", "master" to "home.activity.HomeMasterActivity",
     ).map { (path, name) -> RouteItem("https://com.torrelin.benben/consumer/$path", "com.torrelin.benben.$name", "", "") })
 
