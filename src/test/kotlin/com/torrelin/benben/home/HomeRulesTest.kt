@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Rules jobs 20-27 rest on: banner links, case categories, the store side's city choice, store and goods taps, home-building categories, the older detail's cart, the budget's city data. */
+/** Rules jobs 20-27 rest on: banner links, shortcuts, the location fix, case categories and paging, the store side's city choice, city search, store taps, home-building categories, the older detail's cart, the budget's city data. */
 class HomeRulesTest : HomeTest() {
 
     private val cities = """[{"letter":"H","data":[{"name":"杭州市","treeChild":[{"name":"西湖区","mergerName":"杭州市,西湖区"}]}]},""" +
@@ -71,6 +71,22 @@ class HomeRulesTest : HomeTest() {
         assertEquals(2.5, started().getDoubleExtra("d", 0.0), 0.0)
         tapBanner(call)
         assertEquals("4008001234", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+
+    @Test
+    fun theShortcutsOpenDesignersInstallersAndTheExclusiveStore() {
+        CommonPreferences.getInstance().login("t")
+        answer("GET", "api/homePage/getExclusiveShop", """{"shopId":118}""")
+        val home = main().fragment<NewHomeFragment>().requireView()
+        home.click(R.id.ll_design)
+        assertEquals(1, started().getIntExtra("MASTER_TYPE", 0))
+        home.click(R.id.ll_install)
+        assertEquals(2, started().getIntExtra("MASTER_TYPE", 0))
+        home.click(R.id.btn_to_store)
+        started().run {
+            assertEquals("com.torrelin.benben.store.activity.StoryActivity", component!!.className)
+            assertEquals(listOf(118, 0), listOf(getIntExtra("STORY_ID", 0), getIntExtra("POSITION_ID", -1)))
+        }
     }
 
     @Test
