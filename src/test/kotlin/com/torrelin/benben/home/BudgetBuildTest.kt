@@ -1,5 +1,6 @@
 package com.torrelin.benben.home
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -14,6 +15,7 @@ import com.torrelin.benben.login.activity.LoginActivity
 import com.torrelin.benben.utils.sp.CommonPreferences
 import com.torrelin.router.RouterUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -29,21 +31,60 @@ class BudgetBuildTest : HomeTest() {
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
     }
 
-    @Test
-    fun theBudgetNeedsLogInThenEachFieldBeforeItIsSent() {
-        RouterUtils.navigation("https://com.torrelin.benben/consumer/budget")
-        assertEquals(LoginActivity::class.java.name, started().component!!.className)
-
-        CommonPreferences.getInstance().setToken("t1")
+    /** Logs in, lets the stand-in answer the pickers' data as the server would, and opens the budget form by its route. */
+    private fun budget(): HomeBudgetActivity {
+        CommonPreferences.getInstance().login("t")
         answer("GET", "api/dict/data/type/buss_house_layout", """[{"dictLabel":"三室两厅","dictValue":"3"}]""")
         answer("GET", "api/dict/data/type/buss_house_type", """[{"dictLabel":"新房","dictValue":"1"}]""")
         answer("POST", "api/chinaArea/getTreeList", """[{"id":33,"name":"浙江省","treeChild":[{"id":3301,"name":"杭州市","treeChild":[{"id":330106,"name":"西湖区"}]}]}]""")
-        answer("POST", "api/renovationBudget", "\"ok\"")
         answer("GET", "api/dict/data/list", "[]")
         val budget: HomeBudgetActivity = route("https://com.torrelin.benben/consumer/budget")
         requested("/api/chinaArea/getTreeList")
         requested("buss_house_type")
         settle()
+        return budget
+    }
+
+    /** Fills the form, sends it and gives the contact dialog, returned, name and phone. */
+    private fun HomeBudgetActivity.fill(phone: String): Dialog {
+        findViewById<EditText>(R.id.et_size).setText("90")
+        click(R.id.ll2)
+        pickFirstRow()
+        dialogTap(R.id.down)
+        click(R.id.ll3)
+        dialogTap(R.id.ll_sure)
+        click(R.id.ll4)
+        pickFirstRow()
+        dialogTap(R.id.down)
+        click(R.id.tv_down)
+        val info = ShadowDialog.getLatestDialog()
+        info.findViewById<EditText>(R.id.et_one_price).setText("林先生")
+        info.findViewById<EditText>(R.id.et_whole_price).setText(phone)
+        info.findViewById<View>(R.id.btn_commit).performClick()
+        return info
+    }
+
+    @Test
+    fun aBudgetRequestNeedsLogInAndIsSentWithTheContact() {
+        RouterUtils.navigation("https://com.torrelin.benben/consumer/budget")
+        assertEquals(LoginActivity::class.java.name, started().component!!.className)
+
+        answer("POST", "api/renovationBudget", "\"ok\"")
+        val budget = budget()
+        budget.fill("13800000000")
+        requested("/api/renovationBudget")
+        val sent = backend.requests.last { it.contains("renovationBudget") }
+        listOf("""houseArea":"90""", """houseLayout":"3""", """addr":"浙江省杭州市""", """houseType":"1""", """name":"林先生""", """phone":"13800000000""")
+            .forEach { assertTrue(it, sent.contains(it)) }
+        val done = started()
+        assertEquals("PaySuccessActivity", done.component!!.className.substringAfterLast('.'))
+        assertEquals(10, done.getIntExtra("type", 0))
+        assertTrue(budget.isFinishing)
+    }
+
+    @Test
+    fun eachMissingFieldIsRefusedInTurn() {
+        val budget = budget()
         budget.click(R.id.tv_down)
         assertEquals("请输入房屋面积", toast)
         budget.findViewById<EditText>(R.id.et_size).setText("90")
@@ -61,23 +102,23 @@ class BudgetBuildTest : HomeTest() {
 
         budget.click(R.id.ll3)
         dialogTap(R.id.ll_sure)
-        assertEquals("浙江省杭州市", budget.text(R.id.tv_city))
         budget.click(R.id.tv_down)
         assertEquals("请输入房屋类型", toast)
+    }
 
-        budget.click(R.id.ll4)
-        pickFirstRow()
-        dialogTap(R.id.down)
-        budget.click(R.id.tv_down)
-        val info = ShadowDialog.getLatestDialog()
-        info.findViewById<EditText>(R.id.et_one_price).setText("林先生")
+    @Test
+    fun aWrongPhoneOrARefusalFromTheServerKeepsTheForm() {
+        answer("POST", "api/renovationBudget", code = 500, msg = "提交失败")
+        val budget = budget()
+        val info = budget.fill("1380000")
+        settle()
+        assertTrue(backend.requests.none { it.contains("renovationBudget") })
+
         info.findViewById<EditText>(R.id.et_whole_price).setText("13800000000")
         info.findViewById<View>(R.id.btn_commit).performClick()
         requested("/api/renovationBudget")
-        assertTrue(backend.requests.last { it.contains("renovationBudget") }.let { it.contains("\"houseArea\":\"90\"") && it.contains("\"phone\":\"13800000000\"") })
-        val done = started()
-        assertEquals("PaySuccessActivity", done.component!!.className.substringAfterLast('.'))
-        assertEquals(10, done.getIntExtra("type", 0))
+        until { toast == "提交失败" }
+        assertFalse(budget.isFinishing)
     }
 
     @Test
