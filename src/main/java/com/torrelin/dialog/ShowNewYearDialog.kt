@@ -32,6 +32,11 @@ class ShowNewYearDialog(context: Context, val listener: OnConfirmListener) : Cus
         root.apply {
             // The returned value is not kept.
             Date2TimeUtils.getYearOrMOrD(2)
+            findViewById<View>(R.id.iv_close).setOnClickListener { dismiss() }
+            findViewById<View>(R.id.btn_commit).setOnClickListener {
+                listener.onConfirm(1)
+                dismiss()
+            }
         }
     }
 

@@ -1,6 +1,7 @@
 package com.torrelin.benben.home
 
 import android.app.Activity
+import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -20,9 +21,13 @@ import com.torrelin.benben.utils.sp.CommonPreferences
 import com.torrelin.router.RouterUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.util.Calendar
 
 /** Jobs 19-21, 23 and 28: the consumer main screen, the home tab and its case feed, the city choice, the banner relay page. */
 class HomeScreenTest : HomeTest() {
@@ -111,13 +116,38 @@ class HomeScreenTest : HomeTest() {
         until { main.fragment<NewHomeFragment>().requireView().text(R.id.tv_address) == "杭州市,西湖区" }
     }
 
+    /** The seasonal popup shows on every screen from 19 August to the year's end: its button opens the relay page, its close only closes. */
+    @Test
+    fun theSeasonalPopupLeadsToTheRelayPage() {
+        val today = Calendar.getInstance()
+        val season = today.get(Calendar.MONTH) == Calendar.AUGUST && today.get(Calendar.DATE) >= 19 || today.get(Calendar.MONTH) > Calendar.AUGUST
+        fun popup(): Dialog? {
+            TUICore.startActivity("SearchHistoryActivity", null)
+            open<SearchHistoryActivity>(started())
+            return ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.btn_commit) != null }
+        }
+        if (!season) return assertNull(popup())
+        popup()!!.run {
+            findViewById<View>(R.id.iv_close).performClick()
+            assertFalse(isShowing)
+        }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        popup()!!.findViewById<View>(R.id.btn_commit).performClick()
+        assertEquals(BannerJumpActivity::class.java.name, started().component!!.className)
+    }
+
     @Test
     fun theBannerRelayPageCallsSalesOrLeavesForTheStore() {
         TUICore.startActivity("BannerJumpActivity", null)
         val relay: BannerJumpActivity = open(started())
         relay.click(R.id.btn_connect_sale)
         assertEquals("10000000000", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_title).text.toString())
+        CommonPreferences.getInstance().login("t")
         relay.click(R.id.btn_to_store)
+        started().run {
+            assertEquals("com.torrelin.benben.store.activity.StoryActivity", component!!.className)
+            assertEquals(listOf(118, 0), listOf(getIntExtra("STORY_ID", 0), getIntExtra("POSITION_ID", -1)))
+        }
         assertTrue(relay.isFinishing)
     }
 }
