@@ -40,6 +40,8 @@ class SearchTest : HomeTest() {
         val search = history()
         val hot = search.findViewById<RecyclerView>(R.id.rv_hot)
         until { hot.adapter?.itemCount == 2 }
+        hot.row(1).performClick()
+        assertEquals("橱柜", started().getStringExtra("keyword"))
         search.click(R.id.tv_search)
         assertEquals("请输入搜索内容", toast)
         search.findViewById<EditText>(R.id.et_search).setText("衣柜")
@@ -75,6 +77,8 @@ class SearchTest : HomeTest() {
         SearchListDb().apply { name = "衣柜" }.save()
         val search = history()
         assertEquals(1, search.findViewById<RecyclerView>(R.id.rv_history).adapter!!.itemCount)
+        search.findViewById<RecyclerView>(R.id.rv_history).row(0).performClick()
+        assertEquals("衣柜", started().getStringExtra("keyword"))
         search.click(R.id.iv_delete)
         assertEquals(1, stored("衣柜"))
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btn_commit).performClick()
