@@ -17,6 +17,7 @@ import com.torrelin.benben.bean.SaveUserInfo;
 import com.torrelin.benben.home.bean.AppVersionInfo;
 import com.torrelin.benben.home.fragment.NewHomeFragment;
 import com.torrelin.benben.home.presenter.MainPresenter;
+import com.torrelin.benben.message.MessageFragment;
 import com.torrelin.benben.message.bean.IMKeyAndSigBean;
 import com.torrelin.benben.message.utils.TUIManagerUtils;
 import com.torrelin.benben.mine.bean.UserInfoBean;
@@ -52,6 +53,8 @@ public class MainActivity extends MBaseActivity {
         fragments.add(NewHomeFragment.newInstance());
         titles.add("门店");
         fragments.add(RenovationFragment.newInstance());
+        titles.add("消息");
+        fragments.add(MessageFragment.Companion.newInstance());
         titles.add("我的");
         fragments.add(MineFragment.newInstance());
         bottomNavigationView.setTabs(getSupportFragmentManager(), titles, fragments);

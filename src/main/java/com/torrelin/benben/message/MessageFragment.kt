@@ -108,7 +108,7 @@ class MessageFragment : BaseLazyFragment() {
             // The title is set 2 seconds later from the IM login status. Status 3 is shown as not
             // logged in, and any other status as plain "消息".
             Handler().postDelayed({
-                val loginStatus = TUIManagerUtils.getLoginStatus()
+                val loginStatus = TUIManagerUtils.loginStatus
                 if(loginStatus == 3){
                     tvTitle.setText("消息(未登录)")
                 }else{

@@ -162,20 +162,20 @@ public class HomeMasterActivity extends MBaseActivity implements TextView.OnEdit
                 if (masterBean.wholeHouseDesignPrice != null) {
                     designer.wholeHouseDesignPrice = Double.parseDouble(masterBean.wholeHouseDesignPrice);
                 } else {
-                    designer.wholeHouseDesignPrice = 0;
+                    designer.wholeHouseDesignPrice = 0.0;
                 }
 
 
                 if (masterBean.cabinetMeasurementPrice != null) {
                     designer.cabinetMeasurementPrice = Double.parseDouble(masterBean.cabinetMeasurementPrice);
                 } else {
-                    designer.cabinetMeasurementPrice = 0;
+                    designer.cabinetMeasurementPrice = 0.0;
                 }
 
                 if (masterBean.singleCabinetDoorPrice != null) {
                     designer.singleCabinetDoorPrice = Double.parseDouble(masterBean.singleCabinetDoorPrice);
                 } else {
-                    designer.singleCabinetDoorPrice = 0;
+                    designer.singleCabinetDoorPrice = 0.0;
                 }
 
                 RouterUtils.navigator("https://com.torrelin.benben/consumer/degignerOrder")

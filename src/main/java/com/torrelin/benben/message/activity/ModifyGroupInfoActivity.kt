@@ -46,7 +46,7 @@ class ModifyGroupInfoActivity : MBaseActivity() {
     private var rvGroupName: View? = null
     private var rvOrderDetail: View? = null
     private var mGroupId = ""
-    private var ownerUserID = ""
+    private var ownerUserID: String? = ""
     private var orderSn = ""
 
     private var mAdapter: GroupMemberAdapter? = null
@@ -149,7 +149,7 @@ class ModifyGroupInfoActivity : MBaseActivity() {
     }
 
     private fun getMemberList() {
-        TUIManagerUtils.getGroupMemberList(mGroupId, 0, 0, object : GetGroupMemberResult() {
+        TUIManagerUtils.getGroupMemberList(mGroupId, 0, 0, object : GetGroupMemberResult<MutableList<GroupMemberBean>> {
             override fun onSuccess(groupInfo: MutableList<GroupMemberBean>) {
                 // Clear first because onRestart calls this again; otherwise members and the two
                 // action tiles would be appended twice.
@@ -231,7 +231,7 @@ class ModifyGroupInfoActivity : MBaseActivity() {
 
     private fun getGroupInfo() {
         val groupIdList = arrayListOf(mGroupId)
-        TUIManagerUtils.getGroupsInfo(groupIdList, object : GetGroupInfoResult() {
+        TUIManagerUtils.getGroupsInfo(groupIdList, object : GetGroupInfoResult<MutableList<GroupInfoBean>> {
             override fun onSuccess(groupInfoList: MutableList<GroupInfoBean>) {
                 // An empty result leaves ownerUserID and the labels unchanged.
                 if (groupInfoList.isEmpty()) {

@@ -60,7 +60,7 @@ class ModifyMemberRemark : MBaseActivity() {
     }
 
     private fun getMemberList() {
-        TUIManagerUtils.getGroupMemberList(mGroupId, 0, 0, object : GetGroupMemberResult() {
+        TUIManagerUtils.getGroupMemberList(mGroupId, 0, 0, object : GetGroupMemberResult<MutableList<GroupMemberBean>> {
             override fun onSuccess(groupInfo: MutableList<GroupMemberBean>) {
                 // No clear is needed because this runs only once, from initData.
                 dataList.addAll(groupInfo)

@@ -97,12 +97,12 @@ class OrderMsgListActivity: MBaseActivity() {
             mAdapter!!.setEmptyView(emptyLayout)
             //条目点击
             mAdapter!!.setOnItemClickListener { _, _, i ->
-                if(SaveUserInfo.getInstance().roleType == 1 && dataList[i].isJump() == 0) {
+                if(SaveUserInfo.getInstance().roleType == 1 && dataList[i].isJump == 0) {
                     RouterUtils.navigator("https://com.torrelin.benben/consumer/orderDetails")
                         .withString("order_sn", dataList[i].orderSn)
                         .withInt("user_id", dataList[i].userId)
                         .navigation()
-                } else if(dataList[i].isJump() == 0) {
+                } else if(dataList[i].isJump == 0) {
                     val bundle = Bundle()
                     bundle.putString("orderSn", dataList[i].orderSn)
                     TUICore.startActivity("BusinessOrderDetailActivity", bundle)

@@ -1,5 +1,6 @@
 package com.torrelin.benben.message.activity
 
+import android.view.View
 import com.torrelin.benben.R
 import com.torrelin.benben.base.MBaseActivity
 import com.torrelin.richtext.RichEditor
@@ -16,8 +17,8 @@ class SysMsgDetailActivity: MBaseActivity() {
         val title = intent.extras!!.getString("title")
         val time = intent.extras!!.getString("time")
         val content = intent.extras!!.getString("content")
-        bindText(R.id.tv_title, title)
-        bindText(R.id.tv_time, time)
+        bindText<View>(R.id.tv_title, title)
+        bindText<View>(R.id.tv_time, time)
         val richEditor = bindView(R.id.richEditor) as RichEditor
         // content is HTML and is rendered by the rich-text view, not shown as plain text.
         richEditor.html = content

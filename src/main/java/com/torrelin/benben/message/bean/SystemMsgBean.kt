@@ -2,7 +2,7 @@ package com.torrelin.benben.message.bean
 
 class SystemMsgBean {
     var notice: NoticeMsg? = null
-    var OrderMsg: OrderMsgBean? = null
+    var orderMsg: OrderMsgBean? = null
 
     class NoticeMsg {//系统公告
         var aid: Int = 0

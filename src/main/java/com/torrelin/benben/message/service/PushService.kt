@@ -135,7 +135,7 @@ class PushService : Service() {
                         if (offlinePushInfo.businessInfo.chatAction == 1) {//跳转到聊天界面
                             // Logged in (status 1): open the chat at once, skipping an empty
                             // sender id.
-                            if (TUIManagerUtils.getLoginStatus() == 1) {
+                            if (TUIManagerUtils.loginStatus == 1) {
                                 val senderId = offlinePushInfo.businessInfo.senderId
                                 if (!TextUtils.isEmpty(senderId)) {
                                     TUIManagerUtils.startChat(
@@ -147,7 +147,7 @@ class PushService : Service() {
                             } else {
                                 // Not logged in: store the sender chat in SaveDataInfo, then bring
                                 // the app up.
-                                SaveDataInfo.getInstance().hasTimMsg = true
+                                SaveDataInfo.getInstance().isHasTimMsg = true
                                 SaveDataInfo.getInstance().chatId =
                                     offlinePushInfo.businessInfo.senderId
                                 SaveDataInfo.getInstance().chatNickName =

@@ -256,7 +256,7 @@ class TUIManagerUtils {
             groupId: String,
             filter: Int,
             nextSeq: Long,
-            callback: GetGroupMemberResult<List<GroupMemberBean?>?>
+            callback: GetGroupMemberResult<in MutableList<GroupMemberBean>>
         ) {
             // A new list is created for each call, so results from earlier calls are never mixed
             // in.
@@ -301,7 +301,7 @@ class TUIManagerUtils {
                 })
         }
 
-        fun getGroupsInfo(groupId: List<String>, callback: GetGroupInfoResult<List<GroupInfoBean?>?>) {
+        fun getGroupsInfo(groupId: List<String>, callback: GetGroupInfoResult<in MutableList<GroupInfoBean>>) {
             //获取群资料
             V2TIMManager.getGroupManager().getGroupsInfo(groupId, object : V2TIMValueCallback<List<V2TIMGroupInfoResult?>?> {
                 override fun onSuccess(v2TIMGroupInfoResults: List<V2TIMGroupInfoResult?>?) {
@@ -371,7 +371,7 @@ class TUIManagerUtils {
          * @param groupId：群ID
          * @param userIdList：待邀请的用户列表
          */
-        fun inviteUserToGroup(groupId: String, userIdList: List<String>, callback: V2TIMValueCallback<List<V2TIMGroupMemberOperationResult?>?>) {
+        fun inviteUserToGroup(groupId: String, userIdList: List<String>, callback: V2TIMValueCallback<List<V2TIMGroupMemberOperationResult>>) {
             // The SDK callback is declared with non-null elements and forwarded to a callback that
             // accepts nullable elements, so no conversion is needed.
             V2TIMManager.getGroupManager().inviteUserToGroup(groupId, userIdList, object : V2TIMValueCallback<List<V2TIMGroupMemberOperationResult>> {
@@ -410,7 +410,7 @@ class TUIManagerUtils {
         fun kickGroupMember(
             groupId: String, memberList: List<String>,
             reason: String, duration: Int,
-            callback: V2TIMValueCallback<List<V2TIMGroupMemberOperationResult?>?>
+            callback: V2TIMValueCallback<List<V2TIMGroupMemberOperationResult>>
         ) {
             // The reason and duration are passed to the SDK unchanged; this method does not check
             // their values.
@@ -420,8 +420,8 @@ class TUIManagerUtils {
                     memberList,
                     reason,
                     duration,
-                    object : V2TIMValueCallback<List<V2TIMGroupMemberOperationResult?>?> {
-                        override fun onSuccess(v2TIMGroupMemberOperationResults: List<V2TIMGroupMemberOperationResult?>?) {
+                    object : V2TIMValueCallback<List<V2TIMGroupMemberOperationResult>> {
+                        override fun onSuccess(v2TIMGroupMemberOperationResults: List<V2TIMGroupMemberOperationResult>?) {
                             Log.e("kickGroupMember", "移除成员成功")
                             callback.onSuccess(v2TIMGroupMemberOperationResults)
                         }

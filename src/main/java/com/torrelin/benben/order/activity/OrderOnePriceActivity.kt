@@ -104,13 +104,13 @@ class OrderOnePriceActivity : MBaseActivity() {
         tvTotalMoney = findViewById(R.id.tv_total_expenses_sub)
         layoutToPay = findViewById(R.id.layout_to_pay)
         tvSubmit = findViewById(R.id.tv_submit)
-        bindView(R.id.ll_agree) { _ ->
+        bindView<View>(R.id.ll_agree) { _ ->
             val bundle = Bundle()
             bundle.putInt("type", 20)
             TUICore.startActivity("PrivacyActivity", bundle)
         }
 
-        bindView(R.id.ll_master_service) {
+        bindView<View>(R.id.ll_master_service) {
             ShowMasterPriceViewDialog(mContext, masterOrderPriceBean)
         }
 
