@@ -114,7 +114,7 @@ class EvaluationMoreActivity : MBaseActivity() {
         headAdapter.setOnItemClickListener { _, _, i ->
             this.typeName = data[i].getTypeName()
             headAdapter.setItemSelected(i)
-            mPresenter.desiComment(aid, masterType, data[i].getTypeName(), pageNum, pageSize)
+            getData(this.typeName)
         }
     }
 
