@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.qcloud.tuicore.TUICore
 import com.torrelin.benben.R
+import com.torrelin.benben.bean.SaveUserInfo
 import com.torrelin.benben.home.activity.AllCaseActivity
 import com.torrelin.benben.home.activity.DesignerOrderActivity
 import com.torrelin.benben.home.activity.EvaluationMoreActivity
@@ -26,6 +27,7 @@ import com.torrelin.router.ConsumerRouter
 import com.torrelin.zhaishop.workbench.activity.CaseDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -40,6 +42,9 @@ class MasterCaseJobsTest : JobTest() {
 
     @Before
     fun logIn() = CommonPreferences.getInstance().login("t")
+
+    @After
+    fun consumerAgain() { SaveUserInfo.getInstance().roleType = 1 }
 
     /** Runs the main looper until the backend has been quiet a while. */
     private fun settle() {
@@ -127,10 +132,16 @@ class MasterCaseJobsTest : JobTest() {
 
     /** Job 101 from a master's page: with no IM session the chat button says so instead of opening a chat. */
     @Test
-    fun chatWithoutAnImSessionIsRefused() {
+    fun storePageUncollectsAndRefusesChatWithoutAnImSession() {
         answer("GET", "api/userMerchant/getDetails/7", """{"storeName":"Oak Hall","collectNum":3}""")
+        answer("GET", "api/merCollection/7", "true")
+        answer("DELETE", "api/merCollection/7", "null")
         val page = route<MasterDetailsActivity>(ConsumerRouter.MASTER_DETAIL) { withInt("MASTER_TYPE", 3).withInt("AID", 7) }.also { settle() }
         assertEquals("店铺详情", page.text(R.id.tv_title))
+        assertTrue(page.findViewById<View>(R.id.img_collection).isSelected)
+        page.click(R.id.img_collection); settle()
+        assertEquals("已取消收藏", toast)
+        assertTrue(!page.findViewById<View>(R.id.img_collection).isSelected)
         page.findViewById<View>(R.id.tv_free).performClick()
         assertEquals("未登录聊天系统,请重启APP重试", toast)
     }
@@ -264,6 +275,22 @@ class MasterCaseJobsTest : JobTest() {
         val author = started()
         assertEquals(MasterDetailsActivity::class.java.name, author.component!!.className)
         assertEquals(1, author.getIntExtra("MASTER_TYPE", 0)); assertEquals(9, author.getIntExtra("AID", 0))
+    }
+
+    @Test
+    fun anOwnerDeletesTheirCaseAfterConfirming() {
+        SaveUserInfo.getInstance().roleType = 2
+        answer("GET", "api/anli/5", """{"aid":5,"title":"Oak kitchen","miaoshu":""}""")
+        caseAnswers("null")
+        answer("DELETE", "api/anli/5", "null")
+        TUICore.startActivity("CaseDetailActivity", Bundle().apply { putInt("aid", 5); putString("status", "1"); putInt("roleType", 2) })
+        val case = openNext<CaseDetailActivity>()
+        assertEquals(View.VISIBLE, case.findViewById<View>(R.id.ll_delete).visibility)
+        case.click(R.id.ll_delete)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_commit).performClick(); settle()
+        assertTrue(requested("DELETE /api/anli/5").isNotEmpty())
+        assertEquals("删除成功", toast)
+        assertTrue(case.isFinishing)
     }
 
     @Test
