@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.qcloud.tuicore.TUICore
@@ -275,6 +277,26 @@ class MasterCaseJobsTest : JobTest() {
         val author = started()
         assertEquals(MasterDetailsActivity::class.java.name, author.component!!.className)
         assertEquals(1, author.getIntExtra("MASTER_TYPE", 0)); assertEquals(9, author.getIntExtra("AID", 0))
+    }
+
+    @Test
+    fun aCommentNeedsTextThenCounts() {
+        caseAnswers("""{"aid":5,"role":2,"designerId":"9","title":"Oak kitchen","userGroupNickname":"Ann"}""")
+        answer("GET", "api/designerCollection/9", "false")
+        answer("POST", "api/anliComment", "null")
+        answer("GET", "api/anliComment/list", "[]")
+        TUICore.startActivity("CaseDetailActivity", Bundle().apply { putInt("aid", 5) })
+        val case = openNext<CaseDetailActivity>()
+        case.click(R.id.ll_comment); settle()
+        val box = (ShadowDialog.getLatestDialog()?.findViewById(R.id.et_content) ?: case.findViewById<EditText>(R.id.et_content)) as EditText
+        box.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        assertEquals("请输入内容", toast)
+        assertTrue(requested("POST").isEmpty())
+        box.setText("Nice")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEND); settle()
+        assertTrue(requested("POST /api/anliComment").single().contains("\"content\":\"Nice\""))
+        assertEquals("评论成功", toast)
+        assertEquals("2", case.text(R.id.tv_comment_num))
     }
 
     @Test
