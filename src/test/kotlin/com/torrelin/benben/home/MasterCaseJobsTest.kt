@@ -101,6 +101,8 @@ class MasterCaseJobsTest : JobTest() {
         assertTrue(requested("GET /api/homePage/designerList?").single().contains("types=1"))
         list.click(R.id.btn_select)
         assertEquals("请先选择", toast)
+        list.click(R.id.ll_address)
+        assertEquals("未开启定位,请打开定位权限", toast)
         val rv = list.findViewById<RecyclerView>(R.id.rv_content)
         rv.row(0).findViewById<View>(R.id.ll_select).performClick()
         list.click(R.id.btn_select)
@@ -112,15 +114,19 @@ class MasterCaseJobsTest : JobTest() {
         assertEquals(9, started().getIntExtra("AID", 0))
     }
 
-    @Test
-    fun masterPageShowsTheMasterAndCollectsIt() {
+    private fun masterPage(): MasterDetailsActivity {
         answer("GET", "api/shejishiruzhu/info/9", """{"aid":9,"name":"Ann","phone":"","ruzhu":"上海市上海市","imUserId":"u9",
             "designInstallFeeInfo":{"minPrice":"80","maxPrice":"120","serviceTypeStr":"全屋"}}""")
         answer("GET", "api/designerCollection/9", "false")
+        answer("GET", "app/desiComment/count", "[]")
+        return route<MasterDetailsActivity>(ConsumerRouter.MASTER_DETAIL) { withInt("MASTER_TYPE", 1).withInt("AID", 9) }.also { settle() }
+    }
+
+    @Test
+    fun masterPageShowsTheMasterAndCollectsIt() {
         answer("POST", "api/designerCollection", "null")
         answer("GET", "api/shejishiruzhu/anliInfo/9", """{"total":0,"rows":[]}""")
-        answer("GET", "app/desiComment/count", "[]")
-        val page = route<MasterDetailsActivity>(ConsumerRouter.MASTER_DETAIL) { withInt("MASTER_TYPE", 1).withInt("AID", 9) }.also { settle() }
+        val page = masterPage()
         assertEquals("设计师Ann", page.text(R.id.tv_name))
         assertEquals("80-120元/m²", page.text(R.id.tv_price))
         page.click(R.id.img_collection); settle()
@@ -151,7 +157,10 @@ class MasterCaseJobsTest : JobTest() {
     @Test
     fun allCasesListsTheMastersCasesAndOpensOne() {
         answer("GET", "api/shejishiruzhu/anliInfo/9", """{"total":1,"rows":[{"aid":5,"title":"Oak kitchen","pageviews":"12"}]}""")
-        TUICore.startActivity("AllCaseActivity", Bundle().apply { putInt("aid", 9); putInt("type", 1) })
+        val page = masterPage()
+        val top = page.findViewById<RecyclerView>(R.id.rv_example).row(0)
+        assertTrue(texts(top).contains("TA的案例"))
+        (top as ViewGroup).getChildAt(0).performClick()
         val all = openNext<AllCaseActivity>()
         val row = all.findViewById<RecyclerView>(R.id.recycle_view).row(0)
         assertEquals(listOf("Oak kitchen", "12"), texts(row).filter { it.isNotEmpty() }.take(2))
