@@ -22,6 +22,8 @@ import com.torrelin.benben.home.activity.SelectMasterActivity
 import com.torrelin.benben.home.bean.DesignerAnZhuangInfoBean
 import com.torrelin.benben.home.bean.MasterBean
 import com.torrelin.benben.login.JobTest
+import com.torrelin.benben.mine.activity.AddressActivity
+import com.torrelin.benben.store.activity.StoryActivity
 import com.torrelin.benben.order.activity.OrderOnePriceActivity
 import com.torrelin.benben.order.activity.bean.MasterOrderPriceBean
 import com.torrelin.benben.utils.sp.CommonPreferences
@@ -152,6 +154,10 @@ class MasterCaseJobsTest : JobTest() {
         assertTrue(!page.findViewById<View>(R.id.img_collection).isSelected)
         page.findViewById<View>(R.id.tv_free).performClick()
         assertEquals("未登录聊天系统,请重启APP重试", toast)
+        page.click(R.id.tv_pay)
+        val store = started()
+        assertEquals(StoryActivity::class.java.name, store.component!!.className)
+        assertEquals(7, store.getIntExtra("STORY_ID", 0))
     }
 
     @Test
@@ -220,7 +226,10 @@ class MasterCaseJobsTest : JobTest() {
         assertTrue(requested("POST").isEmpty())
         address("浙江省")
         booking = openBooking()
-        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_change) != null)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_change).performClick()
+        val pick = started()
+        assertEquals(AddressActivity::class.java.name, pick.component!!.className)
+        assertEquals(1, pick.getIntExtra("ADDRESS_TYPE", 0))
     }
 
     @Test
