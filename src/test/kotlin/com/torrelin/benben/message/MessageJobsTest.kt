@@ -46,7 +46,7 @@ class MessageJobsTest : JobTest() {
     }
 
     @After
-    fun consumerAgain() { SaveUserInfo.getInstance().roleType = 1 }
+    fun consumerAgain() = SaveUserInfo.getInstance().run { roleType = 1; userId = -1; aid = -1 }
 
     private fun settle() {
         var seen = -1
