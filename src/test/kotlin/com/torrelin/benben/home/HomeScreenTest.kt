@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.qcloud.tuicore.TUICore
@@ -44,8 +45,12 @@ class HomeScreenTest : HomeTest() {
     @Test
     fun theMainRouteShowsTheHomeTabAndTheStoresTab() {
         val main = main()
+        val bar = main.findViewById<ViewGroup>(R.id.bottom_navigation_view)
+        fun titles(v: View): List<String> = if (v.id == R.id.tab_text) listOf((v as TextView).text.toString())
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { titles(g.getChildAt(it)) } }.orEmpty()
+        assertEquals(listOf("首页", "门店", "购物车", "消息", "我的"), titles(bar))
         assertFalse(main.fragment<NewHomeFragment>().isHidden)
-        main.findViewById<View>(R.id.bottom_navigation_view).tap("门店")
+        bar.tap("门店")
         settle()
         assertFalse(main.fragment<RenovationFragment>().isHidden)
         assertTrue(main.fragment<NewHomeFragment>().isHidden)

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.therouter.router.RouteItem
-import com.therouter.router.addRouteMap
+import com.therouter.router.addRouteItem
 import com.torrelin.benben.login.JobTest
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
@@ -18,11 +18,9 @@ import org.robolectric.Shadows.shadowOf
 /** Base of the home job tests: JobTest with the tab fragments of a screen, taps in them and waits for requests. */
 abstract class HomeTest : JobTest() {
 
-    /** Routes whose screens other parts bring in, entered as the route table names them, so a navigation to them is seen. */
+    /** The order confirmation's screen comes with another part: its route, as the route table names it, so a navigation to it is seen. */
     @Before
-    fun otherPartsRoutes() = addRouteMap(mapOf(
-        "confirmOrder" to "order.activity.ConfirmOrderActivity", "master" to "home.activity.HomeMasterActivity",
-    ).map { (path, name) -> RouteItem("https://com.torrelin.benben/consumer/$path", "com.torrelin.benben.$name", "", "") })
+    fun otherPartsRoute() = addRouteItem(RouteItem("https://com.torrelin.benben/consumer/confirmOrder", "com.torrelin.benben.order.activity.ConfirmOrderActivity", "", ""))
 
     /** Lets answers already on their way arrive. */
     fun settle() = repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
