@@ -28,6 +28,7 @@ import com.torrelin.benben.view.bottom.view.BottomNavigationView;
 import com.torrelin.dialog.DownloadApkDialog;
 import com.torrelin.dialog.ShowEnterInfoDialog;
 import com.torrelin.sign.bean.CreateContractBean;
+import com.torrelin.zhaishop.mine.fragment.MineFragment;
 import com.torrelin.zhaishop.workbench.fragment.GoodsManagerFragment;
 import com.torrelin.zhaishop.workbench.fragment.WorkBenchFragment;
 import com.torrelin.zhaishop.workbench.presenter.MineInfoPresenter;
@@ -85,7 +86,9 @@ public class MainActivity extends MBaseActivity {
             fragments.add(GoodsManagerFragment.Companion.newInstance());
             titles.add("商品");
         }
-        showTabs(titles);
+        fragments.add(MineFragment.newInstance());
+        titles.add("我的");
+        bottomNavigationView.setTabs(getSupportFragmentManager(), titles, fragments);
     }
 
     /**
@@ -99,7 +102,7 @@ public class MainActivity extends MBaseActivity {
         if (args != null && bundle != null) {
             args.putAll(bundle);
         }
-        selectTab(pos);
+        bottomNavigationView.selectTab(pos);
     }
 
     public void getUserInfoSuccess(UserInfoBean bean, int loginIm) {
@@ -192,7 +195,7 @@ public class MainActivity extends MBaseActivity {
         if (version.getVersion() <= versionCode) {
             return;
         }
-        new DownloadApkDialog(mContext, version.getReadme(), version.getIsForce(), version.getUrl(), new DownloadApkDialog.OnConfirmListener() {
+        new DownloadApkDialog(mContext, version.getReadme(), version.isForce(), version.getUrl(), new DownloadApkDialog.OnConfirmListener() {
             @Override
             public void onConfirm(File apkFile) {
                 Uri uri = FileProvider.getUriForFile(mContext, getPackageName() + ".fileprovider", apkFile);

@@ -117,7 +117,7 @@ class ShowCommentListDialog : CustomDialog {
 
 
     interface OnConfirmListener {
-        fun onCommentSuccess(content: String?)
+        fun onCommentSuccess(content: String)
         fun like()
         fun good()
 
