@@ -9,6 +9,8 @@ import com.torrelin.benben.bean.SaveUserInfo
 import com.torrelin.benben.login.JobTest
 import com.torrelin.benben.utils.sp.CommonPreferences
 import com.torrelin.benben.utils.sp.Role
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
 import org.junit.Before
 import org.robolectric.shadows.ShadowDialog
 
@@ -17,6 +19,10 @@ abstract class OrderJobTest : JobTest() {
 
     @Before
     fun consumer() = loginAs(Role.CONSUMER, 1)
+
+    /** Screens are never destroyed between tests: a fresh default bus keeps old screens from hearing new events. */
+    @After
+    fun freshEventBus() = EventBus::class.java.getDeclaredField("defaultInstance").run { isAccessible = true; set(null, null) }
 
     fun loginAs(role: Role, roleType: Int) {
         CommonPreferences.getInstance().run { login("t"); setCurrentRole(role); setRealyRole(role) }
