@@ -9,6 +9,8 @@ import com.torrelin.benben.order.activity.ConfirmOrderActivity
 import com.torrelin.benben.order.activity.DepoPaymentActivity
 import com.torrelin.benben.order.activity.OrderNoticeActivity
 import com.torrelin.benben.order.activity.PaySuccessActivity
+import com.torrelin.benben.order.activity.ReplaceOrderLinkActivity
+import com.torrelin.benben.utils.sp.Role
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -68,6 +70,26 @@ class OrderPayJobsTest : OrderJobTest() {
         confirm(typeS = 1).click(R.id.tv_submit)
         assertEquals("请选择设计师方案", toast)
         assertNull(requested("POST /api/order/addShopOrder"))
+    }
+
+    /** Job 48, the proxy order: a store's order comes back as a payment link to copy; an answer without a link is a failure. */
+    @Test
+    fun aStoreCreatesAProxyOrderLink() {
+        loginAs(Role.STORE, 2)
+        answer("POST", "api/order/generateOrderLink", """{"link":""}""")
+        val page = confirm(typeS = 2)
+        page.click(R.id.ll_agreement)
+        page.click(R.id.tv_submit)
+        until { toast == "创建订单失败" }
+        answer("POST", "api/order/generateOrderLink", """{"link":"https://shop.test/o/SN2","orderSn":"SN2"}""")
+        page.click(R.id.tv_submit)
+        val link: ReplaceOrderLinkActivity = open(started())
+        assertEquals("复制订单号:SN2 支付链接", link.text(R.id.btn_commit))
+        link.click(R.id.btn_commit)
+        assertEquals("链接已复制", toast)
+        val clip = (link.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip!!
+        assertTrue(clip.getItemAt(0).text.contains("https://shop.test/o/SN2"))
+        assertTrue(requested("POST /api/order/generateOrderLink")!!.contains("\"isSetType\":\"2\""))
     }
 
     /** Job 49: a channel payment through the stand-in ends unpaid and stays on the page. */
