@@ -1,5 +1,6 @@
 package com.torrelin.benben.order
 
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fuiou.pay.sdk.FUPaySDK
@@ -114,6 +115,45 @@ class OrderPayJobsTest : OrderJobTest() {
         page.click(R.id.tv_pay)
         until { dialogSaying("您还没有设置支付密码,是否去设置") != null }
         assertNull(requested("POST /api/pay/balancePay"))
+        assertNull(requested("POST /api/pay/getToken"))
+    }
+
+    /** Job 49, the balance path: the pay password goes to the server; a refusal is shown and nothing opens, an acceptance opens the result page. */
+    @Test
+    fun balancePaymentSendsThePayPassword() {
+        answer("GET", "api/user/profile/checkPayPwd", """{"falg":1}""")
+        answer("POST", "api/pay/balancePay", code = 500, msg = "支付密码错误")
+        val page = pay()
+        page.findViewById<RecyclerView>(R.id.rv_content).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val enter = {
+            page.click(R.id.tv_pay)
+            until { dialogWith(R.id.tv_forget_pwd) != null }
+            dialogWith(R.id.tv_forget_pwd)!!.run {
+                findViewById<EditText>(R.id.et_show_msg).setText("123456")
+                findViewById<TextView>(R.id.btn_bind).performClick()
+            }
+        }
+        enter()
+        until { toast == "支付密码错误" }
+        assertTrue(requested("POST /api/pay/balancePay")!!.contains("\"payPassword\":\"123456\""))
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        answer("POST", "api/pay/balancePay")
+        enter()
+        assertEquals(PaySuccessActivity::class.java.name, started().component!!.className)
+    }
+
+    /** Job 49, a zero amount: no method is offered and the order is settled by the zero-payment call. */
+    @Test
+    fun aZeroAmountIsSettledWithoutPaying() {
+        answer("GET", "api/order/getOrderPayMoney/SN1", """{"payMoney":0.0}""")
+        answer("GET", "api/user/profile", """{"user":{"id":7}}""")
+        answer("POST", "api/pay/zeroPay")
+        val page: DepoPaymentActivity = route("https://com.torrelin.benben/consumer/depoPayment") { withString("orderSn", "SN1").withInt("payModel", 3).withInt("type", 0) }
+        until { page.texts.contains("0.00元") }
+        assertTrue(page.findViewById<android.view.View>(R.id.ll_pay_type).visibility != android.view.View.VISIBLE)
+        page.click(R.id.tv_pay)
+        assertEquals(PaySuccessActivity::class.java.name, started().component!!.className)
+        assertTrue(requested("POST /api/pay/zeroPay")!!.contains("\"payModel\":3"))
         assertNull(requested("POST /api/pay/getToken"))
     }
 
