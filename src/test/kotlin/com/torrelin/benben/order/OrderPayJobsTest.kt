@@ -27,12 +27,12 @@ class OrderPayJobsTest : OrderJobTest() {
     @After
     fun unpaid() = FUPaySDK.setPaidForTest(false)
 
-    private fun row(typeS: Int) = """[{"aid":31,"num":2,"memberPrice":100.0,"installPrice":"","isInstall":0,"goodsId":"5","goodsName":"柜子","typeS":$typeS,"usermerchantId":9,"isDealerType":"0"}]"""
+    private fun row(typeS: Int, dealerType: String = "0") = """[{"aid":31,"num":2,"memberPrice":100.0,"installPrice":"","isInstall":0,"goodsId":"5","goodsName":"柜子","typeS":$typeS,"usermerchantId":9,"isDealerType":"$dealerType"}]"""
 
-    private fun confirm(typeS: Int, addresses: String = """[{"aid":4,"isDefault":1,"province":"浙江","city":"杭州","district":"西湖","detail":"文一路1号","realName":"张三","mobile":"13800000000"}]"""): ConfirmOrderActivity {
+    private fun confirm(typeS: Int, dealerType: String = "0", addresses: String = """[{"aid":4,"isDefault":1,"province":"浙江","city":"杭州","district":"西湖","detail":"文一路1号","realName":"张三","mobile":"13800000000"}]"""): ConfirmOrderActivity {
         answer("GET", "api/userAddress/list", """{"rows":$addresses}""")
         answer("GET", "api/userMerchant/getDetails/9", """{"salesInfo":{"aid":3,"name":"小王"}}""")
-        val page: ConfirmOrderActivity = route("https://com.torrelin.benben/consumer/confirmOrder") { withString("order_info", row(typeS)) }
+        val page: ConfirmOrderActivity = route("https://com.torrelin.benben/consumer/confirmOrder") { withString("order_info", row(typeS, dealerType)) }
         until { backend.requests.size >= 2 && (addresses == "[]" || page.text(R.id.tv_adress).isNotEmpty()) }
         return page
     }
@@ -71,6 +71,24 @@ class OrderPayJobsTest : OrderJobTest() {
         confirm(typeS = 1).click(R.id.tv_submit)
         assertEquals("请选择设计师方案", toast)
         assertNull(requested("POST /api/order/addShopOrder"))
+    }
+
+    /** Job 48, the area rule and the deposit: under 10 m² is refused and cleared; 12 m² of 100/m² goods is 1200, of which 30% is payable now. */
+    @Test
+    fun confirmChecksTheAreaAndTakesAThirtyPercentDeposit() {
+        answer("POST", "api/order/addShopOrder", """{"orderSn":"SN1"}""")
+        val page = confirm(typeS = 1, dealerType = "2")
+        page.type(R.id.et_area, "8")
+        page.click(R.id.tv_submit)
+        assertNotNull(dialogSaying("预估展开面积不能小于10m²"))
+        assertEquals("", page.text(R.id.et_area))
+        page.type(R.id.et_area, "12")
+        assertEquals("费用总额:1200.00", page.text(R.id.tv_total_expenses_sub))
+        assertEquals("360.00", page.text(R.id.tv_price))
+        page.click(R.id.ll_agreement)
+        page.click(R.id.tv_submit)
+        assertEquals(DepoPaymentActivity::class.java.name, started().component!!.className)
+        assertTrue(requested("POST /api/order/addShopOrder")!!.contains("\"projection\":\"12\""))
     }
 
     /** Job 48, the proxy order: a store's order comes back as a payment link to copy; an answer without a link is a failure. */
