@@ -9,18 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
-import com.therouter.router.RouteItem
-import com.therouter.router.addRouteItem
 import com.torrelin.benben.login.JobTest
-import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 
 /** Base of the home job tests: JobTest with the tab fragments of a screen, taps in them and waits for requests. */
 abstract class HomeTest : JobTest() {
-
-    /** The order confirmation's screen comes with another part: its route, as the route table names it, so a navigation to it is seen. */
-    @Before
-    fun otherPartsRoute() = addRouteItem(RouteItem("https://com.torrelin.benben/consumer/confirmOrder", "com.torrelin.benben.order.activity.ConfirmOrderActivity", "", ""))
 
     /** Lets answers already on their way arrive. */
     fun settle() = repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
