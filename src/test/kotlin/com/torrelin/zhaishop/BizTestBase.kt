@@ -18,6 +18,8 @@ import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.nio.file.Files
 import java.time.Duration
@@ -76,11 +78,14 @@ abstract class BizTestBase {
         return start(Class.forName(intent.component!!.className) as Class<Activity>, intent)
     }
 
+    /** Lets the main looper run for a moment (layout passes, posted work). */
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+
     /** Runs the main looper until cond holds (the app's requests answer on it). */
     fun waitFor(what: String, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!cond()) {
-            assertTrue("timed out waiting for $what; requests: ${backend.requests}", System.currentTimeMillis() < end)
+            assertTrue("timed out waiting for $what; toast ${ShadowToast.getTextOfLatestToast()}; requests: ${backend.requests}", System.currentTimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
@@ -98,6 +103,41 @@ abstract class BizTestBase {
     }
 
     fun texts(a: Activity) = texts(a.window.decorView)
+
+    /** Taps a view again after the app's one-second double-tap guard (ClickDelegate) has passed. */
+    fun tapAgain(v: View) {
+        Thread.sleep(1100)
+        v.performClick()
+    }
+
+    /** Clicks the first shown view whose text is exactly this. */
+    fun click(a: Activity, text: String) {
+        fun find(v: View): View? {
+            if (v.visibility != View.VISIBLE) return null
+            if (v is TextView && v.text.toString() == text) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        var v = find(a.window.decorView) ?: error("no \"$text\" on ${a.javaClass.simpleName}: ${texts(a)}")
+        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+        v.performClick()
+    }
+
+    fun clickInDialog(text: String) {
+        val dialog = ShadowDialog.getLatestDialog() ?: error("no dialog")
+        assertTrue("dialog not showing", dialog.isShowing)
+        fun find(v: View): View? {
+            if (v is TextView && v.text.toString() == text && v.isShown) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        (find(dialog.window!!.decorView) ?: error("no \"$text\" in the dialog: ${texts(dialog.window!!.decorView)}")).performClick()
+    }
+
+    fun assertShows(a: Activity, vararg wanted: String) {
+        val shown = texts(a)
+        assertTrue("${a.javaClass.simpleName} shows $shown", shown.containsAll(wanted.toList()))
+    }
 
     fun requested(path: String) = backend.requests.any { it.contains(path) }
 }

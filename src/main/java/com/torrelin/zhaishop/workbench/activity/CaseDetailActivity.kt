@@ -154,7 +154,7 @@ class CaseDetailActivity : MBaseActivity() {
                 }
             })
         }
-        bindView(R.id.ll_master_info){
+        bindView<View>(R.id.ll_master_info){
             detailBean?.let {
                 when(it.role){
                     1 -> {
@@ -235,7 +235,7 @@ class CaseDetailActivity : MBaseActivity() {
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         recyclerView.layoutManager= layoutManager
-        bindView(R.id.ll_back) {
+        bindView<View>(R.id.ll_back) {
             finish()
         }
         findViewById<LinearLayout>(R.id.ll_comment_iv).setOnClickListener {
@@ -455,8 +455,8 @@ class CaseDetailActivity : MBaseActivity() {
             tvTitle.text = it.title
             ivGood.isSelected = mISLike
             ivLike.isSelected = mIsCollection
-            caseBottomBean.good = mISLike
-            caseBottomBean.like = mIsCollection
+            caseBottomBean.isGood = mISLike
+            caseBottomBean.isLike = mIsCollection
 
             caseDetailsSuccess(it)
 
@@ -588,7 +588,7 @@ class CaseDetailActivity : MBaseActivity() {
         }else{
             tvGoodNum.text = (--goodNum).toString()
         }
-        caseBottomBean.good = mISLike
+        caseBottomBean.isGood = mISLike
         caseBottomBean.goodNum = goodNum
         // customDialog is only ever assigned a ShowCommentListDialog in this class, so the cast
         // holds. The open dialog's bottom bar is kept in step with the counters.
@@ -605,7 +605,7 @@ class CaseDetailActivity : MBaseActivity() {
         }else{
             tvLikeNum.text = (--likeNum).toString()
         }
-        caseBottomBean.like = mIsCollection
+        caseBottomBean.isLike = mIsCollection
         caseBottomBean.likeNum = likeNum
         customDialog?.let {
             (it as ShowCommentListDialog).updateBottom(caseBottomBean)

@@ -1,0 +1,44 @@
+package com.torrelin.zhaishop
+
+import android.view.View
+import com.torrelin.benben.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class BusinessMainTest : BizTestBase() {
+
+    private fun store(signed: String = "1") {
+        answer("api/user/profile", """{"link_switch":1,"user":{"id":7,"userInfoVo":{"userId":7},"mobile":"13800000000","userGroup":"shop",
+            "userRoleInfo":{"isManager":0,"shop":{"aid":31,"storeName":"木作小店","storeStar":"4","isSetType":"1",
+            "agreement":"$signed","face":"$signed","clientResourceAllNum":3}}}}""")
+        answer("api/homePage/dataStatistics", """{"shopInfo":{"storeName":"木作小店","storeStar":"4","notice":"周一休息"},
+            "order":{"waitSend":2,"waitReceive":1,"waitEvaluation":5,"totalCancel":0,"cancelled":0},
+            "orderStatistics":{"total_money_total":1200,"total_money_yesterday":300,"order_num_total":9,"order_num_yesterday":1,
+            "collect_num_total":4,"collect_num_yesterday":0}}""")
+        answer("api/orderProblem/listCount", """{"total":"1","process":"0"}""")
+        answer("api/homePage/todoItems/list", """{"total":1,"rows":[{"title":"订单A12 待处理问题","type":"1","targetId":5,"createTime":"2024-05-01"}]}""")
+    }
+
+    @Test
+    fun storeMainShowsWorkbenchWithItsDataAndTheGoodsTab() {
+        store()
+        val main = start(MainActivity::class.java)
+        waitFor("store statistics") { texts(main).contains("木作小店") && texts(main).contains("1200") }
+        assertShows(main, "工作台", "商品", "我的", "店铺等级：4星", "待办事项(1)", "订单A12 待处理问题", "评价管理", "关联店铺")
+        assertEquals(View.GONE, main.findViewById<View>(R.id.ll_enter_info).visibility)
+        assertEquals(31, com.torrelin.benben.bean.SaveUserInfo.getInstance().aid)
+    }
+
+    @Test
+    fun anUnsignedStoreIsAskedToSign() {
+        store(signed = "0")
+        answer("app/contract/createBySignTemplate", """{"url":"http://sign.example/1"}""", "POST")
+        val main = start(MainActivity::class.java)
+        waitFor("sign prompt") { main.findViewById<View>(R.id.ll_enter_info).visibility == View.VISIBLE }
+        assertTrue(texts(main).contains("去签署"))
+    }
+}

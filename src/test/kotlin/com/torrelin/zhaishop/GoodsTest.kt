@@ -1,0 +1,123 @@
+package com.torrelin.zhaishop
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import com.torrelin.benben.R
+import com.torrelin.router.RouterUtils
+import com.torrelin.zhaishop.management.ProductSearchActivity
+import com.torrelin.zhaishop.management.activity.AddSizeActivity
+import com.torrelin.zhaishop.management.activity.SizeDetailActivity
+import com.torrelin.zhaishop.management.activity.SizeSelectActivity
+import com.torrelin.zhaishop.workbench.activity.AddProductActivity
+import com.torrelin.zhaishop.workbench.activity.ProductBrandActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The store's goods tab (109), search (110), adding or editing a product (111), brands (112) and specs (113). */
+@RunWith(RobolectricTestRunner::class)
+class GoodsTest : BizTestBase() {
+
+    @Before
+    fun goods() {
+        answer("api/user/profile", """{"link_switch":1,"user":{"id":7,"userInfoVo":{"userId":7},"userGroup":"shop",
+            "userRoleInfo":{"isManager":0,"shop":{"aid":31,"storeName":"木作小店","agreement":"1","face":"1","clientResourceAllNum":3}}}}""")
+        answer("api/goodsCategory/selectlist", """[{"aid":3,"name":"木门","level":1}]""")
+        answer("api/goodsBrand/selectList", """[{"aid":9,"name":"TATA","logo":""}]""")
+        answer("api/goods/list", """{"total":1,"rows":[{"aid":55,"name":"实木门","shopPrice":"1299","salesSum":3,"thumb":"","video":"","videoImg":"","checkReason":""}]}""")
+        answer("api/goods/55", """{"aid":55,"name":"实木门","thumb":"http://img.example/door.jpg","images":"http://img.example/1.jpg",
+            "goodscategoryId":3,"goodscategoryName":"木门","goodsbrandId":9,"goodsbrandName":"TATA","shopPrice":"1299","body":"静音实木门"}""")
+    }
+
+    private fun views(root: View, id: Int): List<View> =
+        if (root.id == id) listOf(root) else if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it), id) } else emptyList()
+
+    private fun editProduct(): AddProductActivity {
+        val main = start(MainActivity::class.java)
+        click(main, "商品")
+        waitFor("goods rows") { texts(main).contains("实木门") }
+        views(main.window.decorView, R.id.edit).first { it.isShown }.performClick()
+        val edit = next() as AddProductActivity
+        waitFor("goods details") { edit.findViewById<EditText>(R.id.et_title).text.toString() == "实木门" }
+        return edit
+    }
+
+    @Test
+    fun theGoodsTabListsTheStoresGoodsAndAnEditIsSaved() {
+        answer("api/goods", "null", "PUT")
+        val edit = editProduct()
+        assertShows(edit, "木门", "TATA")
+        edit.findViewById<EditText>(R.id.et_price).setText("1399")
+        edit.findViewById<View>(R.id.tv_submit).performClick()
+        waitFor("saved") { edit.isFinishing }
+        assertTrue(backend.requests.any { it.startsWith("PUT /api/goods") && it.contains("\"aid\":55") && it.contains("1399") })
+    }
+
+    @Test
+    fun takingGoodsDownNeedsASelection() {
+        val main = start(MainActivity::class.java)
+        click(main, "商品")
+        waitFor("goods rows") { texts(main).contains("实木门") }
+        click(main, "批量管理")
+        views(main.window.decorView, R.id.remove).first { it.isShown && it.parent is ViewGroup && (it.parent as View).id == R.id.manage_button }.performClick()
+        assertEquals("请选择要下架的商品", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun searchNeedsANameAndSendsIt() {
+        val main = start(MainActivity::class.java)
+        click(main, "商品")
+        main.findViewById<View>(R.id.iv_search).performClick()
+        val search = next() as ProductSearchActivity
+        waitFor("all goods") { texts(search).contains("实木门") }
+        search.findViewById<View>(R.id.tv_search).performClick()
+        assertEquals("请输入要搜索的商品名称", ShadowToast.getTextOfLatestToast())
+        search.findViewById<EditText>(R.id.et_name).setText("门")
+        search.findViewById<View>(R.id.tv_search).performClick()
+        waitFor("search request") { requested("name=%E9%97%A8") }
+    }
+
+    @Test
+    fun aNewProductNeedsAPriceThenACover() {
+        RouterUtils.navigation("https://com.torrelin.benben/business/productAdd")
+        val add = next() as AddProductActivity
+        add.findViewById<View>(R.id.tv_submit).performClick()
+        assertEquals("请输入商品价格", ShadowToast.getTextOfLatestToast())
+        add.findViewById<EditText>(R.id.et_price).setText("99")
+        tapAgain(add.findViewById(R.id.tv_submit))
+        assertEquals("请上传封面图片或视频", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aBrandIsChosenFromTheCategorysBrands() {
+        RouterUtils.navigation("https://com.torrelin.benben/business/productAdd")
+        val add = next() as AddProductActivity
+        add.findViewById<View>(R.id.ll_brand).performClick()
+        val brands = next() as ProductBrandActivity
+        waitFor("brands") { texts(brands).contains("TATA") }
+        brands.findViewById<View>(R.id.tv_add).performClick()
+        assertEquals("请选择商品品牌", ShadowToast.getTextOfLatestToast())
+        views(brands.window.decorView, R.id.ll_select).first().performClick()
+        tapAgain(brands.findViewById(R.id.tv_add))
+        assertTrue(brands.isFinishing)
+        assertEquals("TATA", shadowOf(brands).resultIntent.getStringExtra("brand_name"))
+        assertEquals(9, shadowOf(brands).resultIntent.getIntExtra("brand_id", 0))
+    }
+
+    /** Hands a finished screen's result back to the screen that started it. */
+    private fun deliver(to: Activity, from: Activity) {
+        assertTrue(from.isFinishing)
+        val started = shadowOf(to).peekNextStartedActivityForResult() ?: shadowOf(to).nextStartedActivityForResult
+        shadowOf(to).receiveResult(started.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
+        idle()
+    }
+}
