@@ -10,11 +10,11 @@ import com.torrelin.benben.R
 import com.torrelin.router.RouterUtils
 import com.torrelin.zhaishop.management.ProductSearchActivity
 import com.torrelin.zhaishop.management.activity.AddSizeActivity
-import com.torrelin.zhaishop.management.activity.SizeDetailActivity
 import com.torrelin.zhaishop.management.activity.SizeSelectActivity
 import com.torrelin.zhaishop.workbench.activity.AddProductActivity
 import com.torrelin.zhaishop.workbench.activity.ProductBrandActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -111,6 +111,40 @@ class GoodsTest : BizTestBase() {
         assertTrue(brands.isFinishing)
         assertEquals("TATA", shadowOf(brands).resultIntent.getStringExtra("brand_name"))
         assertEquals(9, shadowOf(brands).resultIntent.getIntExtra("brand_id", 0))
+    }
+
+    @Test
+    fun specsAreChosenForTheProduct() {
+        answer("api/goodsType/selectList", """[{"aid":4,"name":"颜色","goodscategoryId":3}]""")
+        val edit = editProduct()
+        edit.findViewById<CompoundButton>(R.id.sc_button).isChecked = true
+        edit.findViewById<View>(R.id.ll_select_size).performClick()
+        val select = next() as SizeSelectActivity
+        waitFor("specs") { texts(select).contains("颜色") }
+        select.findViewById<View>(R.id.tv_add).performClick()
+        assertEquals("未选择商品规格", ShadowToast.getTextOfLatestToast())
+        click(select, "颜色")
+        tapAgain(select.findViewById(R.id.tv_add))
+        deliver(edit, select)
+        assertEquals("颜色", edit.findViewById<TextView>(R.id.tv_size_select).text.toString())
+    }
+
+    @Test
+    fun aNewSpecItemWaitsUntilTheLastOneHasAValue() {
+        answer("api/goodsType/selectList", "[]")
+        val edit = editProduct()
+        edit.findViewById<CompoundButton>(R.id.sc_button).isChecked = true
+        edit.findViewById<View>(R.id.ll_select_size).performClick()
+        val select = next() as SizeSelectActivity
+        waitFor("no specs") { requested("GET /api/goodsType/selectList") }
+        select.findViewById<View>(R.id.btn_add_empty).performClick()
+        val add = next() as AddSizeActivity
+        add.findViewById<View>(R.id.tv_add).performClick()
+        idle()
+        assertTrue(texts(add).contains("规格项1"))
+        tapAgain(add.findViewById(R.id.tv_add))
+        assertEquals("有未填写的规格", ShadowToast.getTextOfLatestToast())
+        assertFalse(texts(add).contains("规格项2"))
     }
 
     /** Hands a finished screen's result back to the screen that started it. */

@@ -78,7 +78,7 @@ class OpenVipActivity : MBaseActivity() {
         val hLayoutManager = LinearLayoutManager(this)
         hLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
         recyclerView.layoutManager = hLayoutManager
-        bindView<View>(R.id.ll_seal) {
+        bindView(R.id.ll_seal) {
             if (mSellManBean == null) {
                 ToastUtils.show("没有销售")
             } else {
@@ -93,15 +93,15 @@ class OpenVipActivity : MBaseActivity() {
             TUICore.startActivity("PrivacyActivity", bundle)
         }
         //选择阅读协议
-        bindView<View>(R.id.ll_agree) {
+        bindView(R.id.ll_agree) {
             // The icon is set to the new state before the flag flips, so both end up equal.
             ivAgree.isSelected = !isAgreement
             isAgreement = !isAgreement
         }
-        bindView<View>(R.id.iv_back) {
+        bindView(R.id.iv_back) {
             finish()
         }
-        bindView<View>(R.id.ll_need) {
+        bindView(R.id.ll_need) {
             showNeedDialog(needList)
         }
         btnCommit.setOnClickListener {
