@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
+/** Job 103: the business main screen with its tabs, the workbench filled from the profile and statistics, the sign prompt. */
 @RunWith(RobolectricTestRunner::class)
 class BusinessMainTest : BizTestBase() {
 

@@ -68,7 +68,7 @@ class MasterCaseTest : BizTestBase() {
         answer("api/anli", "null", "PUT")
         RouterUtils.navigator("https://com.torrelin.benben/business/caseList").withInt("position", 2).navigation()
         val list = next() as CaseListActivity
-        waitFor("case rows") { texts(list).contains("北欧三居") }
+        waitFor("case rows") { texts(list).contains("重新编辑") }
         assertShows(list, "已发布(3)", "待审核(1)", "发布案例")
         click(list, "重新编辑")
         val edit = next() as AddCaseActivity
