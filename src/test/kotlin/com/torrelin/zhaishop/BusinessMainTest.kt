@@ -2,11 +2,16 @@ package com.torrelin.zhaishop
 
 import android.view.View
 import com.torrelin.benben.R
+import android.widget.TextView
+import com.torrelin.benben.utils.sp.CommonPreferences
+import com.torrelin.benben.utils.sp.Role
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 103: the business main screen with its tabs, the workbench filled from the profile and statistics, the sign prompt. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,5 +46,30 @@ class BusinessMainTest : BizTestBase() {
         val main = start(MainActivity::class.java)
         waitFor("sign prompt") { main.findViewById<View>(R.id.ll_enter_info).visibility == View.VISIBLE }
         assertTrue(texts(main).contains("去签署"))
+    }
+
+    private fun updateOffered() = ShadowDialog.getShownDialogs().any { d ->
+        d.isShowing && d.findViewById<TextView>(R.id.tv_tip)?.text?.toString() == "修复问题" }
+
+    @Test
+    fun onlyANewerVersionOffersTheDownload() {
+        store()
+        val version = { v: Int -> answer("api/adminVersionApp/list", """[{"appName":"b","versionInfo":{"version":$v,"url":"http://dl.example/b.apk","isForce":"0","readme":"修复问题"}}]""") }
+        version(1)
+        start(MainActivity::class.java)
+        waitFor("version check") { requested("api/adminVersionApp/list") }
+        idle()
+        assertFalse(updateOffered())
+        version(2)
+        start(MainActivity::class.java)
+        waitFor("update offer") { updateOffered() }
+    }
+
+    @Test
+    fun aProfileOfAnotherRoleSwitchesTheCurrentRole() {
+        answer("api/user/profile", """{"link_switch":1,"user":{"id":8,"userInfoVo":{"userId":8},"userGroup":"designer",
+            "userRoleInfo":{"isManager":0,"designer":{"aid":21,"name":"李工","agreement":"1","face":"1"}}}}""")
+        start(MainActivity::class.java)
+        waitFor("role switch") { CommonPreferences.getInstance().currentRole() == Role.DESIGNER }
     }
 }
