@@ -45,15 +45,15 @@ class WorkbenchJobsTest : JobTest() {
     }
 
     /** A store logged in on the business main screen, its workbench loaded. */
-    private fun workbench(): MainActivity {
+    private fun workbench(employee: String = "null"): MainActivity {
         CommonPreferences.getInstance().run { login("t"); setCurrentRole(Role.STORE); setRealyRole(Role.STORE) }
-        answer("GET", "api/user/profile", """{"link_switch":1,"user":{"id":7,"userInfoVo":{"userId":7},"userGroup":"shop",
+        answer("GET", "api/user/profile", """{"link_switch":1,"user":{"id":7,"userInfoVo":{"userId":7},"userGroup":"shop","employeeInfo":$employee,
             "userRoleInfo":{"isManager":0,"shop":{"aid":31,"storeName":"木作小店","agreement":"1","face":"1","clientResourceAllNum":3}}}}""")
         answer("GET", "api/homePage/dataStatistics", """{"shopInfo":{"storeName":"木作小店"},"order":{"waitSend":2}}""")
         answer("GET", "api/homePage/todoItems/list", """{"total":2,"rows":[{"title":"订单A12 待处理问题","type":"1","targetId":5},
             {"title":"订单A13 延期被驳回","type":"2","businessObj":{"audit":"2","status":3,"orderId":9,"orderSn":"A13"}}]}""")
         val main: MainActivity = open(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
-        settle { main.shown.contains("关联店铺") }
+        settle { main.shown.contains("官方客服") }
         return main
     }
 
@@ -83,6 +83,13 @@ class WorkbenchJobsTest : JobTest() {
         settle { main.shown.contains("查看全部") }
         main.tap("查看全部")
         assertEquals("HomeNoticeActivity", startedName())
+    }
+
+    @Test
+    fun staffSeeOnlyTheGridItemsTheirPermissionsGrant() {
+        val shown = workbench("""{"aid":5,"permission":"evaluation_management,sales_management_all"}""").shown
+        assertTrue(shown.toString(), shown.containsAll(listOf("评价管理", "客户绑定", "员工订单", "官方客服")))
+        assertFalse(shown.toString(), listOf("员工管理", "关联店铺", "销售管理", "我的账户").any { it in shown })
     }
 
     @Test
