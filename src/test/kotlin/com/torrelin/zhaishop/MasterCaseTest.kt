@@ -92,7 +92,7 @@ class MasterCaseTest : BizTestBase() {
     }
 
     @Test
-    fun aNewCaseNeedsPicturesOrAVideoThenATitle() {
+    fun aNewCaseNeedsPicturesOrAVideo() {
         TUICore.startActivity("AddCaseActivity", null)
         val add = next() as AddCaseActivity
         add.findViewById<View>(R.id.tv_add).performClick()
