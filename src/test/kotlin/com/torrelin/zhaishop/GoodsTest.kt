@@ -11,6 +11,7 @@ import com.torrelin.router.RouterUtils
 import com.torrelin.zhaishop.management.ProductSearchActivity
 import com.torrelin.zhaishop.management.activity.AddSizeActivity
 import com.torrelin.zhaishop.management.activity.SizeSelectActivity
+import com.torrelin.zhaishop.workbench.activity.AddBrandActivity
 import com.torrelin.zhaishop.workbench.activity.AddProductActivity
 import com.torrelin.zhaishop.workbench.activity.ProductBrandActivity
 import org.junit.Assert.assertEquals
@@ -111,6 +112,27 @@ class GoodsTest : BizTestBase() {
         assertTrue(brands.isFinishing)
         assertEquals("TATA", shadowOf(brands).resultIntent.getStringExtra("brand_name"))
         assertEquals(9, shadowOf(brands).resultIntent.getIntExtra("brand_id", 0))
+    }
+
+    @Test
+    fun aBrandIsRenamedButNotEmptied() {
+        answer("api/goodsBrand/9", """{"aid":9,"name":"TATA","logo":"http://img.example/tata.png"}""")
+        answer("api/goodsBrand", "null", "PUT")
+        RouterUtils.navigation("https://com.torrelin.benben/business/productAdd")
+        (next() as AddProductActivity).findViewById<View>(R.id.ll_brand).performClick()
+        val brands = next() as ProductBrandActivity
+        waitFor("brands") { texts(brands).contains("TATA") }
+        views(brands.window.decorView, R.id.ll_bj).first().performClick()
+        val edit = next() as AddBrandActivity
+        val name = edit.findViewById<EditText>(R.id.et_name)
+        waitFor("brand details") { name.text.toString() == "TATA" }
+        name.setText(" ")
+        edit.findViewById<View>(R.id.tv_submit).performClick()
+        assertEquals("请填写品牌名称", ShadowToast.getTextOfLatestToast())
+        name.setText("TATA木门")
+        tapAgain(edit.findViewById(R.id.tv_submit))
+        waitFor("saved") { requested("PUT /api/goodsBrand") }
+        assertTrue(backend.requests.any { it.startsWith("PUT /api/goodsBrand") && it.contains("TATA木门") && it.contains("http://img.example/tata.png") })
     }
 
     @Test
