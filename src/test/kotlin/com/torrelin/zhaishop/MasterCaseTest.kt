@@ -40,7 +40,7 @@ class MasterCaseTest : BizTestBase() {
         answer("api/shejishiruzhu/own/21", """{"aid":21,"name":"李工","wholeHouseDesignPrice":"680","cabinetMeasurementPrice":"120",
             "singleCabinetDoorPrice":"30","pf":"99"}""")
         val main = start(MainActivity::class.java)
-        waitFor("designer header") { texts(main).contains("设计师李工") }
+        waitFor("designer header and profile") { texts(main).contains("设计师李工") && com.torrelin.benben.bean.SaveUserInfo.getInstance().roleType == 3 }
         main.findViewById<View>(R.id.ll_info).performClick()
         val card = next() as MasterDetailsActivity
         waitFor("card") { texts(card).contains("680") && texts(card).contains("3") }
