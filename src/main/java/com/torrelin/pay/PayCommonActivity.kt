@@ -1,5 +1,6 @@
 package com.torrelin.pay
 
+import android.view.View
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Typeface
@@ -85,9 +86,9 @@ class PayCommonActivity : MBaseActivity() {
         manager.orientation = LinearLayoutManager.VERTICAL
         mRvContent.layoutManager = manager
 
-        bindText(R.id.toolbar_title, "立即支付")
+        bindText<View>(R.id.toolbar_title, "立即支付")
         findView<ImageView>(R.id.ic_back).setImageResource(R.drawable.ic_back_new)
-        bindView(R.id.ic_back) {
+        bindView<View>(R.id.ic_back) {
             // Choosing to continue keeps the user here; only the leave option dismisses and
             // finishes.
             customDialog = ShowTipNewDialog(mContext, "您的费用尚未支付完成，是否继续支付?", "继续支付", "确认离开", object : ShowTipNewDialog.OnConfirmListener {
@@ -108,7 +109,7 @@ class PayCommonActivity : MBaseActivity() {
         // the balance.
         mPresenter.getUserInfo()
 
-        bindView(R.id.btn_commit){
+        bindView<View>(R.id.btn_commit){
             // Balance payment needs the password check first. Other ways need the token bean that
             // getMoneySuccess stores.
             if("balance" == payWay){
@@ -215,7 +216,7 @@ class PayCommonActivity : MBaseActivity() {
                 // with "success" data back to the caller. Any other value only shows the toast.
                 when (intoType) {
                     0 -> {
-                        EventBusUtil.sendEvent(Event(19))
+                        EventBusUtil.sendEvent(Event<Any>(19))
 
                         val bundle = Bundle()
                         bundle.putInt("type", type)

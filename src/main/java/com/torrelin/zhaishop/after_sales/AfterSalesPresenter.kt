@@ -74,7 +74,7 @@ class AfterSalesPresenter<T : MBaseActivity>(val mContext: T) {
     /**
      * 修改安装工信息
      */
-    fun modifyMater(params: Map<String, Any>) {
+    fun modifyMater(params: Map<String, Any?>) {
         HttpUtils.onResultWithLoading(
             mContext as AppCompatActivity, HttpManager.api().changeInstaller(params)
         ) { s: String? -> (mContext as ShopSaleDetailActivity).uploadSuccess() }
@@ -83,7 +83,7 @@ class AfterSalesPresenter<T : MBaseActivity>(val mContext: T) {
     /**
      * 安装服务单
      */
-    fun installService(params: Map<String, Any>) {
+    fun installService(params: Map<String, Any?>) {
 
         HttpUtils.onResultWithLoading(
             mContext as AppCompatActivity, HttpManager.api().installerService(params)

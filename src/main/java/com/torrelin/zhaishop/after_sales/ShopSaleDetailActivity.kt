@@ -92,17 +92,17 @@ class ShopSaleDetailActivity : MBaseActivity() {
         rvImg.layoutManager = layoutManage
 
 
-        bindView(R.id.ll_call_master).setOnClickListener {
+        bindView<View>(R.id.ll_call_master).setOnClickListener {
             // dataDetail can still be null before the first load finishes, so the call is skipped
             // until then.
             if (dataDetail?.installerMobile!=null)
                 ShowCallPhoneDialog(mContext, dataDetail!!.installerMobile)
         }
-        bindView(R.id.ll_call_user).setOnClickListener {
+        bindView<View>(R.id.ll_call_user).setOnClickListener {
             if (dataDetail?.mobile!=null)
                 ShowCallPhoneDialog(mContext, dataDetail!!.mobile)
         }
-        bindView(R.id.ll_shop_des).setOnClickListener {
+        bindView<View>(R.id.ll_shop_des).setOnClickListener {
             val bundle = Bundle()
             bundle.putInt("aid", dataDetail!!.aid)
             bundle.putInt("type", type)
@@ -111,7 +111,7 @@ class ShopSaleDetailActivity : MBaseActivity() {
             bundle.putString("money", dataDetail!!.installerPrice)
             TUICore.startActivity("SaleInfoActivity", bundle)
         }
-        bindView(R.id.ll_modify_master).setOnClickListener {
+        bindView<View>(R.id.ll_modify_master).setOnClickListener {
             ShowModifyMasterDialog(
                 mContext, dataDetail!!.installerServiceModel,
                 object : ShowModifyMasterDialog.OnConfirmListener {
@@ -137,7 +137,7 @@ class ShopSaleDetailActivity : MBaseActivity() {
         tvCheckBtn.setOnClickListener {
             toDetail(status)
         }
-        bindView(R.id.ll_to_order_detail, {  val bundle = Bundle()
+        bindView<View>(R.id.ll_to_order_detail, {  val bundle = Bundle()
             bundle.putString("orderSn", dataDetail!!.orderSn)
             TUICore.startActivity("BusinessOrderDetailActivity", bundle) })
 

@@ -64,7 +64,7 @@ class ShopSaleInfoActivity: MBaseActivity() {
         val manager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
         recyclerView.layoutManager = manager
         llMoneyInfo.visibility=View.GONE
-        bindView(R.id.ll_sale_type).setOnClickListener {
+        bindView<View>(R.id.ll_sale_type).setOnClickListener {
             ShowSaleTypeDialog(mContext, 1, object : ShowSaleTypeDialog.OnConfirmListener {
                 override fun onConfirm(type: Int) {
                     // The dialog reports 1-based choices, so saleType becomes 0, 1 or 2
@@ -87,7 +87,7 @@ class ShopSaleInfoActivity: MBaseActivity() {
 
             })
         }
-        bindView(R.id.ll_master_select).setOnClickListener {
+        bindView<View>(R.id.ll_master_select).setOnClickListener {
 
             ShowSelectInstallerDialog(mContext, object : ShowSelectInstallerDialog.OnConfirmListener {
                 override fun onConfirm(type: Int) {
@@ -116,14 +116,14 @@ class ShopSaleInfoActivity: MBaseActivity() {
             })
 
         }
-        bindView(R.id.ll_call_master).setOnClickListener {
+        bindView<View>(R.id.ll_call_master).setOnClickListener {
             // installPhone is set only in onActivityResult, so the call dialog opens only after a
             // master has been picked on the selection screen.
             if (installPhone!=null){
             ShowCallPhoneDialog(mContext,installPhone!!)
                 }
         }
-        bindView(R.id.ll_add_pic).setOnClickListener {
+        bindView<View>(R.id.ll_add_pic).setOnClickListener {
             ImageSelectDialog(mContext, false, true, object : ImageSelectDialog.OnConfirmListener {
                 override fun onSelectPicSuccess(files: List<File>) {
 
@@ -131,7 +131,7 @@ class ShopSaleInfoActivity: MBaseActivity() {
                 }
             }, 0)
         }
-        bindView(R.id.tv_sure).setOnClickListener {
+        bindView<View>(R.id.tv_sure).setOnClickListener {
             if (saleType<0){
                 ToastUtils.show("请选择售后类型")
                 return@setOnClickListener

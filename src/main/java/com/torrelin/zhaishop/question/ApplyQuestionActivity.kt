@@ -75,7 +75,7 @@ class ApplyQuestionActivity : MBaseActivity() {
     private lateinit var ivJt: ImageView
     private lateinit var llRoleView: LinearLayout
     private lateinit var tvOrderNum: TextView
-    private lateinit var tvApplyRole: TextView
+    lateinit var tvApplyRole: TextView
     lateinit var btnCommit: Button
     private lateinit var btnCancel: Button
     private lateinit var etDescribe: EditText
@@ -131,26 +131,22 @@ class ApplyQuestionActivity : MBaseActivity() {
         val manager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
         recyclerView.layoutManager = manager
 
-        bindView(R.id.ll_apply_role) {
+        bindView<View>(R.id.ll_apply_role) {
             if (questionPersonList.isEmpty()) {
                 ToastUtils.show("暂无责任人")
                 return@bindView
             }
-            ShowApplyQuestionDialog(mContext, questionPersonList, selectType) {
-                selectType = it.problemPersonType
-                tvApplyRole.text = it.problemPerson
-                tvApplyRole.isSelected = true
-            }
+            ShowApplyQuestionDialog(mContext, questionPersonList, selectType, RoleSelectListener(this))
         }
 
-        bindView(R.id.ll_bc_detail) {
+        bindView<View>(R.id.ll_bc_detail) {
             val bundle = Bundle()
             bundle.putInt("type", 1)
             bundle.putSerializable("data", orderProblem)
             TUICore.startActivity("CompensateActivity", bundle)
         }
 
-        bindView(R.id.ll_order_num) {
+        bindView<View>(R.id.ll_order_num) {
             val bundle = Bundle()
             bundle.putString("orderSn", orderNum)
             bundle.putString("orderId", orderId)
@@ -258,9 +254,7 @@ class ApplyQuestionActivity : MBaseActivity() {
                     // For status -3 the button labels are swapped in initViewShow. The commit
                     // button reads "不需要赔偿" and marks the problem handled, while the cancel button
                     // reads "重新发起" and opens the compensation screen.
-                    ShowTipNewDialog(mContext, "问题是否已处理?", "已处理", "未处理") {
-                        mPresenter.dealQuestion(orderProblem!!.aid)
-                    }
+                    ShowTipNewDialog(mContext, "问题是否已处理?", "已处理", "未处理", CompleteQuestionListener(mutableMapOf(), this))
                 }
 
                 1 -> {  //处理中
@@ -323,9 +317,7 @@ class ApplyQuestionActivity : MBaseActivity() {
 
                 1 -> { // 不需要赔偿
                     if (orderProblem != null && SaveUserInfo.getInstance().aid == orderProblem!!.approverPerson) {
-                        ShowTipNewDialog(mContext, "是否确认不需要赔偿?", "已处理", "未处理") {
-                            mPresenter.noCompensate(orderProblem!!.aid)
-                        }
+                        ShowTipNewDialog(mContext, "是否确认不需要赔偿?", "已处理", "未处理", CompleteQuestionMenuListener(mutableMapOf(), this))
                     }
                 }
                 3 -> {  //审批驳回
@@ -552,11 +544,7 @@ class ApplyQuestionActivity : MBaseActivity() {
         mAdapter.setOnItemClickListener { adapter, view, position ->
             //如果点击的是最后一个Add
             if (position == mPicData.size - 1 && mPicData[position] == "Add") {
-                ImageSelectDialog(this@ApplyQuestionActivity, false, true, {
-                    //初始化进度条
-                    showProgressDialog(false)
-                    uploadPresenter.upload(it)
-                })
+                ImageSelectDialog(this@ApplyQuestionActivity, false, true, PicSelectListener(this@ApplyQuestionActivity))
             } else {
                 val newPic = ArrayList<String>()
                 mPicData.forEach {

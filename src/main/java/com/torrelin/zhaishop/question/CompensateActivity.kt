@@ -128,7 +128,7 @@ class CompensateActivity : MBaseActivity() {
         // submit.
         tvMoneyTip.text = "补偿金额上限为${mDecimalFormatZero.format(orderProblemVo.problemPersonMoney)}元"
 
-        bindView(R.id.btn_commit) {
+        bindView<View>(R.id.btn_commit) {
             var pic = ""
             val describe = etDescribe.text.toString()
             if (describe.isEmpty()) {
@@ -215,7 +215,7 @@ class CompensateActivity : MBaseActivity() {
                     }
                 }
                 ImagePreview
-                        .instance
+                        .getInstance()
                         .setIndex(position)
                         .setContext(mContext)
                         .setImageList(showPicDara)
@@ -227,7 +227,7 @@ class CompensateActivity : MBaseActivity() {
 
     fun moneyQuestionSuccess() {
         // Event 41 is broadcast before closing so other screens can react to the submission.
-        EventBusUtil.sendEvent(Event(41))
+        EventBusUtil.sendEvent(Event<Any>(41))
         ToastUtils.show("提交成功")
         finish()
     }

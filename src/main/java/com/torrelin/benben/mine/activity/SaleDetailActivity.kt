@@ -117,19 +117,19 @@ class SaleDetailActivity : MBaseActivity() {
         // Three-column vertical staggered grid for the after-sale images.
         val layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
         rvImg.layoutManager = layoutManager
-        bindView(R.id.ll_call_master).setOnClickListener {
+        bindView<View>(R.id.ll_call_master).setOnClickListener {
 
             if (dataDetail != null && dataDetail!!.installerMobile != null) {
                 ShowCallPhoneDialog(mContext!!, dataDetail!!.installerMobile)
             }
         }
-        bindView(R.id.ll_call_shop).setOnClickListener {
+        bindView<View>(R.id.ll_call_shop).setOnClickListener {
 
             if (dataDetail != null && dataDetail!!.usermerchantMobile != null) {
                 ShowCallPhoneDialog(mContext!!, dataDetail!!.usermerchantMobile)
             }
         }
-        bindView(R.id.ll_shop_des).setOnClickListener {
+        bindView<View>(R.id.ll_shop_des).setOnClickListener {
 
             toDetail(1)
         }
@@ -139,7 +139,7 @@ class SaleDetailActivity : MBaseActivity() {
         }
         // dataDetail is dereferenced without a check, so tapping this before the detail loads
         // throws.
-        bindView(R.id.ll_to_order_detail,object : View.OnClickListener{
+        bindView<View>(R.id.ll_to_order_detail,object : View.OnClickListener{
             override fun onClick(v: View?) {
                 RouterUtils
                     .navigator("https://com.torrelin.benben/consumer/orderDetails")

@@ -51,7 +51,7 @@ class SaleInfoActivity : MBaseActivity() {
                 StaggeredGridLayoutManager.VERTICAL)
         recyclerView.layoutManager = staggeredGridLayoutManager
         //拒绝
-        bindView(R.id.tv_cancel).setOnClickListener {
+        bindView<View>(R.id.tv_cancel).setOnClickListener {
             // The dialog message is the rejection reason. A null message throws here.
             ShowEditDialog(mContext, "请输入驳回原因", 1, object : ShowEditDialog.OnConfirmListener {
                 override fun onConfirm(msg: String?) {
@@ -66,7 +66,7 @@ class SaleInfoActivity : MBaseActivity() {
             })
         }
         //同意
-        bindView(R.id.tv_sure).setOnClickListener {
+        bindView<View>(R.id.tv_sure).setOnClickListener {
             val map = HashMap<String, Any>()
             map["aid"] = aid
             map["handleType"] = 1

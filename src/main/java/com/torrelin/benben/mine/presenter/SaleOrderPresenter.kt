@@ -20,7 +20,7 @@ class SaleOrderPresenter(context: SaleOrderFragment) {
         if (role == 0) {
             HttpUtils.onResultWithLoading(
                 mContext, HttpManager.api().getSaleList(
-                    searchValue = searchValue, type, pageSize, pageNum
+                    searchValue, type, pageSize, pageNum
                 )
             ) {
                 mContext.getSaleOrderSuccess(it)
@@ -28,7 +28,7 @@ class SaleOrderPresenter(context: SaleOrderFragment) {
         }else {
             HttpUtils.onResultWithLoading(
                 mContext, HttpManager.api().getShopSaleList(
-                    searchValue = searchValue, type, pageSize, pageNum, SaveUserInfo.getInstance().aid
+                    searchValue, type, pageSize, pageNum, SaveUserInfo.getInstance().aid
                 )
             ) {
                 mContext.getSaleOrderSuccess(it)

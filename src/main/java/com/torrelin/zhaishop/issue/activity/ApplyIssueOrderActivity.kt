@@ -1,5 +1,6 @@
 package com.torrelin.zhaishop.issue.activity
 
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.torrelin.benben.R
@@ -26,9 +27,9 @@ class ApplyIssueOrderActivity : MBaseActivity() {
         gvPhoto = findViewById(R.id.gv_photo)
         tvOrderNum = findViewById(R.id.tv_order_num)
         tvPerson = findViewById(R.id.tv_person)
-        bindView(R.id.ll_select) {
+        bindView<View>(R.id.ll_select) {
         }
-        bindView(R.id.btn_commit) {}
+        bindView<View>(R.id.btn_commit) {}
     }
 
     override fun getLayout() =  R.layout.activity_apply_issue_order
@@ -54,7 +55,7 @@ class ApplyIssueOrderActivity : MBaseActivity() {
     private fun selectPhotoNew(imageType: Int) {
         customDialog = ImageSelectDialog(mContext, false, imageType == 0,
             object : ImageSelectDialog.OnConfirmListener {
-                override fun onSelectPicSuccess(files: List<File?>) {
+                override fun onSelectPicSuccess(files: List<File>) {
                     if (files.isNotEmpty()) {
                         // The whole pick is refused if it would pass 50 pictures in total, e.g. 48
                         // held plus 3 picked gives 51.

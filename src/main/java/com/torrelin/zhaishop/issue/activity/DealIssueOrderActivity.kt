@@ -34,11 +34,11 @@ class DealIssueOrderActivity : MBaseActivity() {
         linearLayoutManager.orientation = RecyclerView.HORIZONTAL
         recyclerView.layoutManager = linearLayoutManager
 
-        bindView(R.id.ll_order_num) {
+        bindView<View>(R.id.ll_order_num) {
         }
-        bindView(R.id.btn_one) {
+        bindView<View>(R.id.btn_one) {
         }
-        bindView(R.id.btn_two) {
+        bindView<View>(R.id.btn_two) {
         }
 
     }

@@ -44,7 +44,7 @@ import java.io.File
  */
 class AddItemInfoActivity: MBaseActivity() {
 
-    private lateinit var mPresenter: AddInfoPresenter
+    lateinit var mPresenter: AddInfoPresenter
     private lateinit var orderSn: String
     private lateinit var orderData: OrderDetailsBean
     private lateinit var tvProjection: TextView
@@ -141,7 +141,7 @@ class AddItemInfoActivity: MBaseActivity() {
         manager3.orientation = RecyclerView.VERTICAL
         rvImage3.layoutManager = manager3
         initEdittext()
-        bindView(R.id.tv_look_online){
+        bindView<View>(R.id.tv_look_online){
             // These extension checks are case-sensitive. Matching documents open in the online
             // file viewer. Otherwise video, then image, is tried, and anything else is reported as
             // unsupported.
@@ -165,7 +165,7 @@ class AddItemInfoActivity: MBaseActivity() {
                 }
             }
         }
-        bindView(R.id.tv_download_file) {
+        bindView<View>(R.id.tv_download_file) {
             // Downloads only when a non-empty final file URL exists.
             if (orderData.designerImage != null) {
                 if (orderData.designerImage.finalPicture != null) {
@@ -243,42 +243,12 @@ class AddItemInfoActivity: MBaseActivity() {
 
         //添加图片
         ivAddPic.setOnClickListener {
-            ImageSelectDialog(this, false, true, object : ImageSelectDialog.OnConfirmListener {
-                override fun cameraSelect() {
-                    picList = mutableListOf()
-                    startTakePhoto()//相机
-                }
-
-                override fun albumSelect() {
-                    picList = mutableListOf()
-                    // The album limit counts remaining slots in the service grid, the same way as
-                    // the grid's own add tile does.
-                    openSelectPicture(6 - (mPicData.size - 1))//相册
-                }
-
-                override fun selectList(images: MutableList<String>) {
-                }
-            })
+            ImageSelectDialog(this, false, true, AddItemInfoInitView5Listener(this))
         }
 
         //编辑器中图片的添加
         tvAddPic.setOnClickListener {
-            ImageSelectDialog(this, false, true, object : ImageSelectDialog.OnConfirmListener {
-                override fun cameraSelect() {
-                    picList = mutableListOf()
-                    startTakePhoto()//相机
-                }
-
-                override fun albumSelect() {
-                    picList = mutableListOf()
-                    // Images for the description editor are capped at 9 per pick, separately from
-                    // the 6-image service grid.
-                    openSelectPicture(9)//相册
-                }
-
-                override fun selectList(images: MutableList<String>) {
-                }
-            })
+            ImageSelectDialog(this, false, true, AddItemInfoInitView6Listener(this))
         }
     }
 
@@ -306,23 +276,7 @@ class AddItemInfoActivity: MBaseActivity() {
                     this,
                     false,
                     true,
-                    object : ImageSelectDialog.OnConfirmListener {
-                        override fun cameraSelect() {
-                            picList = mutableListOf()
-                            startTakePhoto()//相机
-                        }
-
-                        override fun albumSelect() {
-                            picList = mutableListOf()
-                            // The limit is 6 real images, and the "Add" tile is not counted. For
-                            // example, 3 photos plus "Add" gives size 4, so 6 - 3 = 3 more may be
-                            // picked.
-                            openSelectPicture(6 - (mPicData.size - 1))//相册
-                        }
-
-                        override fun selectList(images: MutableList<String>) {
-                        }
-                    })
+                    AddItemInfoInitData1Listener(this))
             } else {
                 //查看网络图片
                 ImagePreview.getInstance()
@@ -347,20 +301,7 @@ class AddItemInfoActivity: MBaseActivity() {
         mAdapter2.setOnItemClickListener { adapter, view, position ->
             if (position == mPicData2.size - 1) {
                 //添加图片
-                ImageSelectDialog(this, false, true, object : ImageSelectDialog.OnConfirmListener {
-                    override fun cameraSelect() {
-                        picList = mutableListOf()
-                        startTakePhoto()//相机
-                    }
-
-                    override fun albumSelect() {
-                        picList = mutableListOf()
-                        openSelectPicture(6 - (mPicData2.size - 1))//相册
-                    }
-
-                    override fun selectList(images: MutableList<String>) {
-                    }
-                })
+                ImageSelectDialog(this, false, true, AddItemInfoInitData3Listener(this))
             } else {
                 //查看网络图片
                 ImagePreview.getInstance()
@@ -424,14 +365,14 @@ class AddItemInfoActivity: MBaseActivity() {
             // isDealerType "1" relabels the fields as sheet counts (张), and "2" relabels them as
             // unfolded area. Any other value keeps the layout's projection labels.
             if (data.orderGoodsListVos[0].isDealerType == "1"){
-                bindText(R.id.tv_tag1, "预估加工数量")
-                bindText(R.id.tv_money_tag3, "张")
-                bindText(R.id.tv_tag2, "实际加工数量")
-                bindText(R.id.tv_money_tag4, "张")
+                bindText<View>(R.id.tv_tag1, "预估加工数量")
+                bindText<View>(R.id.tv_money_tag3, "张")
+                bindText<View>(R.id.tv_tag2, "实际加工数量")
+                bindText<View>(R.id.tv_money_tag4, "张")
                 tvRealProject.hint = "请输入实际加工张数"
             }else if (data.orderGoodsListVos[0].isDealerType == "2"){
-                bindText(R.id.tv_tag1, "预估展开面积")
-                bindText(R.id.tv_tag2, "实际展开面积")
+                bindText<View>(R.id.tv_tag1, "预估展开面积")
+                bindText<View>(R.id.tv_tag2, "实际展开面积")
                 tvRealProject.hint = "请输入实际展开面积"
             }
         }
@@ -793,8 +734,8 @@ class AddItemInfoActivity: MBaseActivity() {
 
    fun uploadAddInfoSuccess() {
             // Sends events 20 and 22 before closing, so other screens can react to the change.
-            EventBusUtil.sendEvent(Event(20))
-            EventBusUtil.sendEvent(Event(22))
+            EventBusUtil.sendEvent(Event<Any>(20))
+            EventBusUtil.sendEvent(Event<Any>(22))
             finish()
     }
 

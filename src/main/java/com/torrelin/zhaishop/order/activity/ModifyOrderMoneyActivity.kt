@@ -49,7 +49,7 @@ class ModifyOrderMoneyActivity : MBaseActivity() {
                     ToastUtils.show("尾款金额必须大于0")
                 }
                 else -> {
-                    val params = HashMap<String, String>()
+                    val params = HashMap<String, Any>()
                     params.put("orderId", orderId)
                     params.put("midTermMoney", inputMidMoneyStr)
                     params.put("finalMoney", inputFinalMoneyStr)

@@ -1,5 +1,6 @@
 package com.torrelin.zhaishop.order.activity
 
+import android.view.View
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -24,19 +25,19 @@ class OrderTypeActivity : MBaseActivity() {
         tvInNum = findViewById(R.id.in_num)
         tvNearNum = findViewById(R.id.near_num)
         tvOverNum = findViewById(R.id.over_num)
-        bindView(R.id.ll_in_time) {
+        bindView<View>(R.id.ll_in_time) {
             val bundle = Bundle()
             bundle.putInt("type",0)
             // Launched by name through TUICore, so the string must match a registered activity.
             TUICore.startActivity("OrderManagerActivity",bundle)
         }
-        bindView(R.id.ll_near_time) {
+        bindView<View>(R.id.ll_near_time) {
             val bundle = Bundle()
             // Type codes don't follow row order: near-timeout is 2 and overdue is 1.
             bundle.putInt("type",2)
             TUICore.startActivity("OrderManagerActivity",bundle)
         }
-        bindView(R.id.ll_over_time) {
+        bindView<View>(R.id.ll_over_time) {
             val bundle = Bundle()
             bundle.putInt("type",1)
             TUICore.startActivity("OrderManagerActivity",bundle)

@@ -49,7 +49,7 @@ class ServiceCompleteActivity : MBaseActivity() {
         rvImg = findViewById(R.id.recycle_view)
         btnFinish = findViewById(R.id.btn_finish)
         if (SaveUserInfo.getInstance().roleType == 3) {
-            bindView(R.id.tv_design_tip, true)
+            bindView<View>(R.id.tv_design_tip, true)
         }
         val mLayoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
         rvImg.setLayoutManager(mLayoutManager)
@@ -106,8 +106,8 @@ class ServiceCompleteActivity : MBaseActivity() {
                         this,
                         HttpManager.api().completeShopService(map)
                     ) {
-                        EventBusUtil.sendEvent(Event(20))
-                        EventBusUtil.sendEvent(Event(22))
+                        EventBusUtil.sendEvent(Event<Any>(20))
+                        EventBusUtil.sendEvent(Event<Any>(22))
                         ToastUtils.show("完成服务")
                         finish()
                     }
@@ -118,8 +118,8 @@ class ServiceCompleteActivity : MBaseActivity() {
                         this,
                         HttpManager.api().completeServiceDesigner(map)
                     ) {
-                        EventBusUtil.sendEvent(Event(20))
-                        EventBusUtil.sendEvent(Event(22))
+                        EventBusUtil.sendEvent(Event<Any>(20))
+                        EventBusUtil.sendEvent(Event<Any>(22))
                         ToastUtils.show("完成服务")
                         finish()
                     }
@@ -132,8 +132,8 @@ class ServiceCompleteActivity : MBaseActivity() {
                             this,
                             HttpManager.api().completeServiceInstaller(map)
                         ) {
-                            EventBusUtil.sendEvent(Event(20))
-                            EventBusUtil.sendEvent(Event(22))
+                            EventBusUtil.sendEvent(Event<Any>(20))
+                            EventBusUtil.sendEvent(Event<Any>(22))
                             ToastUtils.show("完成服务")
                             finish()
                         }
@@ -149,7 +149,7 @@ class ServiceCompleteActivity : MBaseActivity() {
                         ) {
                             // This path sends only event 39, not the 20/22 pair used by the other
                             // completions.
-                            EventBusUtil.sendEvent(Event(39))
+                            EventBusUtil.sendEvent(Event<Any>(39))
                             ToastUtils.show("完成服务")
                             finish()
                         }
@@ -173,7 +173,7 @@ class ServiceCompleteActivity : MBaseActivity() {
                 HttpManager.api().getDesignIsFull(3, SaveUserInfo.getInstance().aid, orderId)
             ) { bean: DesignIsSureBean? ->
                 if (bean != null) {
-                    if (bean.isFull()) {
+                    if (bean.isFull) {
                         tvIsSure.text = "已确认"
                         isSureInstall = true
                     } else {

@@ -153,7 +153,7 @@ class MainOrderFragment : BaseLazyFragment() {
         // The left selector picks a status. roleType 2 uses the refund status list on tab 6 and
         // the question status list on tab 5. Other roles get a selector only on the question tab,
         // 4. There is no refund selector for them.
-        bindView(view, R.id.rl_order_status) {
+        bindView<View>(view, R.id.rl_order_status) {
             when {
                 SaveUserInfo.getInstance().roleType == 2 -> when {
                     mCurrentPosition == 6 -> {
@@ -172,7 +172,7 @@ class MainOrderFragment : BaseLazyFragment() {
         }
         // The right selector picks who started the refund or the question, using the same tab
         // split as the status selector.
-        bindView(view, R.id.rl_refund_man) {
+        bindView<View>(view, R.id.rl_refund_man) {
             when {
                 SaveUserInfo.getInstance().roleType == 2 -> when {
                     mCurrentPosition == 6 -> {
@@ -208,7 +208,7 @@ class MainOrderFragment : BaseLazyFragment() {
         }
 
         tvTitle = view.findViewById(R.id.toolbar_title)
-        bindView(view, R.id.ll_order_title) {
+        bindView<View>(view, R.id.ll_order_title) {
             if (SaveUserInfo.getInstance().roleType == 3 || SaveUserInfo.getInstance().roleType == 4) {
 
             } else {

@@ -752,10 +752,10 @@ class MyOrderFragment : BaseLazyFragment() {
                 }
                 when (type) {
                     1 ->                         //到货
-                        mPresenter.shopStartService(dataList!![position]!!.aid.toString() + "", startTime)
+                        mPresenter.shopStartService(dataList!![position]!!.aid.toString() + "", startTime!!)
                     3 -> //生产
-                        mPresenter.startShopServiceEx(dataList!![position]!!.aid.toString() + "", startTime)
-                    else -> mPresenter.startServiceInstaller(dataList!![position]!!.aid.toString() + "", startTime)
+                        mPresenter.startShopServiceEx(dataList!![position]!!.aid.toString() + "", startTime!!)
+                    else -> mPresenter.startServiceInstaller(dataList!![position]!!.aid.toString() + "", startTime!!)
                 }
             }
 
@@ -802,7 +802,7 @@ class MyOrderFragment : BaseLazyFragment() {
      * Later loads only mutate this list and call notifyDataSetChanged; they never hand the adapter
      * a new list. Rows are cleared only when pageNum is 1.
      */
-    private val dataList: MutableList<OrderManagerInfoBean.RowsBean?>? = ArrayList()
+    private val dataList: MutableList<OrderManagerInfoBean.RowsBean>? = ArrayList()
     private val pageSize = 15
     private var pageNum = 1
     private var keyword = ""
@@ -820,23 +820,23 @@ class MyOrderFragment : BaseLazyFragment() {
                     // Refund and question requests read role and aid from SaveUserInfo on every
                     // call. The general and staff lists use styles and partnerId captured once in
                     // initView.
-                    mPresenter.getRefundOrderList(keyword, SaveUserInfo.getInstance().roleType, SaveUserInfo.getInstance().aid, refundStatus, refundRole, pageSize, pageNum, MainOrderFragment.isDealer())
+                    mPresenter.getRefundOrderList(keyword, SaveUserInfo.getInstance().roleType, SaveUserInfo.getInstance().aid, refundStatus, refundRole, pageSize, pageNum, MainOrderFragment.isDealer)
                     return
                 }
                 "6" -> {
                     mPresenter.queryQuestionNum()
-                    mPresenter.getQuestionOrderList(keyword, questionStatus, SaveUserInfo.getInstance().aid, questionRole, pageSize, pageNum, MainOrderFragment.isDealer())
+                    mPresenter.getQuestionOrderList(keyword, questionStatus, SaveUserInfo.getInstance().aid, questionRole, pageSize, pageNum, MainOrderFragment.isDealer)
                     return
                 }
                 "11", "12" -> {
                     // Staff tabs pass an empty status and send 1 for "11" or 2 for "12".
-                    mPresenter.getStaffOrderList(keyword, roleIsGive, styles, partnerId, "", payStatus, pageSize, pageNum, MainOrderFragment.isDealer(),
+                    mPresenter.getStaffOrderList(keyword, roleIsGive, styles, partnerId, "", payStatus, pageSize, pageNum, MainOrderFragment.isDealer,
                             if (status == "11") 1 else 2)
                     return
                 }
             }
         }
-        mPresenter.getOrderList(keyword, roleIsGive, styles, partnerId, status, payStatus, pageSize, pageNum, MainOrderFragment.isDealer())
+        mPresenter.getOrderList(keyword, roleIsGive, styles, partnerId, status, payStatus, pageSize, pageNum, MainOrderFragment.isDealer)
     }
 
     /**

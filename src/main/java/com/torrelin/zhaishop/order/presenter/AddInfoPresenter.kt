@@ -14,7 +14,7 @@ class AddInfoPresenter constructor(context: AddItemInfoActivity) {
     /**
      * This cast throws ClassCastException unless the activity passed in is an MBaseActivity.
      */
-    private val mPresenter: FileOssAPresenter<AddItemInfoActivity> = FileOssAPresenter(context as MBaseActivity)
+    private val mPresenter: FileOssAPresenter<MBaseActivity> = FileOssAPresenter(context as MBaseActivity)
     val mContext:AddItemInfoActivity = context
 
     fun getOrderDetail(orderSn: String, roleType: Int, userId: Int) {

@@ -6,7 +6,7 @@ import com.torrelin.zhaishop.order.activity.OrderEvaActivity
 
 class OrderEvaPresenter(val mContext: OrderEvaActivity){
 
-    fun sendComment(params: Map<String, Any>,position: Int) {
+    fun sendComment(params: Map<String, Any?>,position: Int) {
         HttpUtils.onResultWithLoading(mContext, HttpManager.api().sendComment(params), {
             // The "content" entry must be a String; any other type makes this cast throw inside
             // the success callback.

@@ -46,10 +46,10 @@ class WriteSendTimeActivity : MBaseActivity() {
         etCar = findViewById(R.id.et_car)
         val manager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
         recyclerView.layoutManager = manager
-        bindView(R.id.ll_time){
+        bindView<View>(R.id.ll_time){
             selectTime()
         }
-        bindView(R.id.btn_commit){
+        bindView<View>(R.id.btn_commit){
             // the "Add" placeholder alone means no picture was uploaded
             if (mPicData.all { it.contains("Add") }){
                 ToastUtils.show("请上传图片")
@@ -108,7 +108,7 @@ class WriteSendTimeActivity : MBaseActivity() {
         }
     }
     fun uploadSuccess(){
-        EventBusUtil.sendEvent(Event(22))
+        EventBusUtil.sendEvent(Event<Any>(22))
         ToastUtils.show("提交成功")
         finish()
     }
