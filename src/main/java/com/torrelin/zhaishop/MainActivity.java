@@ -29,6 +29,8 @@ import com.torrelin.dialog.DownloadApkDialog;
 import com.torrelin.dialog.ShowEnterInfoDialog;
 import com.torrelin.sign.bean.CreateContractBean;
 import com.torrelin.zhaishop.mine.fragment.MineFragment;
+import com.torrelin.zhaishop.order.fragment.MainOrderFragment;
+import com.torrelin.zhaishop.rushOrder.fragment.RushOrderFragment;
 import com.torrelin.zhaishop.workbench.fragment.GoodsManagerFragment;
 import com.torrelin.zhaishop.workbench.fragment.WorkBenchFragment;
 import com.torrelin.zhaishop.workbench.presenter.MineInfoPresenter;
@@ -82,9 +84,14 @@ public class MainActivity extends MBaseActivity {
         fragments.add(WorkBenchFragment.newInstance());
         List<String> titles = new ArrayList<>();
         titles.add("工作台");
+        fragments.add(MainOrderFragment.Companion.newInstance(0));
+        titles.add("订单");
         if (!tabManager && tabRoleType == 2) {
             fragments.add(GoodsManagerFragment.Companion.newInstance());
             titles.add("商品");
+        } else if (!tabManager && (tabRoleType == 3 || tabRoleType == 4)) {
+            fragments.add(RushOrderFragment.newInstance());
+            titles.add("抢单");
         }
         fragments.add(MineFragment.newInstance());
         titles.add("我的");

@@ -1,0 +1,171 @@
+package com.torrelin.zhaishop.order
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.tencent.qcloud.tuicore.TUICore
+import com.torrelin.benben.R
+import com.torrelin.benben.bean.SaveUserInfo
+import com.torrelin.benben.login.JobTest
+import com.torrelin.benben.utils.sp.CommonPreferences
+import com.torrelin.benben.utils.sp.Role
+import com.torrelin.db.PermissionDb
+import com.torrelin.zhaishop.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 118-136: the orders tab, order board, manager/staff views, grabbing, the order detail and the step screens of an order. */
+class OrderJobsTest : JobTest() {
+
+    fun asRole(role: Role, aid: Int = 9) {
+        CommonPreferences.getInstance().run { login("t"); setCurrentRole(role); setRealyRole(role) }
+        SaveUserInfo.getInstance().run { setAid(aid); setRoleType(role.roleType); setManager(false); setStaff(false); setReadRush(true) }
+    }
+
+    fun <T : Activity> byName(name: String, vararg extras: Pair<String, Any>): T {
+        TUICore.startActivity(name, Bundle().apply {
+            extras.forEach { (k, v) -> when (v) { is Int -> putInt(k, v); is Double -> putDouble(k, v); else -> putString(k, v.toString()) } }
+        })
+        return open(started())
+    }
+
+    fun views(root: View): List<View> = listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+    fun Activity.shows(text: String) = views(window.decorView).any { it is TextView && it.isShown && it.text.toString().contains(text) }
+    /** Taps the list row that shows text (or, with child, that row's child view). */
+    fun Activity.tapRow(text: String, child: Int = 0) {
+        until { shows(text) }
+        var v: View = views(window.decorView).first { it is TextView && it.isShown && it.text.toString().contains(text) }
+        while (v.parent !is RecyclerView) v = v.parent as View
+        (if (child == 0) v else v.findViewById(child)).performClick()
+    }
+    fun toasted(text: String) = until { org.robolectric.shadows.ShadowToast.showedToast(text) }
+    fun sent(what: String) = until { backend.requests.any { it.contains(what) } }
+    fun confirmDialog() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_commit).performClick()
+
+    @Test
+    fun ordersTabListsTheStoreOrdersAndOpensOneInDetail() {
+        asRole(Role.STORE)
+        answer("GET", "api/order/list", """{"total":1,"rows":[{"orderSn":"S100","aid":5,"orderMoney":1200.0,"payableMoney":300.0,"orderType":3,"status":1,"payStatus":1,"orderProcessCurrent":{"status":5,"msg":"待服务"}}]}""")
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup().get()
+        main.selectFragmentByPos(1, null)
+        main.tapRow("S100")
+        val detail = started()
+        assertEquals("BusinessOrderDetailActivity", detail.component!!.shortClassName.substringAfterLast('.'))
+        assertEquals("S100", detail.getStringExtra("orderSn"))
+    }
+
+    @Test
+    fun orderBoardShowsTimeoutCountsAndOpensTheNearTimeoutList() {
+        asRole(Role.STORE)
+        answer("GET", "api/order/getTimeoutCount", """{"timeout":"3","isImminentTimeout":"2"}""")
+        val board: Activity = byName("OrderTypeActivity")
+        until { board.text(R.id.near_num) == "2" }
+        assertEquals("3", board.text(R.id.over_num))
+        board.click(R.id.ll_near_time)
+        val list: Activity = open(started())
+        assertEquals(2, list.intent.getIntExtra("type", -1))
+        sent("GET /api/order/list")
+    }
+
+    @Test
+    fun managerSeesAllOrderTabsAndStaffSeeTheirPermittedOrders() {
+        asRole(Role.STORE)
+        byName<Activity>("ManagerOrderActivity", "position" to 0)
+        sent("GET /api/order/list?keywords=&styles=2&partnerId=9")
+        backend.requests.clear()
+        SaveUserInfo.getInstance().setStaff(true)
+        PermissionDb().apply { value = "shop_audit_service" }.save()
+        answer("GET", "api/order/listByEmployeePermission", """{"total":1,"rows":[{"orderSn":"S7","aid":7,"orderMoney":80.0,"payableMoney":20.0,"orderType":3,"orderProcessCurrent":{"status":5}}]}""")
+        val staff: Activity = byName("StaffOrderActivity")
+        until { staff.shows("S7") }
+        sent("GET /api/order/listByEmployeePermission")
+    }
+
+    @Test
+    fun designerGrabsANewOrderAndLandsOnItsDetail() {
+        asRole(Role.DESIGNER)
+        answer("GET", "api/order/robOrderList", """{"total":1,"rows":[{"orderSn":"R1","orderAddressTypeBool":true,"robPrice":"100"}]}""")
+        answer("POST", "api/order/robOrder", "null")
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup().get()
+        main.selectFragmentByPos(2, null)
+        main.tapRow("R1", R.id.tv_rush)
+        sent("POST /api/order/robOrder")
+        toasted("抢单成功")
+        assertEquals("R1", started().getStringExtra("orderSn"))
+    }
+
+    @Test
+    fun orderDetailShowsTheCustomerAndTheDesignerStartsTheService() {
+        asRole(Role.DESIGNER)
+        answer("GET", "api/order/getOrder/S1", """{"aid":"5","orderSn":"S1","orderMoney":300.0,"orderProcessCurrent":{"status":1,"msg":"待开启服务"},
+            "userAddress":{"realName":"李四","mobile":"13900000000","province":"浙江省","city":"杭州市","district":"西湖区","detail":"一路1号"}}""")
+        answer("POST", "api/order/startServiceDesigner", "null")
+        answer("GET", "api/orderProblem/selectProblemOrder", """{"isExist":false}""")
+        val detail: Activity = byName("BusinessOrderDetailActivity", "orderSn" to "S1")
+        until { detail.shows("李四  13900000000") }
+        assertTrue(detail.shows("浙江省杭州市西湖区一路1号"))
+        assertTrue(detail.shows("待开启服务"))
+        detail.click(R.id.tv_start_service)
+        sent("POST /api/order/startServiceDesigner {\"orderId\":\"5\"}")
+        toasted("开启服务成功")
+    }
+
+    @Test
+    fun checklistMustBeAnsweredWholeBeforeItIsConfirmed() {
+        asRole(Role.DESIGNER)
+        answer("GET", "api/designerImageAttention/getList", """{"designerImageAttentionVos":[{"aid":1,"title":"量尺工具"},{"aid":2,"title":"拍照"}]}""")
+        answer("POST", "api/designerImageAttention", "null")
+        val notice: Activity = byName("FirstImageNoticeActivity", "type" to 1, "orderId" to "5")
+        until { notice.shows("量尺工具") }
+        notice.click(R.id.btn_commit)
+        assertEquals("请确认所有选项后上传", toast)
+        notice.click(R.id.ll_all_select)
+        notice.click(R.id.btn_commit)
+        sent("\"attentionIdYesList\":[1,2]")
+        toasted("确认成功")
+    }
+
+    @Test
+    fun storeCompletesItsServiceWithThePhotosItWasGiven() {
+        asRole(Role.STORE)
+        answer("POST", "api/order/completeShopService", "null")
+        val done: Activity = byName("ServiceCompleteActivity", "orderId" to "5", "imgs" to "a.png,b.png")
+        done.click(R.id.btn_finish)
+        sent("POST /api/order/completeShopService {\"orderId\":\"5\",\"merImg\":\"a.png,b.png\"}")
+        toasted("完成服务")
+    }
+
+    @Test
+    fun changingTheInstalmentsNeedsPositiveAmounts() {
+        asRole(Role.STORE)
+        answer("POST", "api/order/changeExtendOrderMoney", "null")
+        val money: Activity = byName("ModifyOrderMoneyActivity", "orderId" to "5", "addMoney" to 0.0, "totalMoney" to 100.0)
+        money.type(R.id.et_mid_money, "0")
+        money.type(R.id.et_final_money, "100")
+        money.click(R.id.btn_commit)
+        assertEquals("中期款金额必须大于0", toast)
+        money.type(R.id.et_mid_money, "40")
+        money.type(R.id.et_final_money, "60")
+        money.click(R.id.btn_commit)
+        sent("POST /api/order/changeExtendOrderMoney")
+        toasted("修改成功")
+    }
+
+    @Test
+    fun orderReviewsShowOnlyThoseWrittenForMyRole() {
+        asRole(Role.STORE)
+        answer("GET", "api/order/evaluateInfo", """[{"aid":3,"content":"门店很好","nickname":"王五","commenterType":1},
+            {"aid":4,"content":"设计一般","nickname":"王五","commenterType":2}]""")
+        val eva: Activity = byName("OrderEvaActivity", "orderId" to "5")
+        until { eva.shows("门店很好") }
+        assertTrue(!eva.shows("设计一般"))
+    }
+}
