@@ -168,4 +168,102 @@ class OrderJobsTest : JobTest() {
         until { eva.shows("门店很好") }
         assertTrue(!eva.shows("设计一般"))
     }
+
+    @Test
+    fun designerResubmitsFirstMeasurementDrawings() {
+        asRole(Role.DESIGNER)
+        answer("GET", "api/designerImageAttention/getIsFull", """{"isFull":true}""")
+        answer("GET", "api/designerImage/5", """{"drawnPicture":"d.png","sitePicture":"s.png","otherPicture":"","shijiTouying":"20"}""")
+        answer("POST", "api/designerImage/updateFirstScale", "null")
+        val first: Activity = byName("DesignFirstImageActivity", "type" to 1, "orderId" to "5")
+        sent("GET /api/designerImage/5")
+        first.type(R.id.et_real_projection, "20")
+        sent("getIsFull")
+        first.click(R.id.btn_commit)
+        sent("POST /api/designerImage/updateFirstScale {\"orderId\":\"5\",\"drawnPicture\":\"d.png\",\"sitePicture\":\"s.png\"")
+        toasted("提交成功")
+    }
+
+    @Test
+    fun designerResubmitsSecondMeasurementDrawings() {
+        asRole(Role.DESIGNER)
+        answer("GET", "api/designerImageAttention/getIsFull", """{"isFull":true}""")
+        answer("GET", "api/designerImage/5", """{"replicaPicture":"1.png,2.png,3.png,4.png,5.png,6.png","shijiTouying":"21"}""")
+        answer("POST", "api/designerImage/updateReplicaPicture", "null")
+        val second: Activity = byName("DesignSecondActivity", "type" to 1, "orderId" to "5")
+        until { second.text(R.id.et_real_projection) == "21" }
+        second.click(R.id.btn_commit)
+        sent("\"replicaPicture\":\"1.png,2.png,3.png,4.png,5.png,6.png\"")
+        toasted("提交成功")
+    }
+
+    @Test
+    fun designerSendsSupplementaryEffectContent() {
+        asRole(Role.DESIGNER)
+        answer("POST", "api/designerImageEx/add", "null")
+        val result: Activity = byName("DesignUploadResultActivity", "type" to 5, "orderId" to "5")
+        result.click(R.id.btn_commit)
+        assertEquals("请填写内容", toast)
+        result.type(R.id.et_link, "效果图链接")
+        result.click(R.id.btn_commit)
+        sent("POST /api/designerImageEx/add")
+        toasted("提交成功")
+    }
+
+    @Test
+    fun uploadScreensRefuseWithoutTheirPictures() {
+        asRole(Role.DESIGNER)
+        byName<Activity>("DesignFirstImageActivity", "type" to 0, "orderId" to "5").click(R.id.btn_commit)
+        assertEquals("请上传手绘图", toast)
+        byName<Activity>("DesignUploadResultActivity", "type" to 0, "orderId" to "5").click(R.id.btn_commit)
+        assertEquals("请上传效果图", toast)
+        byName<Activity>("DesignFinalImageActivity", "type" to 0, "orderId" to "5").click(R.id.btn_commit)
+        assertEquals("请先上传最终图", toast)
+        asRole(Role.STORE)
+        byName<Activity>("WriteSendTimeActivity", "orderId" to "5").click(R.id.btn_commit)
+        assertEquals("请上传图片", toast)
+    }
+
+    @Test
+    fun delayApplicationNeedsVouchers() {
+        asRole(Role.DESIGNER)
+        val delay: Activity = byName("DesignSpecialApplyActivity", "type" to 0, "orderId" to "5", "code" to 3, "orderNum" to "S1")
+        assertEquals("S1", delay.text(R.id.tv_order_num))
+        delay.click(R.id.btn_commit)
+        assertEquals("请上传凭证", toast)
+    }
+
+    @Test
+    fun serviceAuditChecksTheRealAreaAndServicePhotos() {
+        asRole(Role.STORE)
+        answer("GET", "api/order/getOrder/S1", """{"aid":"5","orderSn":"S1","projection":"10"}""")
+        val audit: Activity = byName("AddItemInfoActivity", "add_info_type" to 0, "orderSn" to "S1")
+        sent("GET /api/order/getOrder/S1?roleType=2&partnerId=9")
+        audit.type(R.id.tv_real_projection, "0")
+        audit.click(R.id.btn_two)
+        assertEquals("实际投影面积需大于0", toast)
+        audit.type(R.id.tv_real_projection, "12")
+        audit.click(R.id.btn_two)
+        assertEquals("请补上传服务图片", toast)
+    }
+
+    @Test
+    fun supplementaryOrderNeedsADescriptionFirst() {
+        asRole(Role.STORE)
+        val replace: Activity = byName("ReplaceOrderBActivity", "orderId" to 5, "type" to 0)
+        replace.click(R.id.btn_two)
+        assertEquals("请输入补单描述", toast)
+    }
+
+    @Test
+    fun navigatingToTheCustomerOpensTheChosenMapApp() {
+        asRole(Role.STORE)
+        val navi: Activity = byName("NaviMapActivity", "lat" to "30.1", "lng" to "120.2", "name" to "客户家")
+        assertEquals("客户家", navi.text(R.id.tv_address))
+        navi.click(R.id.ll_navi)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_top).performClick()
+        val map = started()
+        assertEquals("com.autonavi.minimap", map.`package`)
+        assertTrue(map.dataString!!.contains("lat=30.1"))
+    }
 }
