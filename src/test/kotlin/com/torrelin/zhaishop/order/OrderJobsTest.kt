@@ -176,9 +176,8 @@ class OrderJobsTest : JobTest() {
         answer("GET", "api/designerImage/5", """{"drawnPicture":"d.png","sitePicture":"s.png","otherPicture":"","shijiTouying":"20"}""")
         answer("POST", "api/designerImage/updateFirstScale", "null")
         val first: Activity = byName("DesignFirstImageActivity", "type" to 1, "orderId" to "5")
-        sent("GET /api/designerImage/5")
+        until { first.text(R.id.tv_is_sure) == "已确认" && first.findViewById<RecyclerView>(R.id.recycle_view_1).adapter!!.itemCount > 1 }
         first.type(R.id.et_real_projection, "20")
-        sent("getIsFull")
         first.click(R.id.btn_commit)
         sent("POST /api/designerImage/updateFirstScale {\"orderId\":\"5\",\"drawnPicture\":\"d.png\",\"sitePicture\":\"s.png\"")
         toasted("提交成功")
@@ -191,7 +190,7 @@ class OrderJobsTest : JobTest() {
         answer("GET", "api/designerImage/5", """{"replicaPicture":"1.png,2.png,3.png,4.png,5.png,6.png","shijiTouying":"21"}""")
         answer("POST", "api/designerImage/updateReplicaPicture", "null")
         val second: Activity = byName("DesignSecondActivity", "type" to 1, "orderId" to "5")
-        until { second.text(R.id.et_real_projection) == "21" }
+        until { second.text(R.id.et_real_projection) == "21" && second.text(R.id.tv_is_sure) == "已确认" }
         second.click(R.id.btn_commit)
         sent("\"replicaPicture\":\"1.png,2.png,3.png,4.png,5.png,6.png\"")
         toasted("提交成功")
