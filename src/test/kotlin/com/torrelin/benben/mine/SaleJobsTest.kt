@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.qcloud.tuicore.TUICore
+import com.fuiou.pay.sdk.FUPaySDK
 import com.torrelin.benben.R
 import com.torrelin.benben.bean.SaveUserInfo
 import com.torrelin.benben.login.JobTest
@@ -113,12 +114,12 @@ class SaleJobsTest : JobTest() {
     @Test
     fun payingTheFeeThroughAChannelReportsUnpaid() {
         asRole(Role.CONSUMER)
+        FUPaySDK.setPaidForTest(false)
         answer("GET", "api/user/profile", """{"user":{"userAssetsVo":{"userMoney":0.0,"withdrawalMoney":0.0}}}""")
         answer("GET", "api/payTypeList/list", """{"rows":[{"name":"支付宝","payType":"alipay"}]}""")
         answer("POST", "api/shouhoLog/pay", """{"orderAmt":"5000","orderTmEnd":"20261231235959"}""")
         val pay: Activity = byName("PayCommonActivity", "id" to 4, "type" to 0)
-        sent("GET /api/payTypeList/list")
-        until { pay.shows("支付宝") }
+        until { pay.shows("支付宝") && pay.text(R.id.tv_price).startsWith("50") }
         pay.click(R.id.btn_commit)
         toasted("未支付：支付服务不可用")
         assertTrue(!ShadowToast.showedToast("支付成功"))
