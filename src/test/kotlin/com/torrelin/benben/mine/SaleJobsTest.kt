@@ -36,11 +36,11 @@ class SaleJobsTest : JobTest() {
 
     private fun views(root: View): List<View> = listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
     private fun Activity.shows(text: String) = views(window.decorView).any { it is TextView && it.isShown && it.text.toString().contains(text) }
-    private fun Activity.tapRow(text: String) {
+    private fun Activity.tapRow(text: String, child: Int = 0) {
         until { shows(text) }
         var v: View = views(window.decorView).first { it is TextView && it.isShown && it.text.toString().contains(text) }
         while (v.parent !is RecyclerView) v = v.parent as View
-        v.performClick()
+        (if (child == 0) v else v.findViewById(child)).performClick()
     }
     private fun sent(what: String) = until { backend.requests.any { it.contains(what) } }
     private fun toasted(text: String) = until { ShadowToast.showedToast(text) }
@@ -185,5 +185,44 @@ class SaleJobsTest : JobTest() {
         sent("PUT /api/shouhoLog/merchantHandle")
         assertTrue(backend.requests.last().contains("\"handleType\":2"))
         toasted("提交成功")
+    }
+
+    @Test
+    fun storeRejectsARequestWithAReasonAndAgreeingToAPaidProposalLeadsToPayment() {
+        asRole(Role.STORE)
+        answer("GET", "api/shouhoLog/merchantList", """{"total":1,"rows":[{"aid":4,"orderSn":"S9","content":"门板开裂","zt":"1","ztName":"待处理","leixing":2}]}""")
+        answer("PUT", "api/shouhoLog/rejected", "null")
+        val list: Activity = byName("SaleOrderActivity", "type" to 1)
+        list.tapRow("门板开裂", R.id.tv_deal_no)
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_show_msg).setText("不在保修期")
+        dialogClick(R.id.btn_bind)
+        sent("PUT /api/shouhoLog/rejected")
+        assertTrue(backend.requests.any { it.startsWith("PUT /api/shouhoLog/rejected") && it.contains("\"boh\":\"不在保修期\"") })
+
+        asRole(Role.CONSUMER)
+        answer("PUT", "api/shouhoLog/userHandle", "null")
+        val info: Activity = byName("SaleInfoActivity", "aid" to 4, "type" to 0, "des" to "更换门板", "money" to "50", "date" to "2026-12-01 10:00:00")
+        info.click(R.id.tv_sure)
+        sent("\"handleType\":1")
+        val pay = started()
+        assertEquals("PayCommonActivity", pay.component!!.className.substringAfterLast('.'))
+        assertEquals(4, pay.getIntExtra("id", 0))
+    }
+
+    @Test
+    fun paymentWithoutAnyWaySaysSoAndAHandledFormNeedsARealPhone() {
+        asRole(Role.CONSUMER)
+        answer("GET", "api/user/profile", """{"user":{"userAssetsVo":{"userMoney":0.0,"withdrawalMoney":0.0}}}""")
+        answer("GET", "api/payTypeList/list", """{"rows":[]}""")
+        byName<Activity>("PayCommonActivity", "id" to 4, "type" to 0)
+        toasted("没有可支付的途径")
+
+        val ok: Activity = byName("SaleDealOkActivity", "aid" to 4)
+        ok.type(R.id.et_name, "张师傅")
+        ok.type(R.id.et_phone, "12345")
+        ok.type(R.id.et_content, "已更换门板")
+        ok.click(R.id.tv_btn)
+        until { true }
+        assertTrue(backend.requests.none { it.contains("/api/shouhoLog/handle") })
     }
 }

@@ -18,6 +18,7 @@ import com.torrelin.zhaishop.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.litepal.LitePal
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
@@ -264,5 +265,65 @@ class OrderJobsTest : JobTest() {
         val map = started()
         assertEquals("com.autonavi.minimap", map.`package`)
         assertTrue(map.dataString!!.contains("lat=30.1"))
+    }
+
+    @Test
+    fun grabbingRefusesFarOrdersAndKeepsAnOrderTheServerRefused() {
+        asRole(Role.DESIGNER)
+        answer("GET", "api/order/robOrderList", """{"total":2,"rows":[{"orderSn":"R1","orderAddressTypeBool":true,"robPrice":"100"},
+            {"orderSn":"R2","orderAddressTypeBool":false,"robPrice":"90"}]}""")
+        answer("POST", "api/order/robOrder", "null", code = 500, msg = "订单已被抢")
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup().get()
+        main.selectFragmentByPos(2, null)
+        main.tapRow("R2", R.id.tv_rush)
+        assertEquals("距离太远，无法接单", toast)
+        main.tapRow("R1", R.id.tv_rush)
+        sent("POST /api/order/robOrder")
+        toasted("订单已被抢")
+        assertTrue(main.shows("R1"))
+        assertTrue(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity == null)
+    }
+
+    @Test
+    fun staffWithoutTheAllOrdersPermissionAskOnlyForTheirOwn() {
+        asRole(Role.STORE)
+        SaveUserInfo.getInstance().run { setStaff(true); setEmployeeId(21) }
+        PermissionDb().apply { value = "shop_audit_service" }.save()
+        byName<Activity>("StaffOrderActivity")
+        sent("listByEmployeePermission?keywords=&styles=2&partnerId=9&employeeId=21")
+        LitePal.deleteAll(PermissionDb::class.java)
+        PermissionDb().apply { value = "order_all" }.save()
+        backend.requests.clear()
+        byName<Activity>("StaffOrderActivity")
+        sent("listByEmployeePermission?keywords=&styles=2&partnerId=9&status")
+        assertTrue(backend.requests.none { it.contains("employeeId=21") })
+    }
+
+    @Test
+    fun installerCompletesOnlyWithSixPhotosAndTheChecklistConfirmed() {
+        asRole(Role.INSTALLER)
+        answer("GET", "api/designerImageAttention/getIsFull", """{"isFull":false}""")
+        byName<Activity>("ServiceCompleteActivity", "orderId" to "5", "imgs" to "a.png").click(R.id.btn_finish)
+        assertEquals("请至少上传6张图片", toast)
+        val done: Activity = byName("ServiceCompleteActivity", "orderId" to "5", "imgs" to "1.png,2.png,3.png,4.png,5.png,6.png")
+        until { done.text(R.id.tv_is_sure) == "去确认" }
+        done.click(R.id.btn_finish)
+        assertEquals("请先确认安装事项", toast)
+        assertTrue(backend.requests.none { it.contains("completeServiceInstaller") })
+    }
+
+    @Test
+    fun anOrderWithAnOpenProblemOpensTheProblemAndARefusedDetailSaysWhy() {
+        asRole(Role.STORE)
+        answer("GET", "api/order/list", """{"total":1,"rows":[{"orderSn":"S5","aid":5,"orderMoney":10.0,"payableMoney":1.0,"orderType":3,
+            "orderProblemVo":{"aid":33,"status":1},"orderProcessCurrent":{"status":5}}]}""")
+        val orders: Activity = byName("ManagerOrderActivity", "position" to 0)
+        orders.tapRow("S5")
+        val problem = started()
+        assertEquals("ApplyQuestionActivity", problem.component!!.className.substringAfterLast('.'))
+        assertEquals(33, problem.getIntExtra("aid", 0))
+        answer("GET", "api/order/getOrder/S6", "null", code = 500, msg = "订单不存在")
+        byName<Activity>("BusinessOrderDetailActivity", "orderSn" to "S6")
+        toasted("订单不存在")
     }
 }
