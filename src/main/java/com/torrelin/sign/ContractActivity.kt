@@ -92,7 +92,7 @@ class ContractActivity : MBaseActivity() {
             if (!docs.isNullOrEmpty()){
                 downPdf(docs!![0].fileDownloadUrl)
             }
-            bindView(R.id.cl_content) {
+            bindView<View>(R.id.cl_content) {
                 ShowTipNewDialog(
                     mContext,
                     "确认去签署协议吗?",
@@ -154,7 +154,7 @@ class ContractActivity : MBaseActivity() {
         val saveUserInfo = SaveUserInfo.getInstance()
         // One cache file per user id; deleting it first keeps an older contract from being shown
         // if the download fails.
-        val paths=saveUserInfo.getUserId()+".pdf"
+        val paths=saveUserInfo.getUserId().toString()+".pdf"
         val file= File(cacheDir,paths)
         if (file.exists()&&file.isFile){
             file.delete()

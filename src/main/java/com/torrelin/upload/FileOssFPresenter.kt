@@ -46,7 +46,7 @@ class FileOssFPresenter<T : BaseLazyFragment>(val context: T) {
             var percent = 0f
             // This is an anonymous function, not a lambda, so the bare return below skips only
             // this progress update and leaves the upload running.
-            ossManager.pushProgressListener = fun(index: Int, progress: Long, max: Long) {
+            ossManager.setPushProgressListener(fun(index: Int, progress: Long, max: Long) {
                 // The size is max bytes divided by 1,024,000. For example, 2,048,000 bytes gives
                 // 2.0, which is above showDialogMin, so progress is shown. Files of 1,024,000
                 // bytes or less never open the dialog.
@@ -74,9 +74,9 @@ class FileOssFPresenter<T : BaseLazyFragment>(val context: T) {
 
                 }
 
-            }
+            })
 
-            ossManager.pushStateListener = object : OssManager.OnPushStateListener {
+            ossManager.setPushStateListener(object : OssManager.OnPushStateListener {
                 override fun onSuccess(urls: MutableList<String>) {
                     context.activity?.runOnUiThread {
                         showLoadingDialog?.dismiss()
@@ -96,7 +96,7 @@ class FileOssFPresenter<T : BaseLazyFragment>(val context: T) {
                     }
 
                 }
-            }
+            })
 
             ossManager.push(bean.accessKeyId, bean.accessKeySecret, bean.securityToken)
 
@@ -131,7 +131,7 @@ class FileOssFPresenter<T : BaseLazyFragment>(val context: T) {
             var progressStr = ""
             var currentFileSize = 0f //当前文件的大小
             var percent = 0f
-            ossManager.pushProgressListener = fun(index: Int, progress: Long, max: Long) {
+            ossManager.setPushProgressListener(fun(index: Int, progress: Long, max: Long) {
                 currentFileSize = max / (1024f * 1000)
                 Log.e("TAG", "当前文件大小=$currentFileSize")
                 if (currentFileSize > showDialogMin) {
@@ -154,9 +154,9 @@ class FileOssFPresenter<T : BaseLazyFragment>(val context: T) {
 
                 }
 
-            }
+            })
 
-            ossManager.pushStateListener = object : OssManager.OnPushStateListener {
+            ossManager.setPushStateListener(object : OssManager.OnPushStateListener {
                 override fun onSuccess(urls: MutableList<String>) {
                     context.activity?.runOnUiThread {
                         showLoadingDialog?.dismiss()
@@ -173,7 +173,7 @@ class FileOssFPresenter<T : BaseLazyFragment>(val context: T) {
                     }
 
                 }
-            }
+            })
 
             ossManager.push(bean.accessKeyId, bean.accessKeySecret, bean.securityToken)
 
@@ -209,7 +209,7 @@ class FileOssFPresenter<T : BaseLazyFragment>(val context: T) {
                 // The sum uses the same 1,024,000-byte unit as showDialogMin.
                 allFile += files[it].length() / (1024f * 1000)
             }
-            ossManager.pushProgressListener = fun(index: Int, progress: Long, max: Long) {
+            ossManager.setPushProgressListener(fun(index: Int, progress: Long, max: Long) {
                 // The gate uses the total size of all files, not the current file. A batch of
                 // small files over the threshold together still shows progress.
                 if (allFile > showDialogMin) {
@@ -233,9 +233,9 @@ class FileOssFPresenter<T : BaseLazyFragment>(val context: T) {
 
                 }
 
-            }
+            })
 
-            ossManager.pushStateListener = object : OssManager.OnPushStateListener {
+            ossManager.setPushStateListener(object : OssManager.OnPushStateListener {
                 override fun onSuccess(urls: MutableList<String>) {
                     context.activity?.runOnUiThread {
                         showLoadingDialog?.dismiss()
@@ -253,7 +253,7 @@ class FileOssFPresenter<T : BaseLazyFragment>(val context: T) {
                     }
 
                 }
-            }
+            })
 
             ossManager.pushMulti(bean.accessKeyId, bean.accessKeySecret, bean.securityToken)
 
@@ -288,7 +288,7 @@ class FileOssFPresenter<T : BaseLazyFragment>(val context: T) {
             files.indices.forEach {
                 allFile += files[it].length() / (1024f * 1000)
             }
-            ossManager.pushProgressListener = fun(index: Int, progress: Long, max: Long) {
+            ossManager.setPushProgressListener(fun(index: Int, progress: Long, max: Long) {
                 if (allFile > showDialogMin) {
                     percent = progress.toFloat() / max * 100
 
@@ -309,9 +309,9 @@ class FileOssFPresenter<T : BaseLazyFragment>(val context: T) {
 
                 }
 
-            }
+            })
 
-            ossManager.pushStateListener = object : OssManager.OnPushStateListener {
+            ossManager.setPushStateListener(object : OssManager.OnPushStateListener {
                 override fun onSuccess(urls: MutableList<String>) {
                     context.activity?.runOnUiThread {
                         showLoadingDialog?.dismiss()
@@ -338,7 +338,7 @@ class FileOssFPresenter<T : BaseLazyFragment>(val context: T) {
                     }
 
                 }
-            }
+            })
 
             ossManager.pushMulti(bean.accessKeyId, bean.accessKeySecret, bean.securityToken)
 

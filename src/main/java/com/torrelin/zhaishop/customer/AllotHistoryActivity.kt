@@ -74,8 +74,8 @@ class AllotHistoryActivity : MBaseActivity() {
 
     fun getData(){
         mPresenter.getCustomerResourceAllotList("", pageSize, pageNum, 2,
-            isShowAllot = false,
-            showLoading = true
+            usableAllocation = false,
+            allocation = true
         )
     }
     fun getListSuccess(data: CResourceAllotBean?) {

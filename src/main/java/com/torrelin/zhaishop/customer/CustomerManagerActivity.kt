@@ -73,7 +73,7 @@ class CustomerManagerActivity : MBaseActivity() {
         val manager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         recyclerView.layoutManager = manager
 
-        bindView(R.id.btn_get_more_c) {
+        bindView<View>(R.id.btn_get_more_c) {
             TUICore.startActivity("OpenVipActivity", null)
         }
         if (SaveUserInfo.getInstance().isVip()){
@@ -223,20 +223,20 @@ class CustomerManagerActivity : MBaseActivity() {
             tvUnSuccess.text = data.failureNum
             // These handlers are bound again on each stats response, so they always carry the
             // latest amounts.
-            bindView(R.id.ll_tag1) {
+            bindView<View>(R.id.ll_tag1) {
                 val bundle = Bundle()
                 bundle.putInt("type", 0)
                 bundle.putString("money", data.totalPayAmount)
                 TUICore.startActivity("CustomerDetailActivity", bundle)
             }
 
-            bindView(R.id.ll_tag3) {
+            bindView<View>(R.id.ll_tag3) {
                 val bundle = Bundle()
                 bundle.putInt("type", 2)
                 TUICore.startActivity("CustomerUnSuccessActivity", bundle)
             }
 
-            bindView(R.id.btn_offer_c) {
+            bindView<View>(R.id.btn_offer_c) {
                 val bundle = Bundle()
                 bundle.putString("money", data.totalEarningsAmount)
                 TUICore.startActivity("OfferCustomerActivity", bundle)

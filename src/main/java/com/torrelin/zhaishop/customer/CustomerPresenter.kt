@@ -116,7 +116,7 @@ class CustomerPresenter<T:MBaseActivity>(val mContext: T) {
      * Only types 0 and 1 are answered. The update is still sent for other values, but no screen is
      * told it succeeded.
      */
-    fun updateCResourceAllot(params: Map<String, Any>, type: Int) {
+    fun updateCResourceAllot(params: Map<String, Any?>, type: Int) {
         HttpUtils.onResultWithLoading(
             mContext as AppCompatActivity,
             HttpManager.api().updateCResourceAllot(params)

@@ -73,7 +73,7 @@ class OfferCustomerActivity : MBaseActivity() {
         tvNeed = findViewById(R.id.tv_need)
         tvPriceRange = findViewById(R.id.tv_price_range)
 
-        bindView(R.id.btn_commit, View.OnClickListener {
+        bindView<View>(R.id.btn_commit, View.OnClickListener {
             // The checks run in order and only the first failure is shown. The request is built
             // only when every field passes.
             if (etName.text.toString().isEmpty()) {
@@ -99,7 +99,7 @@ class OfferCustomerActivity : MBaseActivity() {
             }
         })
 
-        bindView(R.id.ll_address, View.OnClickListener {
+        bindView<View>(R.id.ll_address, View.OnClickListener {
             // Tapping before loadProvinceSuccess has delivered data does nothing, so no dialog
             // opens with an empty area list.
             if (addressList.isNotEmpty()) {
@@ -119,7 +119,7 @@ class OfferCustomerActivity : MBaseActivity() {
             }
         })
 
-        bindView(R.id.ll_need, View.OnClickListener {
+        bindView<View>(R.id.ll_need, View.OnClickListener {
             showSellDialog(needList)
         })
 
@@ -137,7 +137,7 @@ class OfferCustomerActivity : MBaseActivity() {
             ShowCallPhoneDialog(mContext, tvMobile.text.toString())
         }
 
-        bindView(R.id.btn_detail, View.OnClickListener {
+        bindView<View>(R.id.btn_detail, View.OnClickListener {
             val bundle = Bundle()
             bundle.putInt("type", 1)
             // money stays empty until getDataSuccess runs, so a tap before then passes an empty

@@ -1,5 +1,6 @@
 package com.torrelin.zhaishop.customer
 
+import android.view.View
 import android.os.Bundle
 import android.util.TypedValue
 import android.widget.Button
@@ -78,7 +79,7 @@ class OpenVipActivity : MBaseActivity() {
         val hLayoutManager = LinearLayoutManager(this)
         hLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
         recyclerView.layoutManager = hLayoutManager
-        bindView(R.id.ll_seal) {
+        bindView<View>(R.id.ll_seal) {
             if (mSellManBean == null) {
                 ToastUtils.show("没有销售")
             } else {
@@ -93,15 +94,15 @@ class OpenVipActivity : MBaseActivity() {
             TUICore.startActivity("PrivacyActivity", bundle)
         }
         //选择阅读协议
-        bindView(R.id.ll_agree) {
+        bindView<View>(R.id.ll_agree) {
             // The icon is set to the new state before the flag flips, so both end up equal.
             ivAgree.isSelected = !isAgreement
             isAgreement = !isAgreement
         }
-        bindView(R.id.iv_back) {
+        bindView<View>(R.id.iv_back) {
             finish()
         }
-        bindView(R.id.ll_need) {
+        bindView<View>(R.id.ll_need) {
             showNeedDialog(needList)
         }
         btnCommit.setOnClickListener {

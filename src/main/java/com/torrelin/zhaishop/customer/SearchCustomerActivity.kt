@@ -1,5 +1,6 @@
 package com.torrelin.zhaishop.customer
 
+import android.view.View
 import android.view.LayoutInflater
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -36,12 +37,12 @@ class SearchCustomerActivity : MBaseActivity() {
         layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         recyclerView.setLayoutManager(layoutManager)
 
-        bindView(R.id.tv_search){
+        bindView<View>(R.id.tv_search){
             // Search asks for 30 where the initial load and the refresh ask for 15; the other
             // arguments are the same.
             mPresenter.getCustomerResourceAllotList(etSearch.text.toString(),30,1,1)
         }
-        bindView(R.id.ll_back){
+        bindView<View>(R.id.ll_back){
             finish()
         }
     }
@@ -82,7 +83,7 @@ class SearchCustomerActivity : MBaseActivity() {
                                 // aid identifies the record; content may be null.
                                 map["aid"]=dataList[position].aid
                                 map["failureReason"]=content
-                                mPresenter.updateCResourceAllot(map,0)
+                                mPresenter.updateCResourceAllot(map,1)
                             }
                         }).setTitle("未成单原因")
                     }

@@ -132,7 +132,7 @@ class AddPromoterActivity : MBaseActivity() {
     fun getStaffSuccess(data: StaffBean?) {
         if(data != null){
             if(data.rows != null) {
-                staffList.addAll(data.rows)
+                staffList.addAll(data.rows!!)
             }
         }
     }

@@ -220,11 +220,11 @@ class PromoterManageActivity : MBaseActivity() {
     fun setSuccess(position : Int,type : Int){
         // Type 0 clears dealer and any other type sets it to 1; isShow is reset in both cases.
         if(type==0) {
-            dataList[position].dealer=0
+            dataList[position].isDealer=0
             dataList[position].isShow=false
             mAdapter?.notifyDataSetChanged()
         }else{
-            dataList[position].dealer=1
+            dataList[position].isDealer=1
             dataList[position].isShow=false
             mAdapter?.notifyDataSetChanged()
         }

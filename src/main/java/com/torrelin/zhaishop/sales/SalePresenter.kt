@@ -43,7 +43,7 @@ class SalePresenter<T : MBaseActivity>(context: T){
         mPresenter.uploadFile(file, object : FileOssAPresenter.OnRequestCallback {
 
             // Only the first returned URL is passed on, since one file is uploaded per call.
-            override fun onSuccess(result: MutableList<String>) {
+            override fun onSuccess(result: List<String>) {
                 (mContext as AddOrModifySaleActivity).uploadImageSuccess(result[0])
             }
 

@@ -46,7 +46,7 @@ class TransferActivity : MBaseActivity() {
             TUICore.startActivity("TransferListActivity", null)
         }
 
-        bindView(R.id.btn_commit) {
+        bindView<View>(R.id.btn_commit) {
             // mPhone is set only after the account text passes the mobile check, so empty means no
             // valid account has been entered.
             if (mPhone.isEmpty()) {

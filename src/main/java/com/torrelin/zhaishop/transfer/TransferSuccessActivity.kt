@@ -50,7 +50,7 @@ class TransferSuccessActivity : MBaseActivity() {
             tvTip.text = bundle.getString("tip")
         }
 
-        bindView(R.id.btn_commit, {
+        bindView<View>(R.id.btn_commit, {
             val intent = Intent(this, MainActivity::class.java)
             // CLEAR_TASK with NEW_TASK empties the back stack, so Back from MainActivity cannot
             // return to the transfer screens.

@@ -42,22 +42,22 @@ class MasterIndexActivity : MBaseActivity() {
         val ivHead = findViewById<ImageView>(R.id.iv_head)
         ImageLoader.load(SaveUserInfo.getInstance().userAvatar, ivHead)
 
-        bindText(R.id.tv_star, "$city 管理员")
-        bindText(R.id.tv_username, SaveUserInfo.getInstance().nickName)
+        bindText<View>(R.id.tv_star, "$city 管理员")
+        bindText<View>(R.id.tv_username, SaveUserInfo.getInstance().nickName)
         // Role 2 and role 4 get their own tips, and every other role falls through to the last
         // branch.
         if (SaveUserInfo.getInstance().roleType == 2) {
-            bindText(R.id.tv_tip_1, "店铺商家接的每一笔订单结束了都会分佣")
-            bindText(R.id.tv_tip_2, "平台自动匹配人员给管理员")
-            bindText(R.id.tv_tip_3, "注销区域管理员时，保证金将原路退回")
+            bindText<View>(R.id.tv_tip_1, "店铺商家接的每一笔订单结束了都会分佣")
+            bindText<View>(R.id.tv_tip_2, "平台自动匹配人员给管理员")
+            bindText<View>(R.id.tv_tip_3, "注销区域管理员时，保证金将原路退回")
         } else if (SaveUserInfo.getInstance().roleType == 4) {
-            bindText(R.id.tv_tip_1, "安装师接的每一笔订单结束了都会分佣")
-            bindText(R.id.tv_tip_2, "平台接的每个订单都会分配给管理员")
-            bindText(R.id.tv_tip_3, "注销区域管理员时，保证金将原路退回")
+            bindText<View>(R.id.tv_tip_1, "安装师接的每一笔订单结束了都会分佣")
+            bindText<View>(R.id.tv_tip_2, "平台接的每个订单都会分配给管理员")
+            bindText<View>(R.id.tv_tip_3, "注销区域管理员时，保证金将原路退回")
         } else {
-            bindText(R.id.tv_tip_1, "设计师接的每一笔订单结束了都会分佣")
-            bindText(R.id.tv_tip_2, "平台接的每个订单都会分配给管理员")
-            bindText(R.id.tv_tip_3, "注销区域管理员时，保证金将原路退回")
+            bindText<View>(R.id.tv_tip_1, "设计师接的每一笔订单结束了都会分佣")
+            bindText<View>(R.id.tv_tip_2, "平台接的每个订单都会分配给管理员")
+            bindText<View>(R.id.tv_tip_3, "注销区域管理员时，保证金将原路退回")
 
         }
 

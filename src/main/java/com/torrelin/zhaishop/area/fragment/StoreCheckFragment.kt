@@ -38,8 +38,7 @@ class StoreCheckFragment : BaseLazyFragment() {
     }
 
 
-    override val layout: Int
-        get() = R.layout.enter_check_fragment
+    override fun getLayout(): Int = R.layout.enter_check_fragment
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
         etSearch = view!!.findViewById(R.id.et_search)

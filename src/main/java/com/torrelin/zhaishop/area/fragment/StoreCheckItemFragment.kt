@@ -37,8 +37,7 @@ class StoreCheckItemFragment : BaseLazyFragment() {
     }
 
 
-    override val layout: Int
-        get() = R.layout.fragment_b_my_order
+    override fun getLayout(): Int = R.layout.fragment_b_my_order
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
         val bundle = this.arguments

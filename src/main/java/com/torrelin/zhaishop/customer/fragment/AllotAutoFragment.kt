@@ -197,7 +197,7 @@ class AllotAutoFragment : BaseLazyFragment() {
                     .setCancelColor(resources.getColor(R.color.text_gray_767883)) //取消按钮文字颜色
                     .setTitleBgColor(resources.getColor(R.color.white)) //标题背景颜色
                     .setDividerColor(resources.getColor(R.color.white))
-                    .build()
+                    .build<String>()
         }
         pvOptions?.setPicker(options1Items)
         pvOptions?.show()

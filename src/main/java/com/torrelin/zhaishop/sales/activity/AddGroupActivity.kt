@@ -1,5 +1,6 @@
 package com.torrelin.zhaishop.sales.activity
 
+import android.view.View
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -39,7 +40,7 @@ class AddGroupActivity: MBaseActivity(){
         tvTitle = findViewById(R.id.toolbar_title)
         etGroupName = findViewById(R.id.et_group_name)
 
-        bindView(R.id.btn_commit){
+        bindView<View>(R.id.btn_commit){
             if (etGroupName.getText().toString().length==0){
                 UITool.showEditError(etGroupName, "请输入小组名称")
                 return@bindView

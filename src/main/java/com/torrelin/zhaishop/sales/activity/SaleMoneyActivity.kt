@@ -57,7 +57,7 @@ class SaleMoneyActivity : MBaseActivity() {
         val layoutManager = LinearLayoutManager(mContext)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         rvContent!!.layoutManager = layoutManager
-        bindView(R.id.tv_out_data) {
+        bindView<View>(R.id.tv_out_data) {
             // Export uses the current type and date range and runs only when at least one row is
             // loaded.
             if (dataList.isEmpty() == true) {
