@@ -3,6 +3,8 @@ package com.torrelin.zhaishop.area
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import org.robolectric.Robolectric
@@ -15,8 +17,10 @@ import com.torrelin.benben.login.JobTest
 import com.torrelin.benben.utils.sp.CommonPreferences
 import com.torrelin.benben.utils.sp.Role
 import org.junit.Before
+import org.robolectric.annotation.Config
 
 /** A business account logged in (store unless a test says otherwise); screens opened by the names the app starts them with. */
+@Config(qualifiers = "h1400dp") // several business layouts stack many rows above their lists
 abstract class AreaJobTest : JobTest() {
     @Before
     fun logIn() {
@@ -52,6 +56,13 @@ abstract class AreaJobTest : JobTest() {
             setTheme(R.style.AppTheme)
             supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         }
+
+    /** Confirms the option picker shown last at its first option. */
+    fun pickFirst() {
+        fun find(v: View): View? = if (v is TextView && v.text == "确定") v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
+    }
 
     /** Taps a view of the dialog shown last. */
     fun dialogTap(id: Int = R.id.btn_commit) = ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()

@@ -21,7 +21,6 @@ import com.torrelin.zhaishop.area.activity.StoreCheckActivity
 import com.torrelin.zhaishop.area.fragment.MasterCheckFragment
 import com.torrelin.zhaishop.area.fragment.StoreCheckFragment
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.annotation.Config
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -95,7 +94,7 @@ class AreaJobsTest : AreaJobTest() {
         assertTrue(backend.requests.isEmpty())
     }
 
-    @Test @Config(qualifiers = "h1400dp") // the audit tabs stack many rows above their list
+    @Test
     fun managerRejectsAMasterApplicationWithAReason() {
         SaveUserInfo.getInstance().roleType = 3
         answer("GET", "api/freeShejishiruzhuManager/designerList", """{"total":1,"rows":[{"aid":31,"name":"王工"}]}""")
@@ -112,7 +111,7 @@ class AreaJobsTest : AreaJobTest() {
         assertTrue(backend.requests.any { it.startsWith("PUT /api/freeShejishiruzhuManager/rejected") && it.contains("资料不全") })
     }
 
-    @Test @Config(qualifiers = "h1400dp") // the audit tabs stack many rows above their list
+    @Test
     fun managerApprovesAStoreApplication() {
         answer("GET", "api/userMerchantManager/getStorejoininList", """{"total":1,"rows":[{"aid":41,"storeName":"好家居"}]}""")
         val tabs = host(StoreCheckFragment.newInstance())
