@@ -11,6 +11,7 @@ import org.robolectric.Robolectric
 import androidx.recyclerview.widget.RecyclerView
 import com.torrelin.benben.R
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import com.tencent.qcloud.tuicore.TUICore
 import com.torrelin.benben.bean.SaveUserInfo
 import com.torrelin.benben.login.JobTest
@@ -64,8 +65,28 @@ abstract class AreaJobTest : JobTest() {
         find(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
     }
 
-    /** Taps a view of the dialog shown last. */
-    fun dialogTap(id: Int = R.id.btn_commit) = ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+    /** A toast with this text was shown (a later one may have replaced it). */
+    fun toasted(text: String) = ShadowToast.showedToast(text)
+
+    /** Some showing dialog has a text containing part. */
+    fun dialogShows(part: String): Boolean {
+        fun has(v: View): Boolean = (v is TextView && v.text.contains(part)) ||
+            (v is ViewGroup && (0 until v.childCount).any { has(v.getChildAt(it)) })
+        return ShadowDialog.getShownDialogs().any { it.isShowing && has(it.window!!.decorView) }
+    }
+
+    /** Lets answers already on their way reach the screen. */
+    fun settle() {
+        val end = System.currentTimeMillis() + 500
+        until { System.currentTimeMillis() > end }
+    }
+
+    /** Taps a view of the newest showing dialog that has it. */
+    fun dialogTap(id: Int = R.id.btn_commit) {
+        var v: View? = null
+        until { v = ShadowDialog.getShownDialogs().reversed().firstNotNullOfOrNull { d -> d.takeIf { it.isShowing }?.findViewById<View>(id) }; v != null }
+        v!!.performClick()
+    }
 
     fun sent(part: String) = backend.requests.any { it.contains(part) }
     fun waitSent(part: String) = until { sent(part) }

@@ -58,7 +58,7 @@ class AreaJobsTest : AreaJobTest() {
         masters.row(R.id.recycle_view).findViewById<View>(R.id.ll_del).performClick()
         answer("POST", "api/freeShejishiruzhuManager/delDesigner")
         dialogTap()
-        until { toast == "删除成功" }
+        until { toasted("删除成功") }
         assertTrue(sent("\"designerId\":31"))
     }
 
@@ -69,7 +69,7 @@ class AreaJobsTest : AreaJobTest() {
         stores.row(R.id.recycle_view).findViewById<View>(R.id.ll_forbidden).performClick()
         answer("PUT", "api/userMerchantManager/frozenMerchant")
         dialogTap()
-        until { toast == "禁用成功" }
+        until { toasted("禁用成功") }
         assertTrue(backend.requests.any { it.startsWith("PUT /api/userMerchantManager/frozenMerchant") && it.contains("41") })
     }
 
@@ -107,7 +107,7 @@ class AreaJobsTest : AreaJobTest() {
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.et_show_msg).text = "资料不全"
         answer("PUT", "api/freeShejishiruzhuManager/rejected")
         dialogTap(R.id.btn_bind)
-        until { toast == "已驳回申请" }
+        until { toasted("已驳回申请") }
         assertTrue(backend.requests.any { it.startsWith("PUT /api/freeShejishiruzhuManager/rejected") && it.contains("资料不全") })
     }
 
@@ -122,7 +122,7 @@ class AreaJobsTest : AreaJobTest() {
         detail.click(R.id.btn_commit)
         answer("PUT", "api/userMerchantManager/audit")
         dialogTap()
-        until { toast == "已同意申请" }
+        until { toasted("已同意申请") }
         assertTrue(sent("storeAid=41") && backend.requests.any { it.startsWith("PUT /api/userMerchantManager/audit") })
     }
 

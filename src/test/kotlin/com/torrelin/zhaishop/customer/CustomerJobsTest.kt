@@ -22,7 +22,7 @@ class CustomerJobsTest : AreaJobTest() {
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.et_show_msg).text = "已装修"
         answer("PUT", "api/clientResourceAllocation")
         dialogTap(R.id.btn_bind)
-        until { toast == "提交成功" }
+        until { toasted("提交成功") }
         assertTrue(backend.requests.any { it.startsWith("PUT /api/clientResourceAllocation") && it.contains("已装修") })
     }
 
@@ -61,7 +61,7 @@ class CustomerJobsTest : AreaJobTest() {
         page.findViewById<View>(R.id.btn_commit).performClick()
         answer("POST", "api/clientResourceAllocation/allocation")
         dialogTap()
-        until { toast == "分配成功!" }
+        until { toasted("分配成功!") }
         assertTrue(backend.requests.any { it.startsWith("POST /api/clientResourceAllocation/allocation") && it.contains("\"62\":\"3\"") })
     }
 
@@ -102,7 +102,7 @@ class CustomerJobsTest : AreaJobTest() {
         pickFirst()
         answer("POST", "api/clientResourceCheck")
         offer.click(R.id.btn_commit)
-        until { toast == "上传成功！" }
+        until { toasted("上传成功！") }
         assertTrue(backend.requests.any { it.startsWith("POST /api/clientResourceCheck") && it.contains("\"districtId\":330106") && it.contains("全屋定制") })
     }
 }

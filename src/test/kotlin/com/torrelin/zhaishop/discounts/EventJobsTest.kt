@@ -31,7 +31,7 @@ class EventJobsTest : AreaJobTest() {
         events.row(R.id.recycle_view).findViewById<View>(R.id.btn_commit).performClick()
         answer("PUT", "api/activity")
         dialogTap()
-        until { toast == "下架成功" }
+        until { toasted("下架成功") }
         assertTrue(backend.requests.any { it.startsWith("PUT /api/activity ") && it.contains("\"status\":3") })
     }
 
@@ -92,7 +92,7 @@ class EventJobsTest : AreaJobTest() {
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.et_show_msg).text = "123456"
         answer("POST", "api/activityPackageOrder/compensatePay")
         dialogTap(R.id.btn_bind)
-        until { toast == "赔付成功" }
+        until { toasted("赔付成功") }
         assertTrue(backend.requests.any { it.contains("compensatePay") && it.contains("\"orderId\":\"95\"") && it.contains("\"money\":\"200\"") })
     }
 }

@@ -94,9 +94,10 @@ class TeamJobsTest : AreaJobTest() {
         answer("GET", "api/employeeList/61", """{"aid":61,"permissionList":["client_management"]}""")
         val rights: AssPermissionActivity = open(started())
         until { sent("GET /api/employeeList/61") }
+        settle()
         answer("POST", "api/employeeList/updatePermission")
         rights.click(R.id.btn_commit)
-        until { toast == "更新权限成功" }
+        until { toasted("更新权限成功") }
         assertTrue(sent("\"permissions\":[\"client_management\"]"))
         staff.row(R.id.recycle_view).findViewById<View>(R.id.ll_del).performClick()
         answer("DELETE", "api/employeeList/61")
@@ -113,7 +114,7 @@ class TeamJobsTest : AreaJobTest() {
         binds.row(R.id.recycle_view).findViewById<View>(R.id.ll_del).performClick()
         answer("DELETE", "api/userEmployee/88")
         dialogTap()
-        until { toast == "删除成功" }
+        until { toasted("删除成功") }
     }
 
     private fun transferForm(): TransferActivity {
