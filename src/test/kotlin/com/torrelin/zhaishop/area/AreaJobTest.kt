@@ -62,7 +62,9 @@ abstract class AreaJobTest : JobTest() {
     fun pickFirst() {
         fun find(v: View): View? = if (v is TextView && v.text == "确定") v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
+        var ok: View? = null
+        until { ok = ShadowDialog.getShownDialogs().reversed().firstNotNullOfOrNull { d -> d.takeIf { it.isShowing }?.let { find(it.window!!.decorView) } }; ok != null }
+        ok!!.performClick()
     }
 
     /** A toast with this text was shown (a later one may have replaced it). */

@@ -94,6 +94,7 @@ class CustomerJobsTest : AreaJobTest() {
         offer.click(R.id.btn_commit)
         assertEquals("请选择地址", toast)
         until { sent("getTreeList") && sent("client_resource_requirements") }
+        settle()
         offer.click(R.id.ll_address)
         dialogTap(R.id.ll_sure)
         offer.click(R.id.btn_commit)
