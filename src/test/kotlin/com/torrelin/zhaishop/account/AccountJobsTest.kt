@@ -61,6 +61,7 @@ class AccountJobsTest : AreaJobTest() {
         answer("POST", "api/orderProblem/isExistProblemPerson", """{"isExist":true,"count":1,"need":1,"orderSn":"SN1","problemId":9}""")
         val account: AccountManagerActivity = tui("AccountManagerActivity")
         until { sent("isExistProblemPerson") }
+        settle()
         account.click(R.id.btn_crash_out)
         until { dialogShows("您有问题订单【SN1】需要处理") }
         dialogTap()
@@ -106,6 +107,7 @@ class AccountJobsTest : AreaJobTest() {
         val pay: PayVipActivity = open(started())
         assertTrue(sent("\"amount\":\"500\""))
         until { sent("api/payTypeList/list") }
+        settle()
         pay.click(R.id.btn_commit)
         until { toasted("未支付：支付服务不可用") }
         assertTrue(!pay.isFinishing)
@@ -148,6 +150,7 @@ class AccountJobsTest : AreaJobTest() {
         answer("POST", "app/contract/getTemplateInfo", """{"docs":[]}""")
         val contract: ContractActivity = tui("ContractActivity", "type" to 1)
         until { sent("getTemplateInfo") }
+        settle()
         answer("POST", "app/contract/createBySignTemplate", """{"url":"https://sign.example/c/1"}""")
         contract.click(R.id.cl_content)
         dialogTap()

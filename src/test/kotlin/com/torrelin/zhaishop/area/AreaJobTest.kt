@@ -91,5 +91,4 @@ abstract class AreaJobTest : JobTest() {
     }
 
     fun sent(part: String) = backend.requests.any { it.contains(part) }
-    fun waitSent(part: String) = until { sent(part) }
 }
