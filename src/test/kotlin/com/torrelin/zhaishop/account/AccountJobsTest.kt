@@ -224,4 +224,25 @@ class AccountJobsTest : AreaJobTest() {
         assertEquals("https://view.officeapps.live.com/op/view.aspx?src=https://files.example/a.docx",
             shadowOf(doc.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
     }
+
+    @Test
+    fun placeIsPickedFromTheKeywordSearch() {
+        val place = android.location.Address(java.util.Locale.CHINA).apply {
+            adminArea = "浙江省"; locality = "杭州市"; subLocality = "西湖区"; featureName = "西湖"
+            latitude = 30.25; longitude = 120.15; setAddressLine(0, "浙江省杭州市西湖区西湖")
+        }
+        val map: com.torrelin.map.MapActivity = tui("MapActivity", "lat" to 0.0, "lng" to 0.0)
+        // the device's geocoder answers the keyword with this place
+        shadowOf(com.torrelin.map.MapActivity::class.java.getDeclaredField("geocoder").apply { isAccessible = true }.get(map) as android.location.Geocoder)
+            .setFromLocation(listOf(place))
+        map.click(R.id.btn_commit)
+        assertEquals("请先选择", toast)
+        map.type(R.id.keyWord, "西湖")
+        map.findViewById<android.widget.TextView>(R.id.keyWord).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        map.row(R.id.rv_address).performClick()
+        map.click(R.id.btn_commit)
+        assertEquals(1, shadowOf(map).resultCode)
+        val result = shadowOf(map).resultIntent
+        assertEquals("浙江省杭州市西湖区", result.getStringExtra("province") + result.getStringExtra("city") + result.getStringExtra("district"))
+    }
 }
