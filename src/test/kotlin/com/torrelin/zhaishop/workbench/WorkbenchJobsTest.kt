@@ -11,6 +11,7 @@ import com.torrelin.benben.R
 import com.torrelin.benben.login.JobTest
 import com.torrelin.benben.utils.sp.CommonPreferences
 import com.torrelin.benben.utils.sp.Role
+import com.fuiou.pay.sdk.FUPaySDK
 import com.torrelin.zhaishop.MainActivity
 import com.torrelin.zhaishop.workbench.activity.OrderManageActivity
 import com.torrelin.zhaishop.workbench.activity.WalletCpActivity
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
 import java.time.Duration
 
-/** Jobs 104, 105, 114, 115 and 117: the workbench's grid and to-do list, linked stores, reviews, the sample order and wallet screens. */
+/** Jobs 104, 105, 114, 115, 116 and 117: the workbench's grid and to-do list, linked stores, reviews, store VIP with the payment stand-in, the sample order and wallet screens. */
 class WorkbenchJobsTest : JobTest() {
 
     private fun texts(v: View): List<String> = when {
@@ -36,13 +37,14 @@ class WorkbenchJobsTest : JobTest() {
     private val Activity.shown get() = texts(window.decorView)
 
     /** Taps the shown view with this text (or its nearest clickable parent). */
-    private fun Activity.tap(text: String) {
+    private fun View.tap(text: String) {
         fun find(v: View): View? = if (v.visibility != View.VISIBLE) null else if (v is TextView && v.text.toString() == text) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var v = find(window.decorView) ?: error("no \"$text\" in $shown")
+        var v = find(this) ?: error("no \"$text\" in ${texts(this)}")
         while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
         v.performClick()
     }
+    private fun Activity.tap(text: String) = window.decorView.tap(text)
 
     /** A store logged in on the business main screen, its workbench loaded. */
     private fun workbench(employee: String = "null"): MainActivity {
@@ -173,6 +175,54 @@ class WorkbenchJobsTest : JobTest() {
         reply(reviews, "")
         assertFalse(backend.requests.any { it.contains("goodsComment/reply") })
         assertTrue(reviews.findViewById<View>(R.id.rl_comment).isShown)
+    }
+
+    private fun vip(): Activity {
+        answer("GET", "api/clientResourceOrder/configuration", """[{"aid":"3","name":"年度套餐","amount":"999","value":"100"}]""")
+        answer("GET", "api/clientResourceOrder/salespersonList", "[]")
+        answer("GET", "api/dict/data/type/client_resource_requirements", """[{"dictLabel":"全屋定制","dictValue":"1"}]""")
+        workbench().findViewById<View>(R.id.iv_vip_no).performClick()
+        val vip: Activity = open(next())
+        settle { vip.shown.contains("立即支付¥999") }
+        return vip
+    }
+
+    @Test
+    fun storeVipIsOrderedAndItsPaymentStaysUnpaidUntilPaid() {
+        answer("POST", "api/clientResourceOrder/payment", """{"orderAmt":"99900","orderToken":"tk1"}""")
+        answer("GET", "api/payTypeList/list", """{"rows":[{"name":"云闪付","payType":"UNPAY"}]}""")
+        val vip = vip()
+        vip.findViewById<View>(R.id.ll_agree).performClick()
+        vip.findViewById<View>(R.id.ll_need).performClick()
+        ShadowDialog.getLatestDialog().window!!.decorView.tap("确定")
+        vip.click(R.id.btn_commit)
+        val pay: Activity = open(next())
+        assertTrue(backend.requests.any { it.startsWith("POST /api/clientResourceOrder/payment") && it.contains("\"configurationId\":\"3\"")
+            && it.contains("\"requirements\":\"全屋定制\"") && it.contains("\"merchantId\":31") })
+        settle { pay.shown.contains("云闪付") }
+        pay.click(R.id.btn_commit)
+        assertEquals("未支付：支付服务不可用", toast)
+        assertFalse(pay.isFinishing)
+        FUPaySDK.setPaidForTest(true)
+        try {
+            pay.click(R.id.btn_commit)
+            assertEquals(MainActivity::class.java.name, next().component!!.className)
+        } finally {
+            FUPaySDK.setPaidForTest(false)
+        }
+    }
+
+    @Test
+    fun storeVipNeedsTheAgreementThenARequirement() {
+        val vip = vip()
+        vip.click(R.id.btn_commit)
+        assertEquals("请先阅读并同意协议", toast)
+        vip.findViewById<View>(R.id.ll_agree).performClick()
+        vip.click(R.id.btn_commit)
+        assertEquals("请选择需求", toast)
+        vip.findViewById<View>(R.id.ll_seal).performClick()
+        assertEquals("没有销售", toast)
+        assertFalse(backend.requests.any { it.contains("clientResourceOrder/payment") })
     }
 
     @Test
