@@ -21,7 +21,6 @@ import com.torrelin.zhaishop.area.activity.StoreCheckActivity
 import com.torrelin.zhaishop.area.fragment.MasterCheckFragment
 import com.torrelin.zhaishop.area.fragment.StoreCheckFragment
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.annotation.Config
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,7 +58,7 @@ class AreaJobsTest : AreaJobTest() {
         masters.row(R.id.recycle_view).findViewById<View>(R.id.ll_del).performClick()
         answer("POST", "api/freeShejishiruzhuManager/delDesigner")
         dialogTap()
-        until { toast == "删除成功" }
+        until { toasted("删除成功") }
         assertTrue(sent("\"designerId\":31"))
     }
 
@@ -70,7 +69,7 @@ class AreaJobsTest : AreaJobTest() {
         stores.row(R.id.recycle_view).findViewById<View>(R.id.ll_forbidden).performClick()
         answer("PUT", "api/userMerchantManager/frozenMerchant")
         dialogTap()
-        until { toast == "禁用成功" }
+        until { toasted("禁用成功") }
         assertTrue(backend.requests.any { it.startsWith("PUT /api/userMerchantManager/frozenMerchant") && it.contains("41") })
     }
 
@@ -95,7 +94,7 @@ class AreaJobsTest : AreaJobTest() {
         assertTrue(backend.requests.isEmpty())
     }
 
-    @Test @Config(qualifiers = "h1400dp") // the audit tabs stack many rows above their list
+    @Test
     fun managerRejectsAMasterApplicationWithAReason() {
         SaveUserInfo.getInstance().roleType = 3
         answer("GET", "api/freeShejishiruzhuManager/designerList", """{"total":1,"rows":[{"aid":31,"name":"王工"}]}""")
@@ -108,11 +107,11 @@ class AreaJobsTest : AreaJobTest() {
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.et_show_msg).text = "资料不全"
         answer("PUT", "api/freeShejishiruzhuManager/rejected")
         dialogTap(R.id.btn_bind)
-        until { toast == "已驳回申请" }
+        until { toasted("已驳回申请") }
         assertTrue(backend.requests.any { it.startsWith("PUT /api/freeShejishiruzhuManager/rejected") && it.contains("资料不全") })
     }
 
-    @Test @Config(qualifiers = "h1400dp") // the audit tabs stack many rows above their list
+    @Test
     fun managerApprovesAStoreApplication() {
         answer("GET", "api/userMerchantManager/getStorejoininList", """{"total":1,"rows":[{"aid":41,"storeName":"好家居"}]}""")
         val tabs = host(StoreCheckFragment.newInstance())
@@ -123,7 +122,7 @@ class AreaJobsTest : AreaJobTest() {
         detail.click(R.id.btn_commit)
         answer("PUT", "api/userMerchantManager/audit")
         dialogTap()
-        until { toast == "已同意申请" }
+        until { toasted("已同意申请") }
         assertTrue(sent("storeAid=41") && backend.requests.any { it.startsWith("PUT /api/userMerchantManager/audit") })
     }
 
