@@ -30,6 +30,9 @@ import com.torrelin.dialog.ShowEnterInfoDialog;
 import com.torrelin.sign.bean.CreateContractBean;
 import com.torrelin.zhaishop.mine.fragment.MineFragment;
 import com.torrelin.zhaishop.order.fragment.MainOrderFragment;
+import com.torrelin.benben.message.MessageFragment;
+import com.torrelin.zhaishop.area.fragment.MasterCheckFragment;
+import com.torrelin.zhaishop.area.fragment.StoreCheckFragment;
 import com.torrelin.zhaishop.rushOrder.fragment.RushOrderFragment;
 import com.torrelin.zhaishop.workbench.fragment.GoodsManagerFragment;
 import com.torrelin.zhaishop.workbench.fragment.WorkBenchFragment;
@@ -92,7 +95,14 @@ public class MainActivity extends MBaseActivity {
         } else if (!tabManager && (tabRoleType == 3 || tabRoleType == 4)) {
             fragments.add(RushOrderFragment.newInstance());
             titles.add("抢单");
+        } else if (tabManager) {
+            fragments.add(MasterCheckFragment.Companion.newInstance());
+            titles.add("师傅审核");
+            fragments.add(StoreCheckFragment.Companion.newInstance());
+            titles.add("门店审核");
         }
+        fragments.add(MessageFragment.Companion.newInstance());
+        titles.add("消息");
         fragments.add(MineFragment.newInstance());
         titles.add("我的");
         bottomNavigationView.setTabs(getSupportFragmentManager(), titles, fragments);
@@ -158,7 +168,9 @@ public class MainActivity extends MBaseActivity {
         if (Role.parse(info.getRoleType()).isBusiness()
                 && (info.getRoleType() != tabRoleType || info.isManager() != tabManager)) {
             CommonPreferences.getInstance().setCurrentRole(Role.parse(info.getRoleType()));
-            recreate();
+            // a fresh screen for the new tabs: a recreated one would restore the old tabs' state
+            startActivity(getIntent());
+            finish();
         }
     }
 

@@ -56,6 +56,7 @@ abstract class BizTestBase {
         prefs.setRealyRole(role)
         prefs.setCurrentRole(role)
         prefs.login("token-$role")
+        SaveUserInfo.getInstance().roleType = role.roleType // a returning user's saved profile holds it
         HttpManager.getInstance().init()
     }
 

@@ -34,7 +34,7 @@ class BusinessMainTest : BizTestBase() {
         store()
         val main = start(MainActivity::class.java)
         waitFor("store statistics") { texts(main).contains("木作小店") && texts(main).contains("1200") }
-        assertShows(main, "工作台", "商品", "我的", "店铺等级：4星", "待办事项(1)", "订单A12 待处理问题", "评价管理", "关联店铺")
+        assertShows(main, "工作台", "商品", "消息", "我的", "店铺等级：4星", "待办事项(1)", "订单A12 待处理问题", "评价管理", "关联店铺")
         assertEquals(View.GONE, main.findViewById<View>(R.id.ll_enter_info).visibility)
         assertEquals(31, com.torrelin.benben.bean.SaveUserInfo.getInstance().aid)
     }
@@ -66,10 +66,11 @@ class BusinessMainTest : BizTestBase() {
     }
 
     @Test
-    fun aProfileOfAnotherRoleSwitchesTheCurrentRole() {
+    fun aProfileOfAnotherRoleSwitchesTheCurrentRoleAndItsTabs() {
         answer("api/user/profile", """{"link_switch":1,"user":{"id":8,"userInfoVo":{"userId":8},"userGroup":"designer",
-            "userRoleInfo":{"isManager":0,"designer":{"aid":21,"name":"李工","agreement":"1","face":"1"}}}}""")
+            "userRoleInfo":{"isManager":1,"designer":{"aid":21,"name":"李工","agreement":"1","face":"1"}}}}""")
         start(MainActivity::class.java)
         waitFor("role switch") { CommonPreferences.getInstance().currentRole() == Role.DESIGNER }
+        assertShows(next(), "工作台", "订单", "师傅审核", "门店审核", "消息", "我的")
     }
 }
