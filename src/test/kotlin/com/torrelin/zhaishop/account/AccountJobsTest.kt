@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.torrelin.benben.R
@@ -16,6 +17,9 @@ import com.torrelin.sign.H5Activity
 import com.torrelin.video.VideoPlayerActivity
 import com.torrelin.zhaishop.account.activity.AccountDetailActivity
 import com.torrelin.zhaishop.account.activity.AccountManagerActivity
+import com.torrelin.zhaishop.account.activity.AddBankCardListActivity
+import com.torrelin.zhaishop.account.activity.BusinessBindBankActivity
+import com.torrelin.zhaishop.account.activity.PersonBindBindActivity
 import com.torrelin.zhaishop.account.activity.BindBankCardActivity
 import com.torrelin.zhaishop.account.activity.DrawActivity
 import com.torrelin.zhaishop.account.activity.RechargeActivity
@@ -32,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** Jobs 162-169 and 171-173: account centre, recharge, withdrawal, bank card, transactions, contract, authorisation signature, face check, upload, video, documents. */
+/** Jobs 162-169 and 171-173: account centre, recharge, withdrawal, bank card (personal and company binding), transactions, contract, authorisation signature, face check, upload, video, documents. */
 class AccountJobsTest : AreaJobTest() {
     private val noProblem = """{"isExist":false,"count":0,"need":0}"""
     private val card = """{"aid":5,"account":"6222020000001234","bankName":"工商银行","bankType":"1","fuiouLoginId":"F1"}"""
@@ -244,5 +248,113 @@ class AccountJobsTest : AreaJobTest() {
         assertEquals(1, shadowOf(map).resultCode)
         val result = shadowOf(map).resultIntent
         assertEquals("浙江省杭州市西湖区", result.getStringExtra("province") + result.getStringExtra("city") + result.getStringExtra("district"))
+    }
+
+    private val sts = """{"accessKeyId":"k","accessKeySecret":"s","securityToken":"t","bucketName":"shop-bucket","endpoint":"http://${'$'}{host}","prefix":"card"}"""
+
+    /** The card-binding screen of the type chosen on the bound-card page, reached through the bank list. */
+    private fun <T : android.app.Activity> bindScreen(enterprise: Boolean): T {
+        answer("POST", "api/userWithdrawAccount/getInfo", "{}")
+        val bank: BindBankCardActivity = tui("BindBankCardActivity")
+        until { bank.text(R.id.tv_to_bind) == "去绑定" }
+        bank.click(R.id.cl_content)
+        if (enterprise) ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_enterprise).performClick()
+        answer("GET", "api/fuiou/bankList", """{"total":1,"rows":[{"aid":1,"bankCode":"0102","bankName":"工商银行","bankType":${if (enterprise) 2 else 1}}]}""")
+        dialogTap(R.id.tv_sure)
+        val list: AddBankCardListActivity = open(started())
+        list.row(R.id.recycle_view).performClick()
+        return open(started())
+    }
+
+    /** Taps the first row of the list dialog shown last. */
+    private fun pickInDialog() {
+        var v: View? = null
+        until { v = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.findViewById<RecyclerView>(R.id.recycle_view)?.findViewHolderForAdapterPosition(0)?.itemView; v != null }
+        v!!.performClick()
+    }
+
+    private fun picture(name: String) = File(RuntimeEnvironment.getApplication().cacheDir, name).apply { writeBytes(ByteArray(64) { it.toByte() }) }
+
+    @Test
+    fun personalCardIsFilledFromTheIdPhotoAndStopsAtTheIdNumberCheck() {
+        val person: PersonBindBindActivity = bindScreen(false)
+        assertEquals("工商银行个人", person.text(R.id.tv_bank_name) + person.text(R.id.tv_card_type))
+        answer("GET", "api/fuiou/areaList", """[{"city":"杭州市","cityCode":"3310"}]""")
+        person.click(R.id.ll_bank_city)
+        dialogTap()
+        assertEquals(33, started().getIntExtra("type", 0))
+        person.click(R.id.ll_bank_city)
+        pickInDialog()
+        assertEquals("杭州市", person.text(R.id.tv_bank_city))
+        answer("GET", "getStsToken", sts)
+        answer("GET", "app/ocr/getOcrInfo", """{"Name":"张三","IdNum":"110101199001011234"}""")
+        person.mPresenter.uploadImg(picture("zpj_f.jpg"), 1)
+        until { person.text(R.id.tv_name) == "张三" && person.text(R.id.tv_id_num) == "110101199001011234" }
+        person.mPresenter.uploadImg(picture("zpj_b.jpg"), 2)
+        until { sent("zpj_b.jpg") }
+        settle()
+        person.type(R.id.tv_phone, "13800000000")
+        person.type(R.id.tv_bank_card_num, "6222020000001234")
+        person.click(R.id.btn_complete)
+        // the ID number check refuses every number (its tables are blank in the source)
+        until { dialogShows("请输入有效身份证") }
+        assertTrue(backend.requests.none { it.contains("setAccount") })
+    }
+
+    @Test
+    fun companyCardIsFilledFromLicenceAndBranchAndStopsAtTheIdNumberCheck() {
+        val biz: BusinessBindBankActivity = bindScreen(true)
+        assertEquals("企业", biz.text(R.id.tv_card_type))
+        biz.click(R.id.ll_agreement)
+        answer("GET", "api/fuiou/areaList", """[{"city":"杭州市","cityCode":"3310"}]""")
+        biz.click(R.id.ll_bank_city)
+        pickInDialog()
+        answer("GET", "api/userWithdrawAccount/getBankName", """[{"bankName":" 工商银行杭州西湖支行 "}]""")
+        biz.click(R.id.ll_bank_address)
+        pickInDialog()
+        assertEquals("工商银行杭州西湖支行", biz.text(R.id.tv_bank_address))
+        assertTrue(sent("fuiouBankId=0102&fuiouCityId=3310"))
+        answer("GET", "getStsToken", sts)
+        answer("GET", "app/ocr/getOcrInfo", """{"Name":"好家居有限公司","RegNum":"91330100X","Period":"长期"}""")
+        biz.mPresenter.uploadImg(picture("zpj_l.jpg"), 5)
+        until { biz.text(R.id.tv_business_code) == "91330100X" }
+        assertEquals("好家居有限公司长期", biz.text(R.id.tv_business_name) + biz.text(R.id.tv_time))
+        answer("GET", "app/ocr/getOcrInfo", """{"Name":"李四","IdNum":"110101199001011234"}""")
+        biz.mPresenter.uploadImg(picture("zpj_f.jpg"), 3)
+        until { biz.text(R.id.tv_own_name) == "李四" }
+        biz.type(R.id.tv_pp_name, "好家居")
+        biz.type(R.id.tv_business_contact, "王五")
+        biz.type(R.id.tv_phone, "13800000000")
+        biz.type(R.id.tv_card_num, "6222020000001234")
+        biz.click(R.id.btn_complete)
+        assertEquals("请输入有效身份证号", toast)
+        assertTrue(backend.requests.none { it.contains("setEnterpriseAccount") })
+    }
+
+    @Test
+    fun cardFormsRefuseMissingFieldsAndAnUnreadLicence() {
+        val person: PersonBindBindActivity = bindScreen(false)
+        person.click(R.id.btn_complete)
+        assertEquals("请先阅读并同意协议", toast)
+        person.click(R.id.ll_agreement)
+        person.click(R.id.btn_complete)
+        until { dialogShows("请输入姓名") }
+        val biz: BusinessBindBankActivity = bindScreen(true)
+        val refusals = listOf("请先查阅并同意分账授权及收款确认书", "请输入企业名称", "请输入品牌名称", "请输入法人姓名", "请输入企业社会信用代码", "请输入企业联系人")
+        val fills = listOf<() -> Unit>({ biz.click(R.id.ll_agreement) }, { biz.type(R.id.tv_business_name, "好家居有限公司") },
+            { biz.type(R.id.tv_pp_name, "好家居") }, { biz.type(R.id.tv_own_name, "李四") }, { biz.type(R.id.tv_business_code, "91330100X") }, {})
+        for ((refusal, fill) in refusals.zip(fills)) {
+            biz.click(R.id.btn_complete)
+            assertEquals(refusal, toast)
+            fill()
+        }
+        biz.click(R.id.ll_bank_address)
+        assertEquals("请先选择开户行城市", toast)
+        answer("GET", "getStsToken", sts)
+        answer("GET", "app/ocr/getOcrInfo", "null", code = 500, msg = "无法识别")
+        biz.mPresenter.uploadImg(picture("zpj_l.jpg"), 5)
+        until { toasted("识别图片失败,请重新上传") }
+        // a licence the recognition refused is dropped, as the ID photos are
+        assertEquals("", BusinessBindBankActivity::class.java.getDeclaredField("businessUrl").apply { isAccessible = true }.get(biz))
     }
 }

@@ -318,10 +318,10 @@ class BusinessBindBankActivity : MBaseActivity() {
 
     fun ocrFailed(type: Int) {
         ToastUtils.show("识别图片失败,请重新上传")
-        // Here 0 clears the licence, 1 the ID front and 2 the ID back, resetting both the stored
+        // Here 3 clears the licence, 1 the ID front and 2 the ID back, resetting both the stored
         // URL and the placeholder image.
         when (type) {
-            0 -> {
+            3 -> {
                 businessUrl = ""
                 ivLicense.setImageResource(R.drawable.ic_b_img)
             }
