@@ -10,6 +10,7 @@ import com.torrelin.benben.R
 import com.torrelin.router.RouterUtils
 import com.torrelin.zhaishop.management.ProductSearchActivity
 import com.torrelin.zhaishop.management.activity.AddSizeActivity
+import com.torrelin.zhaishop.management.activity.SizeDetailActivity
 import com.torrelin.zhaishop.management.activity.SizeSelectActivity
 import com.torrelin.zhaishop.workbench.activity.AddBrandActivity
 import com.torrelin.zhaishop.workbench.activity.AddProductActivity
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** The store's goods tab (109), search (110), adding or editing a product (111), brands (112) and specs (113). */
@@ -167,6 +169,36 @@ class GoodsTest : BizTestBase() {
         tapAgain(add.findViewById(R.id.tv_add))
         assertEquals("有未填写的规格", ShadowToast.getTextOfLatestToast())
         assertFalse(texts(add).contains("规格项2"))
+    }
+
+    @Test
+    @Config(qualifiers = "h1400dp") // each price row stacks five views; the default screen has room for one
+    fun eachSpecCombinationNeedsAPriceAndTheSkusGoBack() {
+        answer("api/goodsType/selectList", """[{"aid":4,"name":"颜色","goodscategoryId":3}]""")
+        answer("api/goodsType/4", """{"aid":4,"name":"门型","goodsTypeSpecs":"[{\"name\":\"颜色\",\"items\":[{\"item\":\"红\",\"itemId\":1},{\"item\":\"白\",\"itemId\":2}]},{\"name\":\"尺寸\",\"items\":[{\"item\":\"大\",\"itemId\":3}]}]"}""")
+        val edit = editProduct()
+        edit.findViewById<CompoundButton>(R.id.sc_button).isChecked = true
+        edit.findViewById<View>(R.id.ll_select_size).performClick()
+        val select = next() as SizeSelectActivity
+        waitFor("specs") { texts(select).contains("颜色") }
+        click(select, "颜色")
+        tapAgain(select.findViewById(R.id.tv_add))
+        deliver(edit, select)
+        edit.findViewById<View>(R.id.ll_size_detail).performClick()
+        val detail = next() as SizeDetailActivity
+        waitFor("spec rows") { texts(detail).contains(" 白-大") }
+        val prices = views(detail.window.decorView, R.id.et_price).map { it as EditText }
+        prices[0].setText("1299")
+        detail.findViewById<View>(R.id.tv_confirm).performClick()
+        assertEquals("第2个规格未填写价格", ShadowToast.getTextOfLatestToast())
+        prices[1].setText("1399")
+        tapAgain(detail.findViewById(R.id.tv_confirm))
+        assertEquals(-1, shadowOf(detail).resultCode)
+        val skus = shadowOf(detail).resultIntent.data.toString()
+        assertTrue(skus, skus.contains("\"shopPrice\":\"1299\",\"skuSn\":\"\",\"key\":\"1_3\",\"keyName\":\" 红-大\""))
+        assertTrue(skus, skus.contains("\"shopPrice\":\"1399\",\"skuSn\":\"\",\"key\":\"2_3\""))
+        deliver(edit, detail)
+        assertEquals("已选择规格明细", edit.findViewById<TextView>(R.id.tv_size_detail).text.toString())
     }
 
     /** Hands a finished screen's result back to the screen that started it. */
