@@ -22,6 +22,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -199,6 +200,8 @@ class GoodsTest : BizTestBase() {
         assertTrue(skus, skus.contains("\"shopPrice\":\"1399\",\"skuSn\":\"\",\"key\":\"2_3\""))
         deliver(edit, detail)
         assertEquals("已选择规格明细", edit.findViewById<TextView>(R.id.tv_size_detail).text.toString())
+        detail.findViewById<View>(R.id.btn_manager).performClick()
+        assertEquals(3, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getIntExtra("category_id", 0))
     }
 
     /** Hands a finished screen's result back to the screen that started it. */

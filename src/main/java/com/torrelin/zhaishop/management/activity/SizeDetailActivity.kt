@@ -123,8 +123,8 @@ class SizeDetailActivity : MBaseActivity() {
 
             skuList = Gson().fromJson(skuJson, type)
         }
-        // getInt returns 0 when "category_id" is absent, which replaces the field's -1.
-        goodscategoryId = intent.extras!!.getInt("category_id")
+        // getInt returns 0 when "goodscategoryId" is absent, which replaces the field's -1.
+        goodscategoryId = intent.extras!!.getInt("goodscategoryId")
         HttpUtils.onResultWithLoading(
             this,
             HttpManager.api().getSizeDetail(aid.toInt()),
