@@ -43,7 +43,7 @@ class AreaJobsTest : AreaJobTest() {
         answer("GET", "api/payTypeList/list", payWays)
         answer("POST", "api/userMerchantManager/payDeposit", """{"orderToken":"tk","orderAmt":"50000"}""")
         val pay: PayDepositActivity = open(started())
-        until { pay.text(R.id.tv_price) == "500.00元" }
+        until { pay.text(R.id.tv_price) == "500.00元" && pay.findViewById<RecyclerView>(R.id.rv_content).adapter != null }
         assertTrue(backend.requests.any { it.startsWith("POST /api/userMerchantManager/payDeposit") && it.contains("\"merchantId\":7") })
         FUPaySDK.setPaidForTest(true)
         pay.click(R.id.btn_commit)

@@ -193,7 +193,8 @@ class WorkbenchJobsTest : JobTest() {
         answer("GET", "api/payTypeList/list", """{"rows":[{"name":"云闪付","payType":"UNPAY"}]}""")
         val vip = vip()
         vip.findViewById<View>(R.id.ll_agree).performClick()
-        vip.findViewById<View>(R.id.ll_need).performClick()
+        // the requirement list comes in its own answer: ask until its dialog shows
+        settle { vip.findViewById<View>(R.id.ll_need).performClick(); ShadowDialog.getLatestDialog()?.let { it.isShowing && texts(it.window!!.decorView).contains("请选择需求") } == true }
         ShadowDialog.getLatestDialog().window!!.decorView.tap("确定")
         vip.click(R.id.btn_commit)
         val pay: Activity = open(next())
