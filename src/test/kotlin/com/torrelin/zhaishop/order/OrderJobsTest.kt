@@ -291,6 +291,8 @@ class OrderJobsTest : JobTest() {
         PermissionDb().apply { value = "shop_audit_service" }.save()
         byName<Activity>("StaffOrderActivity")
         sent("listByEmployeePermission?keywords=&styles=2&partnerId=9&employeeId=21")
+        var seen = -1 // the first screen's other tab asks too: wait until its requests are all in
+        until { (backend.requests.size == seen).also { seen = backend.requests.size; Thread.sleep(300) } }
         LitePal.deleteAll(PermissionDb::class.java)
         PermissionDb().apply { value = "order_all" }.save()
         backend.requests.clear()
