@@ -51,9 +51,8 @@ class LoginJobsTest : JobTest() {
 
         answer("GET", "api/user/profile/checkRole", """{"code":106,"role":"shop"}""")
         enter = route("https://com.torrelin.benben/common/enter")
-        until { backend.requests.size == 2 }
-        enter.click(R.id.ll_user)
-        assertEquals("您已提交入驻申请", toast)
+        // the role check's answer is handled after its request is logged: tap until it is
+        until { enter.click(R.id.ll_user); toast == "您已提交入驻申请" }
         enter.click(R.id.btn_commit)
         val audit: EnterAuditActivity = open(started())
         assertEquals("您的门店入驻申请已提交成功", audit.text(R.id.tv_title))
