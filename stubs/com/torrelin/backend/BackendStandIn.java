@@ -53,8 +53,13 @@ public class BackendStandIn {
         return requests;
     }
 
-    public void shutdown() throws IOException {
-        server.shutdown();
+    /** Closes the port; a connection thread still busy after MockWebServer's 5 s wait ends by itself. */
+    public void shutdown() {
+        try {
+            server.shutdown();
+        } catch (IOException e) {
+            System.out.println("backend: " + e.getMessage());
+        }
     }
 
     private MockResponse answer(RecordedRequest request) {

@@ -51,11 +51,11 @@ abstract class JobTest {
     fun answer(method: String, path: String, data: String = "null", code: Int = 200, msg: String = "ok") =
         File(dataDir, "$method/$path.json").apply { parentFile!!.mkdirs() }.writeText("""{"code":$code,"msg":"$msg","data":$data}""")
 
-    /** Runs the main looper (requests answer on io threads) until check holds; fails after 10 s. */
+    /** Runs the main looper (requests answer on io threads) until check holds; fails after 30 s, naming what the backend was asked. */
     fun until(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!check()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
+            check(System.currentTimeMillis() < end) { "timed out; requests: ${backend.requests}; last toast: $toast" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

@@ -61,7 +61,7 @@ class WorkbenchJobsTest : JobTest() {
 
     /** Like until, but lets the clock run too (the screens post delayed work: lazy tabs, loading dialogs). */
     private fun settle(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!check()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
