@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 abstract class HomeTest : JobTest() {
 
     /** Lets answers already on their way arrive. */
-    fun settle() = repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+    override fun settle() = repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
 
     fun requested(path: String) = until { backend.requests.any { it.contains(path) } }
 
@@ -43,7 +43,7 @@ abstract class HomeTest : JobTest() {
     }
 
     /** Row i of a list, once the list has laid it out. */
-    fun RecyclerView.row(i: Int): View {
+    override fun RecyclerView.row(i: Int): View {
         until { findViewHolderForAdapterPosition(i) != null }
         return findViewHolderForAdapterPosition(i)!!.itemView
     }

@@ -2,7 +2,6 @@ package com.torrelin.benben.home
 
 import android.app.Activity
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -49,25 +48,6 @@ class MasterCaseJobsTest : JobTest() {
 
     @After
     fun consumerAgain() { SaveUserInfo.getInstance().roleType = 1 }
-
-    /** Runs the main looper until the backend has been quiet a while. */
-    private fun settle() {
-        var seen = -1
-        var quiet = 0
-        val end = System.currentTimeMillis() + 15_000
-        while (quiet < 10 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(30)
-            if (backend.requests.size == seen) quiet++ else { seen = backend.requests.size; quiet = 0 }
-        }
-    }
-
-    private fun <T : Activity> openNext(): T = open<T>(started()).also { settle() }
-
-    private fun RecyclerView.row(i: Int): View {
-        measure(0, 0); layout(0, 0, 1080, 1920)
-        return findViewHolderForAdapterPosition(i)!!.itemView
-    }
 
     private fun texts(v: View): List<String> =
         if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }

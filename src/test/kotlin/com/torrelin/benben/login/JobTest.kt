@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.therouter.router.Navigator
 import com.torrelin.backend.BackendStandIn
 import com.torrelin.benben.utils.sp.CommonPreferences
@@ -78,6 +80,32 @@ abstract class JobTest {
         RouterUtils.navigation(RouterUtils.navigator(path).with())
         return open(started())
     }
+
+    /** Runs the main looper until the backend has been quiet a while (HTTP goes on in the background). */
+    open fun settle() {
+        var seen = -1
+        var quiet = 0
+        val end = System.currentTimeMillis() + 15_000
+        while (quiet < 10 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(30)
+            if (backend.requests.size == seen) quiet++ else { seen = backend.requests.size; quiet = 0 }
+        }
+    }
+
+    /** Opens the next screen the app starts and lets its first requests answer. */
+    fun <T : Activity> openNext(): T = open<T>(started()).also { settle() }
+
+    /** Row i of a list, laid out on a phone-sized screen. */
+    open fun RecyclerView.row(i: Int): View {
+        measure(0, 0); layout(0, 0, 1080, 1920)
+        return findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    /** The first view under this one showing exactly this text. */
+    fun View.withText(text: String): View? =
+        if (this is TextView && this.text.toString() == text) this
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).withText(text) } }
 
     private val tapped = mutableMapOf<View, Long>()
 

@@ -2,9 +2,7 @@ package com.torrelin.benben.message
 
 import android.app.Activity
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -47,28 +45,6 @@ class MessageJobsTest : JobTest() {
 
     @After
     fun consumerAgain() = SaveUserInfo.getInstance().run { roleType = 1; userId = -1; aid = -1 }
-
-    private fun settle() {
-        var seen = -1
-        var quiet = 0
-        val end = System.currentTimeMillis() + 15_000
-        while (quiet < 10 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(30)
-            if (backend.requests.size == seen) quiet++ else { seen = backend.requests.size; quiet = 0 }
-        }
-    }
-
-    private fun <T : Activity> openNext(): T = open<T>(started()).also { settle() }
-
-    private fun RecyclerView.row(i: Int): View {
-        measure(0, 0); layout(0, 0, 1080, 1920)
-        return findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
-    private fun View.withText(text: String): View? =
-        if (this is TextView && this.text.toString() == text) this
-        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).withText(text) } }
 
     private fun requested(prefix: String) = backend.requests.filter { it.startsWith(prefix) }
 

@@ -69,7 +69,7 @@ class MineJobsTest : JobTest() {
 
     private fun confirm() = tip().findViewById<View>(R.id.btn_commit).performClick()
 
-    private fun RecyclerView.row(i: Int): View {
+    override fun RecyclerView.row(i: Int): View {
         until { (adapter?.itemCount ?: 0) > i }
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         layout(0, 0, 1080, measuredHeight)

@@ -2,7 +2,6 @@ package com.torrelin.benben.store
 
 import android.app.Activity
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -27,7 +26,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -36,27 +34,9 @@ import org.robolectric.shadows.ShadowDialog
  */
 class StoreJobsTest : JobTest() {
 
-    /** Runs the main looper until the backend has been quiet a while (HTTP goes on in the background). */
-    private fun settle() {
-        var seen = -1
-        var quiet = 0
-        val end = System.currentTimeMillis() + 15_000
-        while (quiet < 10 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(30)
-            if (backend.requests.size == seen) quiet++ else { seen = backend.requests.size; quiet = 0 }
-        }
-    }
-
-    private fun <T : Activity> openNext(): T = open<T>(started()).also { settle() }
-
     private fun texts(v: View): List<String> =
         if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else listOfNotNull((v as? TextView)?.text?.toString())
-
-    private fun View.withText(text: String): View? =
-        if (this is TextView && this.text.toString() == text) this
-        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).withText(text) } }
 
     private fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
 
@@ -65,11 +45,6 @@ class StoreJobsTest : JobTest() {
 
     private inline fun <reified F : Fragment> FragmentActivity.tab(): View =
         supportFragmentManager.fragments.first { it is F }.requireView()
-
-    private fun RecyclerView.row(i: Int): View {
-        measure(0, 0); layout(0, 0, 1080, 1920)
-        return findViewHolderForAdapterPosition(i)!!.itemView
-    }
 
     private fun requested(prefix: String) = backend.requests.filter { it.startsWith(prefix) }
 

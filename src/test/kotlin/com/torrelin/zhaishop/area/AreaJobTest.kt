@@ -78,7 +78,7 @@ abstract class AreaJobTest : JobTest() {
     }
 
     /** Lets answers already on their way reach the screen. */
-    fun settle() {
+    override fun settle() {
         val end = System.currentTimeMillis() + 500
         until { System.currentTimeMillis() > end }
     }
