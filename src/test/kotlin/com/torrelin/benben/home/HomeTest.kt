@@ -16,7 +16,10 @@ import org.robolectric.Shadows.shadowOf
 abstract class HomeTest : JobTest() {
 
     /** Lets answers already on their way arrive. */
-    override fun settle() = repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+    override fun settle() {
+        repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        answered()
+    }
 
     fun requested(path: String) = until { backend.requests.any { it.contains(path) } }
 

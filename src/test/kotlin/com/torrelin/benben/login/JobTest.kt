@@ -21,8 +21,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import java.io.File
 import java.nio.file.Files
+import java.util.concurrent.ConcurrentHashMap
 
 /** Base of the login and entry job tests: the backend stand-in on a data folder the tests write, and the screens as the app starts them. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,10 +33,18 @@ abstract class JobTest {
         private val dataDir: File = Files.createTempDirectory("backend").toFile()
         lateinit var backend: BackendStandIn
 
+        /** Rx work scheduled and not run yet: a request on its io thread, or its answer on the way to the main thread. */
+        private val pending: MutableSet<Runnable> = ConcurrentHashMap.newKeySet()
+
         @BeforeClass @JvmStatic
         fun startBackend() {
             backend = BackendStandIn.start(dataDir)
             System.setProperty("benben.baseUrl", backend.url)
+            RxJavaPlugins.setScheduleHandler { work ->
+                lateinit var tracked: Runnable
+                tracked = Runnable { try { work.run() } finally { pending.remove(tracked) } }
+                tracked.also { pending.add(it) }
+            }
         }
 
         @AfterClass @JvmStatic
@@ -45,6 +55,7 @@ abstract class JobTest {
     fun clearData() {
         dataDir.deleteRecursively()
         backend.requests.clear()
+        pending.clear()
         // the preferences object outlives the Application between tests: start logged out as a consumer
         CommonPreferences.getInstance().run { cleanToken(); setCurrentRole(Role.CONSUMER); setRealyRole(Role.CONSUMER) }
     }
@@ -91,6 +102,16 @@ abstract class JobTest {
             Thread.sleep(30)
             if (backend.requests.size == seen) quiet++ else { seen = backend.requests.size; quiet = 0 }
         }
+        answered()
+    }
+
+    /** Runs the main looper until no request is on its way and no answer waits for the main thread (at most 15 s). */
+    fun answered() {
+        val end = System.currentTimeMillis() + 15_000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        } while (pending.isNotEmpty() && System.currentTimeMillis() < end)
     }
 
     /** Opens the next screen the app starts and lets its first requests answer. */

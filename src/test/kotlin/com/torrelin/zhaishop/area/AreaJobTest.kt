@@ -81,6 +81,7 @@ abstract class AreaJobTest : JobTest() {
     override fun settle() {
         val end = System.currentTimeMillis() + 500
         until { System.currentTimeMillis() > end }
+        answered()
     }
 
     /** Taps a view of the newest showing dialog that has it. */

@@ -49,7 +49,9 @@ class CustomerJobsTest : AreaJobTest() {
         val allot: AllotCustomerActivity = tui("AllotCustomerActivity")
         allot.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
         until { sent("api/employeeList/list") }
-        return allot.supportFragmentManager.fragments.first { it is AllotPersonFragment }.requireView()
+        val tab = allot.supportFragmentManager.fragments.first { it is AllotPersonFragment }.requireView()
+        until { tab.findViewById<TextView>(R.id.tv_num).text.contains("剩余可分配数量5") }
+        return tab
     }
 
     @Test
