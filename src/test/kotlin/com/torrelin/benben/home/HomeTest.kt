@@ -21,7 +21,7 @@ abstract class HomeTest : JobTest() {
         answered()
     }
 
-    fun requested(path: String) = until { backend.requests.any { it.contains(path) } }
+    fun requested(path: String) { until { backend.requests.any { it.contains(path) } }; answered() }
 
     inline fun <reified T : Fragment> FragmentActivity.fragment(): T =
         supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<T>().first()

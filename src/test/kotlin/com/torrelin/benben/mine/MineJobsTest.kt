@@ -76,7 +76,7 @@ class MineJobsTest : JobTest() {
         return getChildAt(i)
     }
 
-    private fun sent(start: String, vararg parts: String) = until { backend.requests.any { r -> r.startsWith(start) && parts.all { r.contains(it) } } }
+    private fun sent(start: String, vararg parts: String) { until { backend.requests.any { r -> r.startsWith(start) && parts.all { r.contains(it) } } }; answered() }
 
     private fun grant(vararg p: String) = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*p)
 

@@ -42,7 +42,7 @@ class SaleJobsTest : JobTest() {
         while (v.parent !is RecyclerView) v = v.parent as View
         (if (child == 0) v else v.findViewById(child)).performClick()
     }
-    private fun sent(what: String) = until { backend.requests.any { it.contains(what) } }
+    private fun sent(what: String) { until { backend.requests.any { it.contains(what) } }; answered() }
     private fun toasted(text: String) = until { ShadowToast.showedToast(text) }
     private fun dialogClick(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
     private val detail = """{"aid":4,"orderSn":"S9","shouhoSn":"SH4","content":"门板开裂","zt":"1","installerStatus":"0","updateTime":"2026-12-01 10:00:00",

@@ -48,7 +48,7 @@ class OrderJobsTest : JobTest() {
         (if (child == 0) v else v.findViewById(child)).performClick()
     }
     fun toasted(text: String) = until { org.robolectric.shadows.ShadowToast.showedToast(text) }
-    fun sent(what: String) = until { backend.requests.any { it.contains(what) } }
+    fun sent(what: String) { until { backend.requests.any { it.contains(what) } }; answered() }
     fun confirmDialog() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_commit).performClick()
 
     @Test

@@ -28,7 +28,7 @@ class QuestionJobsTest : JobTest() {
         return open(started())
     }
 
-    private fun sent(what: String) = until { backend.requests.any { it.contains(what) } }
+    private fun sent(what: String) { until { backend.requests.any { it.contains(what) } }; answered() }
     private fun toasted(text: String) = until { ShadowToast.showedToast(text) }
 
     @Test
