@@ -144,7 +144,7 @@ class OrderJobsTest : OrderJobTest() {
         answer("GET", "api/designerImageEx/12", """{"aid":5,"sitePictureEx":"https://x/s.jpg","effectPictureEx":"https://x/e.jpg"}""")
         answer("POST", "api/designerImageEx/audit")
         val page: Activity = byName("AuditAddImageActivity", "orderId" to "12")
-        until { page.findViewById<android.view.View>(R.id.ll_second).visibility == android.view.View.VISIBLE }
+        until { rows(page, R.id.recycle_view_2).adapter?.itemCount == 1 }
         page.click(R.id.btn_commit)
         dialogSaying("是否确认审核通过")!!.findViewById<TextView>(R.id.btn_commit).performClick()
         until { page.isFinishing }
