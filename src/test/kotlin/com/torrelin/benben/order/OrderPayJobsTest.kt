@@ -34,6 +34,7 @@ class OrderPayJobsTest : OrderJobTest() {
         answer("GET", "api/userMerchant/getDetails/9", """{"salesInfo":{"aid":3,"name":"小王"}}""")
         val page: ConfirmOrderActivity = route("https://com.torrelin.benben/consumer/confirmOrder") { withString("order_info", row(typeS, dealerType)) }
         until { backend.requests.size >= 2 && (addresses == "[]" || page.text(R.id.tv_adress).isNotEmpty()) }
+        answered()
         return page
     }
 
