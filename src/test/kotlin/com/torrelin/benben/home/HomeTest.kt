@@ -26,16 +26,6 @@ abstract class HomeTest : JobTest() {
     inline fun <reified T : Fragment> FragmentActivity.fragment(): T =
         supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<T>().first()
 
-    private val tapped = mutableMapOf<View, Long>()
-
-    /** Taps a view in a fragment; a second tap on it within 1 s of wall time would be dropped, so a repeat waits. */
-    fun View.click(id: Int) {
-        val v = findViewById<View>(id)
-        tapped[v]?.let { Thread.sleep(maxOf(0, it + 1050 - System.currentTimeMillis())) }
-        tapped[v] = System.currentTimeMillis()
-        v.performClick()
-    }
-
     /** Taps the view showing text, or the nearest parent that takes clicks. */
     fun View.tap(text: String) {
         fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v

@@ -131,8 +131,12 @@ abstract class JobTest {
     private val tapped = mutableMapOf<View, Long>()
 
     /** Taps a view; the app's buttons drop a second tap within 1 s of wall time, so a repeat waits. */
-    fun Activity.click(id: Int) {
-        val v = findViewById<View>(id)
+    fun Activity.click(id: Int) = tap(findViewById(id))
+
+    /** Taps a view in a fragment, as Activity.click does. */
+    fun View.click(id: Int) = tap(findViewById(id))
+
+    private fun tap(v: View) {
         tapped[v]?.let { Thread.sleep(maxOf(0, it + 1050 - System.currentTimeMillis())) }
         tapped[v] = System.currentTimeMillis()
         v.performClick()
