@@ -137,7 +137,7 @@ class HomeScreenTest : HomeTest() {
             assertFalse(isShowing)
         }
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
-        popup()!!.findViewById<View>(R.id.btn_commit).performClick()
+        popup()!!.window!!.decorView.withText("查看活动")!!.performClick()
         assertEquals(BannerJumpActivity::class.java.name, started().component!!.className)
     }
 
