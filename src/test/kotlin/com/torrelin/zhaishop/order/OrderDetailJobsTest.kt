@@ -243,6 +243,7 @@ class OrderDetailJobsTest : OrderJobTest() {
     /** Job 122's dialogs: a store is asked to review a master's audit (unless its permissions lack audit_service); a designer, to change its drawings. */
     @Test
     fun auditAndDrawingDialogsOpenTheirScreens() {
+        LitePal.deleteAll(PermissionDb::class.java) // other tests' staff permissions stay in the database
         detail(Role.STORE, order(7))
         confirm("师傅提交了服务审核,是否去审核?")
         val audit = started()
