@@ -25,12 +25,14 @@ import com.torrelin.benben.mine.fragment.MineFragment;
 import com.torrelin.benben.renovation.fragment.RenovationFragment;
 import com.torrelin.benben.shoppingcart.fragment.ShoppingCartFragment;
 import com.torrelin.benben.utils.sp.CommonPreferences;
+import com.torrelin.benben.utils.sp.Role;
 import com.torrelin.benben.view.bottom.view.BottomNavigationView;
 import com.torrelin.dialog.DownloadApkDialog;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * 用户端主界面：底部标签（首页、门店、购物车、消息、我的），登录后取个人信息并登录 IM，检查新版本
@@ -39,6 +41,7 @@ public class MainActivity extends MBaseActivity {
 
     private final MainPresenter mPresenter = new MainPresenter(this);
     private BottomNavigationView bottomNavigationView;
+    private MessageFragment messageFragment;
 
     @Override
     protected int getLayout() {
@@ -47,6 +50,10 @@ public class MainActivity extends MBaseActivity {
 
     @Override
     protected void initView() {
+        // logged in on the consumer side is a consumer, also when a log-out had left the visitor role
+        if (CommonPreferences.getInstance().isLogin() && CommonPreferences.getInstance().currentRole() == Role.VISITOR) {
+            CommonPreferences.getInstance().setCurrentRole(Role.CONSUMER);
+        }
         bottomNavigationView = findViewById(R.id.bottom_navigation_view);
         List<String> titles = new ArrayList<>();
         List<Fragment> fragments = new ArrayList<>();
@@ -57,7 +64,8 @@ public class MainActivity extends MBaseActivity {
         titles.add("购物车");
         fragments.add(ShoppingCartFragment.newInstance());
         titles.add("消息");
-        fragments.add(MessageFragment.Companion.newInstance());
+        messageFragment = MessageFragment.Companion.newInstance();
+        fragments.add(messageFragment);
         titles.add("我的");
         fragments.add(MineFragment.newInstance());
         bottomNavigationView.setTabs(getSupportFragmentManager(), titles, fragments);
@@ -76,8 +84,14 @@ public class MainActivity extends MBaseActivity {
             return;
         }
         SaveUserInfo info = SaveUserInfo.getInstance();
+        boolean changed = info.getRoleType() != Role.CONSUMER.getRoleType() || !Objects.equals(bean.user.id, info.getUserId());
+        info.setRoleType(Role.CONSUMER.getRoleType());
         if (bean.user.id != null) {
             info.setUserId(bean.user.id);
+        }
+        // the messages tab asked for its summary as the saved user: its resume asks again as this one
+        if (changed && messageFragment.isResumed()) {
+            messageFragment.onResume();
         }
         info.setMobile(bean.user.mobile);
         info.setUserAvatar(bean.user.avatar);

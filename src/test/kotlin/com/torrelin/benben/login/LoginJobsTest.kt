@@ -12,9 +12,11 @@ import com.torrelin.benben.login.activity.RegisterActivity
 import com.torrelin.benben.login.auth.AppLoginAuth
 import com.torrelin.benben.mine.activity.Enter2Activity
 import com.torrelin.benben.mine.activity.EnterActivity
+import com.torrelin.benben.mine.activity.SystemSettingsActivity
 import com.torrelin.benben.utils.sp.CommonPreferences
 import com.torrelin.benben.utils.sp.Role
 import com.torrelin.benben.wxapi.WXEntryActivity
+import com.torrelin.router.ConsumerRouter
 import com.torrelin.zhaishop.login.activity.EnterAuditActivity
 import com.torrelin.zhaishop.login.activity.EnterRuleActivity
 import com.torrelin.zhaishop.login.activity.LoginCpActivity
@@ -97,6 +99,22 @@ class LoginJobsTest : JobTest() {
         assertEquals(MainActivity::class.java.name, started().component!!.className)
         assertTrue(CommonPreferences.getInstance().isLogin())
         assertTrue(backend.requests.last().contains("\"password\":\"abc123\""))
+    }
+
+    @Test
+    fun consumerLoggingInAgainAfterALogOutIsAConsumer() {
+        CommonPreferences.getInstance().run { login("t0"); setCurrentRole(Role.CONSUMER) }
+        route<SystemSettingsActivity>(ConsumerRouter.SYSTEM_SETTINGS).click(R.id.tv_logout)
+        val login: LoginActivity = open(started())
+        answer("POST", "api/user/smsLogin", """{"token":"t1"}""")
+        login.click(R.id.tv_change)
+        login.type(R.id.et_login, "13800000000")
+        login.type(R.id.et_code, "1234")
+        login.click(R.id.ll_agreement)
+        login.click(R.id.tv_login)
+        open<MainActivity>(started())
+        assertTrue(backend.requests.single { it.contains("smsLogin") }.contains("\"roleType\":1"))
+        assertEquals(Role.CONSUMER, CommonPreferences.getInstance().currentRole())
     }
 
     @Test

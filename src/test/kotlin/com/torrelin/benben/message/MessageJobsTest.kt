@@ -55,6 +55,8 @@ class MessageJobsTest : JobTest() {
 
     @Test
     fun messagesTabShowsTheLatestNoticeAndOrderMessageWithBadges() {
+        SaveUserInfo.getInstance().cleanUserInfo() // a first log-in: the profile names the user
+        answer("GET", "api/user/profile", """{"user":{"id":3}}""")
         answer("GET", "api/adminVersionApp/list", "[]")
         answer("GET", "app/systemMessage/getNowMsgs", """{"notice":{"synopsis":"New rules","num":150,"createTime":"2026-01-02 10:00:00"},
             "orderMsg":{"content":"Order S1 paid","num":3,"createTime":"2026-01-02 11:00:00"}}""")

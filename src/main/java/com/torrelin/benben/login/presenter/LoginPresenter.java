@@ -5,7 +5,7 @@ import com.torrelin.benben.api.HttpResult;
 import com.torrelin.benben.http.utils.HttpUtils;
 import com.torrelin.benben.login.activity.LoginActivity;
 import com.torrelin.benben.login.auth.HandleLoginAuth;
-import com.torrelin.benben.utils.sp.CommonPreferences;
+import com.torrelin.benben.utils.sp.Role;
 import com.torrelin.communal.ToastUtils;
 
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Presenter for the consumer login screen (consumer side of LoginCpPresenter): codes, password,
- * SMS and WeChat login.
+ * SMS and WeChat login, each as a consumer (after a log-out the current role is the visitor).
  */
 public class LoginPresenter {
 
@@ -39,7 +39,7 @@ public class LoginPresenter {
         Map<String, Object> map = new HashMap<>();
         map.put("mobile", mobile);
         map.put("password", password);
-        map.put("roleType", CommonPreferences.getInstance().currentRole().getRoleType());
+        map.put("roleType", Role.CONSUMER.getRoleType());
         onLogin(HttpManager.api().login(map), mobile);
     }
 
@@ -48,7 +48,7 @@ public class LoginPresenter {
         Map<String, Object> map = new HashMap<>();
         map.put("mobile", mobile);
         map.put("smsCode", smsCode);
-        map.put("roleType", CommonPreferences.getInstance().currentRole().getRoleType());
+        map.put("roleType", Role.CONSUMER.getRoleType());
         onLogin(HttpManager.api().smsLogin(map), mobile);
     }
 
@@ -61,7 +61,7 @@ public class LoginPresenter {
     //微信登陆
     public void loginByWx(String code) {
         Map<String, Object> map = new HashMap<>();
-        map.put("roleType", CommonPreferences.getInstance().currentRole().getRoleType());
+        map.put("roleType", Role.CONSUMER.getRoleType());
         map.put("code", code);
         HttpUtils.onResultBindLifecycle(mContext, HttpManager.api().loginByWx(map),
                 mContext::wxLoginSuccess,
