@@ -25,12 +25,15 @@ import com.torrelin.benben.mine.bean.UserInfoBean;
 import com.torrelin.benben.utils.sp.CommonPreferences;
 import com.torrelin.benben.utils.sp.Role;
 import com.torrelin.benben.view.bottom.view.BottomNavigationView;
+import com.torrelin.communal.EventBusUtil;
+import com.torrelin.communal.bean.Event;
 import com.torrelin.dialog.DownloadApkDialog;
 import com.torrelin.dialog.ShowEnterInfoDialog;
 import com.torrelin.sign.bean.CreateContractBean;
 import com.torrelin.zhaishop.mine.fragment.MineFragment;
 import com.torrelin.zhaishop.order.fragment.MainOrderFragment;
 import com.torrelin.benben.message.MessageFragment;
+import com.torrelin.zhaishop.area.activity.MasterIndexActivity;
 import com.torrelin.zhaishop.area.fragment.MasterCheckFragment;
 import com.torrelin.zhaishop.area.fragment.StoreCheckFragment;
 import com.torrelin.zhaishop.rushOrder.fragment.RushOrderFragment;
@@ -51,6 +54,7 @@ public class MainActivity extends MBaseActivity {
     private BottomNavigationView bottomNavigationView;
     private LinearLayout llEnterInfo;
     private final List<Fragment> fragments = new ArrayList<>();
+    private MessageFragment messageFragment;
     /**
      * The role and manager flag the tabs were built for; a profile that says otherwise rebuilds the screen.
      */
@@ -84,6 +88,8 @@ public class MainActivity extends MBaseActivity {
     private void initTabs() {
         tabRoleType = CommonPreferences.getInstance().currentRole().getRoleType();
         tabManager = SaveUserInfo.getInstance().isManager();
+        // the tabs read the saved role as they are made; a first log-in has only the log-in role yet
+        SaveUserInfo.getInstance().setRoleType(tabRoleType);
         fragments.add(WorkBenchFragment.newInstance());
         List<String> titles = new ArrayList<>();
         titles.add("工作台");
@@ -101,7 +107,8 @@ public class MainActivity extends MBaseActivity {
             fragments.add(StoreCheckFragment.Companion.newInstance());
             titles.add("门店审核");
         }
-        fragments.add(MessageFragment.Companion.newInstance());
+        messageFragment = MessageFragment.Companion.newInstance();
+        fragments.add(messageFragment);
         titles.add("消息");
         fragments.add(MineFragment.newInstance());
         titles.add("我的");
@@ -128,6 +135,7 @@ public class MainActivity extends MBaseActivity {
         }
         SaveUserInfo info = SaveUserInfo.getInstance();
         UserInfoBean.UserBean.UserRoleInfoBean roleInfo = bean.user.userRoleInfo;
+        int askedAid = info.getAid();
         if (bean.user.id != null) {
             info.setUserId(bean.user.id);
         }
@@ -135,23 +143,33 @@ public class MainActivity extends MBaseActivity {
         info.setUserAvatar(bean.user.avatar);
         info.setStaff(bean.user.employeeInfo != null);
         info.setManager(roleInfo != null && roleInfo.isManager == 1);
+        info.setManagerCity(bean.user.userInfoVo == null ? null : bean.user.userInfoVo.shengshiquCity);
         String agreement = null;
         String face = null;
         if (roleInfo != null && "shop".equals(bean.user.userGroup) && roleInfo.shop != null) {
             info.setRoleType(Role.STORE.getRoleType());
             info.setAid(roleInfo.shop.aid);
+            info.setNickName(roleInfo.shop.storeName);
             agreement = roleInfo.shop.agreement;
             face = roleInfo.shop.face;
         } else if (roleInfo != null && "designer".equals(bean.user.userGroup) && roleInfo.designer != null) {
             info.setRoleType(Role.DESIGNER.getRoleType());
             info.setAid(roleInfo.designer.aid);
+            info.setNickName(roleInfo.designer.name);
             agreement = roleInfo.designer.agreement;
             face = roleInfo.designer.face;
         } else if (roleInfo != null && "installers".equals(bean.user.userGroup) && roleInfo.installers != null) {
             info.setRoleType(Role.INSTALLER.getRoleType());
             info.setAid(roleInfo.installers.aid);
+            info.setNickName(roleInfo.installers.name);
             agreement = roleInfo.installers.agreement;
             face = roleInfo.installers.face;
+        }
+        // 保证金未支付的管理员先看管理员须知：去支付或退出
+        if (info.isManager() && !Integer.valueOf(1).equals(roleInfo.managerPaied)) {
+            startActivity(new Intent(this, MasterIndexActivity.class).putExtra("city", info.getManagerCity()));
+            finish();
+            return;
         }
         info.setAgreement("1".equals(agreement));
         info.setFace("1".equals(face));
@@ -171,6 +189,12 @@ public class MainActivity extends MBaseActivity {
             // a fresh screen for the new tabs: a recreated one would restore the old tabs' state
             startActivity(getIntent());
             finish();
+        } else if (info.getAid() != askedAid) {
+            // the to-do list and the messages tab asked with the saved aid: they ask again with this one (its resume asks)
+            EventBusUtil.sendEvent(new Event<>(41));
+            if (messageFragment.isResumed()) {
+                messageFragment.onResume();
+            }
         }
     }
 

@@ -3,6 +3,7 @@ package com.torrelin.zhaishop
 import android.view.View
 import com.torrelin.benben.R
 import android.widget.TextView
+import com.torrelin.benben.bean.SaveUserInfo
 import com.torrelin.benben.utils.sp.CommonPreferences
 import com.torrelin.benben.utils.sp.Role
 import org.junit.Assert.assertEquals
@@ -36,7 +37,35 @@ class BusinessMainTest : BizTestBase() {
         waitFor("store statistics") { texts(main).contains("木作小店") && texts(main).contains("1200") }
         assertShows(main, "工作台", "商品", "消息", "我的", "店铺等级：4星", "待办事项(1)", "订单A12 待处理问题", "评价管理", "关联店铺")
         assertEquals(View.GONE, main.findViewById<View>(R.id.ll_enter_info).visibility)
-        assertEquals(31, com.torrelin.benben.bean.SaveUserInfo.getInstance().aid)
+        assertEquals(31, SaveUserInfo.getInstance().aid)
+    }
+
+    /** A store's first log-in: only the log-in role is known until the profile answers. */
+    @Test
+    fun aStoresFirstLogInShowsTheReviewTabAndTheVipIconAndAsksWithTheStoresId() {
+        SaveUserInfo.getInstance().cleanUserInfo()
+        store()
+        val main = start(MainActivity::class.java)
+        waitFor("to-do list and messages of store 31") { requested("todoItems/list?partnerId=31") && requested("getNowMsgs?partnerId=31") }
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.iv_vip_no).visibility)
+        click(main, "订单")
+        idle()
+        assertShows(main, "全部", "待审核", "问题订单", "退款")
+    }
+
+    private fun designerManager(paid: Int) = answer("api/user/profile", """{"link_switch":1,"user":{"id":8,"userInfoVo":{"userId":8,"shengshiquCity":"杭州市"},
+        "userGroup":"designer","userRoleInfo":{"isManager":1,"managerPaied":$paid,"designer":{"aid":21,"name":"李工","agreement":"1","face":"1"}}}}""")
+
+    @Test
+    fun anAreaManagerWithTheDepositUnpaidIsShownTheDepositPageOfTheCity() {
+        login(Role.DESIGNER)
+        SaveUserInfo.getInstance().cleanUserInfo()
+        designerManager(paid = 0)
+        val main = start(MainActivity::class.java)
+        val index = next()
+        assertTrue(main.isFinishing)
+        assertEquals("杭州市", index.intent.getStringExtra("city"))
+        assertShows(index, "杭州市 管理员", "李工")
     }
 
     @Test
@@ -67,10 +96,11 @@ class BusinessMainTest : BizTestBase() {
 
     @Test
     fun aProfileOfAnotherRoleSwitchesTheCurrentRoleAndItsTabs() {
-        answer("api/user/profile", """{"link_switch":1,"user":{"id":8,"userInfoVo":{"userId":8},"userGroup":"designer",
-            "userRoleInfo":{"isManager":1,"designer":{"aid":21,"name":"李工","agreement":"1","face":"1"}}}}""")
+        designerManager(paid = 1)
         start(MainActivity::class.java)
         waitFor("role switch") { CommonPreferences.getInstance().currentRole() == Role.DESIGNER }
-        assertShows(next(), "工作台", "订单", "师傅审核", "门店审核", "消息", "我的")
+        val main = next()
+        waitFor("manager header") { texts(main).contains("杭州市管理员") }
+        assertShows(main, "工作台", "订单", "师傅审核", "门店审核", "消息", "我的", "设计师李工")
     }
 }
