@@ -34,10 +34,10 @@ class BusinessMainTest : BizTestBase() {
     fun storeMainShowsWorkbenchWithItsDataAndTheGoodsTab() {
         store()
         val main = start(MainActivity::class.java)
-        waitFor("store statistics") { texts(main).contains("木作小店") && texts(main).contains("1200") }
+        // the statistics follow the workbench's own profile request: the main screen's may answer later
+        waitFor("store statistics and the profile saved") { texts(main).contains("木作小店") && texts(main).contains("1200") && SaveUserInfo.getInstance().aid == 31 }
         assertShows(main, "工作台", "商品", "消息", "我的", "店铺等级：4星", "待办事项(1)", "订单A12 待处理问题", "评价管理", "关联店铺")
         assertEquals(View.GONE, main.findViewById<View>(R.id.ll_enter_info).visibility)
-        assertEquals(31, SaveUserInfo.getInstance().aid)
     }
 
     /** A store's first log-in: only the log-in role is known until the profile answers. */
