@@ -50,10 +50,10 @@ public class IDCardValidator {
     }
 
     // 校验码表
-    private static final String[] CHECK_CODE_TABLE = {"1", "0", "", "9", "8", "7", "6", "5", "4", "3", "2"};
+    private static final String[] CHECK_CODE_TABLE = {"1", "0", "X", "9", "8", "7", "6", "5", "4", "3", "2"};
 
     // 计算因子
-    private static final int[] FACTORS = new int[]{};
+    private static final int[] FACTORS = new int[]{7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
 
 
     /**
@@ -100,7 +100,7 @@ public class IDCardValidator {
      * @return 是否有效
      */
     private static boolean validateBirthDate(String birthDate) {
-        DateTimeFormatter formatter = DateTimeFormatter.ofPattern("");
+        DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyyMMdd");
         try {
             LocalDate date = LocalDate.parse(birthDate, formatter);
             return date.isBefore(LocalDate.now());

@@ -92,8 +92,7 @@ class EnterJobsTest : JobTest() {
         until { info.text(R.id.et_company) == "某公司" }
         assertEquals(id, info.text(R.id.et_identity))
         info.click(R.id.tv_next)
-        // the ID check's constants are blank in the source, so it refuses every number
-        assertEquals("请填写有效的法人身份证号码", toast)
+        assertTrue(started().getStringExtra("enter_info")!!.contains("\"idcardNo\":\"$id\""))
     }
 
     @Test
@@ -120,8 +119,14 @@ class EnterJobsTest : JobTest() {
         master.click(R.id.tv_next)
         assertEquals("请填写从业经验", toast)
         master.type(R.id.et_time, "5")
+        master.type(R.id.et_identity, id.dropLast(1) + "1")
         master.click(R.id.tv_next)
         assertEquals("请填写有效身份证号码", toast)
+        answer("POST", "api/designerApply")
+        master.type(R.id.et_identity, id)
+        master.click(R.id.tv_next)
+        assertEquals(EnterAuditActivity::class.java.name, started().component!!.className)
+        assertTrue(backend.requests.last().contains("\"sfz\":\"$id\""))
     }
 
     @Test

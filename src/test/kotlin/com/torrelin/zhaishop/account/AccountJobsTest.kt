@@ -296,7 +296,7 @@ class AccountJobsTest : AreaJobTest() {
         person.type(R.id.tv_phone, "13800000000")
         person.type(R.id.tv_bank_card_num, "6222020000001234")
         person.click(R.id.btn_complete)
-        // the ID number check refuses every number (its tables are blank in the source)
+        // the number read from the photo has a wrong check code
         until { dialogShows("请输入有效身份证") }
         assertTrue(backend.requests.none { it.contains("setAccount") })
     }
