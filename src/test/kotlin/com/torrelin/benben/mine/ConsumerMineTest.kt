@@ -10,6 +10,7 @@ import com.torrelin.benben.bean.SaveUserInfo
 import com.torrelin.benben.mine.activity.AccountActivity
 import com.torrelin.benben.mine.activity.AddAddressActivity
 import com.torrelin.benben.mine.activity.AddressActivity
+import com.torrelin.benben.mine.activity.DistributionInviteActivity
 import com.torrelin.benben.mine.activity.MineCollectActivity
 import com.torrelin.benben.mine.activity.OldRevisePayPwdActivity
 import com.torrelin.benben.mine.activity.PhoneVerifyActivity
@@ -57,6 +58,8 @@ class ConsumerMineTest : MineTestBase() {
         listOf("Lin", "12.5", "30", "邀请码：AB12", "3", "99+", "入驻新角色").forEach { assertTrue("$it in $shown", shown.contains(it)) }
         click(mine.findViewById(R.id.ll_invite))
         assertEquals("邀请码已复制", ShadowToast.getTextOfLatestToast())
+        click(mine.findViewById(R.id.ll_to_invite))
+        assertEquals("邀请码:AB12", next<DistributionInviteActivity>().findViewById<TextView>(R.id.tv_invite_code).text.toString())
     }
 
     @Test
@@ -170,13 +173,14 @@ class ConsumerMineTest : MineTestBase() {
     fun collectionsListAndCancelACollectedStore() {
         login()
         answer("api/user/profile", profile)
-        answer("api/merCollection/list", """{"rows":[{"merId":7,"storeName":"Oak Hall"}]}""")
+        answer("api/merCollection/list", """{"rows":[{"merId":7,"storeName":"Oak Hall","capita":"299"}]}""")
         answer("api/merCollection/7", "null", "DELETE")
         val (_, mine) = mineTab()
         click(mine.findViewById(R.id.ll_collect))
         val collect = next<MineCollectActivity>()
         val list = collect.findViewById<RecyclerView>(R.id.rv_content)
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        assertEquals("售价：299元/㎡起", list.getChildAt(0).findViewById<TextView>(R.id.tv_price).text.toString())
         click(list.getChildAt(0).findViewById(R.id.tv_collect))
         assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast())
     }

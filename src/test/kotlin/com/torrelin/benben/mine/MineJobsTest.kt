@@ -148,7 +148,7 @@ class MineJobsTest : JobTest() {
         list.row(0).findViewById<View>(R.id.btn_commit).performClick()
         val store = started()
         assertEquals("com.torrelin.benben.store.activity.DealerStoryActivity", store.component!!.className)
-        assertEquals(12, store.getIntExtra("storyId", 0))
+        assertEquals(12, store.getIntExtra("storeId", 0))
         assertEquals(4, store.getIntExtra("position", 0))
     }
 
@@ -193,10 +193,8 @@ class MineJobsTest : JobTest() {
     fun inviteCodeShowsItsQrAndSavesIt() {
         grant(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
             "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO")
-        SaveUserInfo.getInstance().inviteCode = "AB12"
         answer("GET", "api/user/profile/generateLink", """{"link":"https://example.com/i?c=AB12"}""")
         val invite: DistributionInviteActivity = screen("DistributionInviteActivity")
-        assertEquals("邀请码:AB12", invite.text(R.id.tv_invite_code))
         until { invite.findViewById<ImageView>(R.id.iv_code).drawable != null }
         invite.click(R.id.tv_save_bitmap)
         assertEquals("保存成功", toast)

@@ -39,7 +39,7 @@ public class RvCollectShopAdapter extends BaseQuickAdapter<CollectShopBean.RowsB
             helper.setText(R.id.tv_star,item.storeStar+"星");
         }
         if (!TextUtils.isEmpty(item.capita)){
-            helper.setText(R.id.tv_price,"售价：10"+item.capita+"元/㎡起");
+            helper.setText(R.id.tv_price,"售价："+item.capita+"元/㎡起");
         }
         helper.addOnClickListener(R.id.tv_collect);
     }

@@ -488,6 +488,7 @@ public class MineFragment extends BaseLazyFragment implements UpdateCurrentFragm
             ll_invite.setVisibility(View.VISIBLE);
             tv_invite.setText("邀请码：" + bean.user.userInfoVo.inviteCode);
             inviteCode = bean.user.userInfoVo.inviteCode;
+            SaveUserInfo.getInstance().setInviteCode(inviteCode);
         } else {
             ll_invite.setVisibility(View.INVISIBLE);
         }

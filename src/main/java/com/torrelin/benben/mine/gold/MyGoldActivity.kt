@@ -72,7 +72,7 @@ class MyGoldActivity :MBaseActivity() {
             mAdapter!!.setOnItemChildClickListener { adapter, view, position ->
                 if (view.id== R.id.btn_commit){
                     val intent = Bundle()
-                    intent.putInt("storyId",dataList[position].usermerchantId)
+                    intent.putInt("storeId",dataList[position].usermerchantId)
                     intent.putInt("position",dataList[position].packageId.toInt())
                     TUICore.startActivity("DealerStoryActivity",intent)
                 }
