@@ -88,6 +88,7 @@ class GoodsTest : BizTestBase() {
         search.findViewById<EditText>(R.id.et_name).setText("门")
         search.findViewById<View>(R.id.tv_search).performClick()
         waitFor("search request") { requested("name=%E9%97%A8") }
+        assertTrue(backend.requests.last { it.contains("name=%E9%97%A8") }.contains("pageNum=1&"))
     }
 
     @Test

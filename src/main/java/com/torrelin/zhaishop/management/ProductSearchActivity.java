@@ -36,7 +36,7 @@ public class ProductSearchActivity extends MBaseActivity {
      * with the same size.
      */
     private int pageSize = 10;
-    private int pageNum = 10;
+    private int pageNum = 1;
     public static final String CATEGORY_ID_KEY = "category_id";
     public static final String BRAND_ID_KEY = "brand_id";
     private Integer isCheck;

@@ -169,9 +169,7 @@ class ApplyQuestionActivity : MBaseActivity() {
                 // Example: ["a.jpg", "b.jpg", "Add"] gives "a.jpg,b.jpg". The "Add" entry is the
                 // picker tile, not an upload.
                 str = str.dropLast(1)
-                // This checks mPicData itself, so the "Add" tile counts toward the list not being
-                // empty.
-                if (mPicData.isEmpty()) {
+                if (str.isEmpty()) {
                     ToastUtils.show("请上传图片凭证")
                     return@setOnClickListener
                 }

@@ -67,8 +67,11 @@ class HomeRulesTest : HomeTest() {
             assertEquals(HomeBuildActivity::class.java.name, component!!.className)
             assertEquals(3, getIntExtra("n", 0))
         }
-        tapBanner("""{"androidType":2,"androidLink":"SearchHistoryActivity","androidParams":[{"keyName":"d","keyValue":2.5}]}""")
-        assertEquals(2.5, started().getDoubleExtra("d", 0.0), 0.0)
+        tapBanner("""{"androidType":2,"androidLink":"SearchHistoryActivity","androidParams":[{"keyName":"d","keyValue":2.5},{"keyName":"goodsId","keyValue":7}]}""")
+        started().run {
+            assertEquals(2.5, getDoubleExtra("d", 0.0), 0.0)
+            assertEquals(7, getIntExtra("goodsId", 0))
+        }
         tapBanner(call)
         assertEquals("4008001234", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_title).text.toString())
     }

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.qcloud.tuicore.TUICore
@@ -15,6 +17,7 @@ import com.torrelin.benben.utils.sp.CommonPreferences
 import com.torrelin.benben.utils.sp.Role
 import com.torrelin.db.PermissionDb
 import com.torrelin.zhaishop.MainActivity
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -61,6 +64,21 @@ class OrderJobsTest : JobTest() {
         val detail = started()
         assertEquals("BusinessOrderDetailActivity", detail.component!!.shortClassName.substringAfterLast('.'))
         assertEquals("S100", detail.getStringExtra("orderSn"))
+    }
+
+    @Test
+    fun ordersTabSearchesTheTypedWordOnce() {
+        asRole(Role.STORE)
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup().get()
+        main.selectFragmentByPos(1, null)
+        settle()
+        val search = main.findViewById<EditText>(R.id.et_search).apply { setText("SEARCH_KEY_PLACEHOLDER") }
+        // a search that reloads for ever schedules request after request: stop it instead of hanging
+        val tracking = RxJavaPlugins.getScheduleHandler()!!
+        var scheduled = 0
+        RxJavaPlugins.setScheduleHandler { check(++scheduled < 50) { "the search keeps reloading" }; tracking.apply(it) }
+        try { search.onEditorAction(EditorInfo.IME_ACTION_SEARCH) } finally { RxJavaPlugins.setScheduleHandler(tracking) }
+        sent("GET /api/order/list?keywords=SEARCH_KEY_PLACEHOLDER")
     }
 
     @Test

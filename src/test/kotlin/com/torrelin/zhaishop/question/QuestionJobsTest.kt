@@ -11,9 +11,11 @@ import com.torrelin.benben.utils.sp.CommonPreferences
 import com.torrelin.benben.utils.sp.Role
 import com.torrelin.zhaishop.question.bean.OrderProblemVo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** Jobs 159-160: raising and closing a problem order, and the compensation form. (161, the issue-order forms, wires no action to test.) */
 class QuestionJobsTest : JobTest() {
@@ -36,8 +38,13 @@ class QuestionJobsTest : JobTest() {
         asStore()
         answer("GET", "api/orderProblem/getProblemPersonlist", """[{"problemPersonType":1,"problemPersonId":"12","problemPersonTypeStr":"设计师"}]""")
         answer("POST", "api/orderProblem", "null")
-        val apply: Activity = byName("ApplyQuestionActivity", Bundle().apply { putInt("type", 101); putInt("aid", -1); putString("orderId", "5"); putString("orderSn", "S1") })
+        val apply: ApplyQuestionActivity = byName("ApplyQuestionActivity", Bundle().apply { putInt("type", 101); putInt("aid", -1); putString("orderId", "5"); putString("orderSn", "S1") })
         sent("GET /api/orderProblem/getProblemPersonlist?orderId=5")
+        apply.click(R.id.btn_commit)
+        assertEquals("请上传图片凭证", toast)
+        answer("GET", "getStsToken", """{"accessKeyId":"k","accessKeySecret":"s","securityToken":"t","bucketName":"shop-bucket","endpoint":"http://${'$'}{host}","prefix":"q"}""")
+        PicSelectListener(apply).onSelectPicSuccess(arrayListOf(File(apply.cacheDir, "zpj_q.jpg").apply { writeBytes(ByteArray(64)) }))
+        until { apply.mPicData.size == 2 }
         apply.click(R.id.btn_commit)
         assertEquals("请选择责任人", toast)
         apply.click(R.id.ll_apply_role)
@@ -48,6 +55,7 @@ class QuestionJobsTest : JobTest() {
         apply.type(R.id.et_describe, "柜门尺寸不对")
         apply.click(R.id.btn_commit)
         sent("\"problemPerson\":\"12\"")
+        assertTrue(backend.requests.any { it.contains("\"problemPerson\":\"12\"") && it.contains("zpj_q.jpg") })
         toasted("申请成功")
     }
 

@@ -310,11 +310,9 @@ public class NewHomeFragment extends BaseLazyFragment {
                                     bundle.putString(params.getKeyName(), (String) params.getKeyValue());
                                 } else if (keyValue instanceof Double) {
                                     String[] numSplit = String.valueOf(keyValue).split("\\.");
-                                    // Both paths here store a double. The split only decides which
-                                    // value is widened, so 3.0 goes into the bundle as 3.0 and 2.5
-                                    // as 2.5.
+                                    // As above: 3.0 goes into the bundle as the int 3, 2.5 as 2.5.
                                     if (Double.parseDouble(numSplit[1]) == 0d) {
-                                        bundle.putDouble(params.getKeyName(), Integer.parseInt(numSplit[0]));
+                                        bundle.putInt(params.getKeyName(), Integer.parseInt(numSplit[0]));
                                     } else {
                                         bundle.putDouble(params.getKeyName(), (Double) params.getKeyValue());
                                     }

@@ -937,11 +937,6 @@ class MyOrderFragment : BaseLazyFragment() {
         if (isSearch || key.isEmpty()) {
             getData()
         }
-        if ("SEARCH_KEY_PLACEHOLDER" == key) {
-            while (isSearch) {
-                getData()
-            }
-        }
     }
 
     /**
