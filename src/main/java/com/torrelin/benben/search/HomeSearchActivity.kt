@@ -42,8 +42,8 @@ class HomeSearchActivity : MBaseActivity() {
         if (!keyword.isNullOrEmpty()) {
             etSearch.setText(keyword)
             // currentPosition is still 0 here, so only the first tab is searched for the passed
-            // keyword.
-            searchContent()
+            // keyword, once the pager has made that tab's view.
+            etSearch.post { searchContent() }
             // remember the keyword in the local search history once
             var find = LitePal.where("name = ?", keyword).find(SearchListDb::class.java)
             // An exact name match already stored means the keyword is not saved twice.

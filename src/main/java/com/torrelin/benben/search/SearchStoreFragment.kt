@@ -106,8 +106,7 @@ class SearchStoreFragment : BaseLazyFragment() {
             // The adapter is created once. Later responses hand it dataList again through
             // setNewData.
             if (mAdapter == null) {
-                mAdapter = RvRenItemAdapter(R.layout.item_renovation, dataList, activity, setType)
-                rv_home.adapter = mAdapter
+                mAdapter = RvRenItemAdapter(R.layout.item_renovation, dataList, activity, setType).also { rv_home.adapter = it }
             } else {
                 mAdapter!!.setNewData(dataList)
                 mAdapter!!.notifyDataSetChanged()

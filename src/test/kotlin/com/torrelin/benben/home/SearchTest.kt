@@ -53,18 +53,19 @@ class SearchTest : HomeTest() {
 
     @Test
     fun resultsSearchTheShownTabAndKeepEachKeywordOnce() {
+        answer("GET", "api/homePage/userMerchantList", """{"total":1,"rows":[{"aid":118,"storeName":"木作门店"}]}""")
         TUICore.startActivity("HomeSearchActivity", Bundle().apply { putString("keyword", "衣柜") })
         val results: HomeSearchActivity = open(started())
         requested("/api/homePage/userMerchantList?keyword=%E8%A1%A3%E6%9F%9C")
         assertEquals(1, stored("衣柜"))
-
-        answer("GET", "api/homePage/userMerchantList", """{"total":1,"rows":[{"aid":118,"storeName":"木作门店"}]}""")
-        answer("GET", "api/homePage/designerList", """{"total":0,"rows":[]}""")
-        settle()
-        results.findViewById<EditText>(R.id.et_search).setText("橱柜")
-        results.click(R.id.tv_search)
         val stores = results.fragment<SearchStoreFragment>().requireView().findViewById<RecyclerView>(R.id.rv_home)
         until { stores.adapter?.itemCount == 1 }
+
+        answer("GET", "api/homePage/userMerchantList", """{"total":2,"rows":[{"aid":118,"storeName":"木作门店"},{"aid":119,"storeName":"橱柜门店"}]}""")
+        answer("GET", "api/homePage/designerList", """{"total":0,"rows":[]}""")
+        results.findViewById<EditText>(R.id.et_search).setText("橱柜")
+        results.click(R.id.tv_search)
+        until { stores.adapter?.itemCount == 2 }
         results.click(R.id.tv_search)
         assertEquals(listOf(1, 1), listOf(stored("衣柜"), stored("橱柜")))
 
