@@ -1,7 +1,11 @@
 package com.torrelin.benben.store
 
+import android.Manifest
 import android.app.Activity
+import android.location.Location
+import android.location.LocationManager
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -26,7 +30,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
  * Jobs 38-47: the store page with its tabs, collect, chat and cart (38-41), a product's detail (42), the cart popup (43),
@@ -150,6 +157,17 @@ class StoreJobsTest : JobTest() {
         store()
         val details = openStore().tab<StoreDetailsFragment>()
         assertTrue(texts(details).containsAll(listOf("09:00-18:00", "02155550123", "ShanghaiXuhui1 Elm Rd")))
+        // the address locates the user, then offers the map apps
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        details.findViewById<View>(R.id.ll_address).performClick()
+        val gps = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
+        until { // the location client's own timers run on the looper clock
+            gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.2; longitude = 121.4; time = System.currentTimeMillis() })
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_top) != null
+        }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_top).performClick()
+        assertEquals("com.autonavi.minimap", started().`package`)
 
         details.findViewById<View>(R.id.ll_after_sales).performClick()
         val next = started()
