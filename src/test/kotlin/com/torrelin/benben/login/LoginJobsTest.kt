@@ -1,10 +1,12 @@
 package com.torrelin.benben.login
 
 import android.app.Activity
+import android.view.View
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.torrelin.benben.MainActivity
 import com.torrelin.benben.R
 import com.torrelin.benben.SplashActivity
+import com.torrelin.benben.bean.SaveUserInfo
 import com.torrelin.benben.login.activity.BindPhoneActivity
 import com.torrelin.benben.login.activity.ForgetPwdActivity
 import com.torrelin.benben.login.activity.LoginActivity
@@ -23,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 1-9: the start, role entry, the log-in screens, WeChat log-in and phone binding, registration, password reset. */
 class LoginJobsTest : JobTest() {
@@ -43,7 +46,10 @@ class LoginJobsTest : JobTest() {
     @Test
     fun enterPicksARoleOrShowsTheApplicationUnderReview() {
         answer("GET", "api/user/profile/checkRole", """{"code":-1}""")
+        SaveUserInfo.getInstance().setReadPrivacy(false)
         var enter: EnterActivity = route("https://com.torrelin.benben/common/enter")
+        ShadowDialog.getShownDialogs().first { it.findViewById<View>(R.id.tv_tip) != null }.findViewById<View>(R.id.btn_commit).performClick()
+        assertTrue(SaveUserInfo.getInstance().isReadPrivacy)
         enter.click(R.id.ll_stylist)
         enter.click(R.id.btn_commit)
         assertEquals(EnterRuleActivity::class.java.name, started().component!!.className)
