@@ -97,7 +97,9 @@ public final class XXPermissions {
     public static boolean isGranted(Context context, String... names) {
         for (String p : names) {
             if (Permission.MANAGE_EXTERNAL_STORAGE.equals(p) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                if (!Environment.isExternalStorageManager()) return false;
+                // the form without a path first looks up the primary volume, which a host may lack
+                // (Robolectric has none), then asks this form, which reads the app op alone
+                if (!Environment.isExternalStorageManager(context.getFilesDir())) return false;
             } else if (ContextCompat.checkSelfPermission(context, runtimeName(p)) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }

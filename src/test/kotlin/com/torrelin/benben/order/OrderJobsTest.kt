@@ -2,6 +2,7 @@ package com.torrelin.benben.order
 
 import android.app.Activity
 import android.os.Bundle
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
@@ -70,6 +71,19 @@ class OrderJobsTest : OrderJobTest() {
         list(1)!!.findViewById<TextView>(R.id.tv_cancel).performClick()
         until { toast == "无法获取取消原因" }
         assertNull(requested("POST /api/order/cancelOrder"))
+    }
+
+    /** Job 52, its list: a search that answers empty again still shows the empty view. */
+    @Test
+    fun myOrdersSearchedEmptyShowTheEmptyViewAgain() {
+        answer("GET", "api/order/list", """{"total":0,"rows":[]}""")
+        val page: Activity = byName("MineOrderActivity", "position" to 0)
+        until { rows(page)?.adapter?.itemCount == 1 }
+        rows(page).row(0)
+        page.findViewById<EditText>(R.id.et_search).run { setText("柜"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        until { backend.requests.any { it.startsWith("GET /api/order/list") && it.contains("=%E6%9F%9C") } }
+        answered()
+        assertEquals(listOf("No data"), texts(rows(page).row(0)))
     }
 
     private fun details(problem: Boolean = false): OrderDetailsActivity {

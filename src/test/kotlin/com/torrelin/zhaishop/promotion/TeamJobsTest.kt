@@ -69,6 +69,21 @@ class TeamJobsTest : AreaJobTest() {
     }
 
     @Test
+    fun aSalespersonsSalesAreExportedAndDownloaded() {
+        answer("GET", "api/sales/list", """{"total":1,"rows":[{"aid":33,"name":"销售甲","orderMoney":120.0}]}""")
+        answer("GET", "api/salesLog/list", """{"total":1,"rows":[{"orderSn":"S1","isActivity":0,"orderMoney":120.0}]}""")
+        answer("GET", "api/salesLog/export", """{"url":"http://${'$'}{host}/sales.xlsx"}""")
+        answer("GET", "sales.xlsx")
+        val sales: SaleManagerActivity = tui("SaleManagerActivity")
+        sales.row(R.id.recycle_view).findViewById<View>(R.id.ll_sale_order).performClick()
+        val money: Activity = open(started())
+        money.row(R.id.recycle_view)
+        money.click(R.id.tv_out_data)
+        // the host gives the app all-files access
+        until { dialogShows("您的文件下载地址:") }
+    }
+
+    @Test
     fun teamIsAddedAndPicked() {
         answer("GET", "api/salesTeam/list", """{"total":1,"rows":[{"aid":3,"name":"一组"}]}""")
         val teams: SelectGroupActivity = open(Intent(org.robolectric.RuntimeEnvironment.getApplication(), SelectGroupActivity::class.java))
