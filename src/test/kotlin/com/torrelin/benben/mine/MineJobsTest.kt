@@ -83,7 +83,7 @@ class MineJobsTest : JobTest() {
     @Test
     fun logOutFromSystemSettings() {
         val settings: Activity = route(settingsRoute)
-        settings.click(R.id.tv_logout)
+        settings.window.decorView.withText("退出登录")!!.performClick()
         assertEquals("是否退出登录?", tipText())
         confirm()
         assertFalse(CommonPreferences.getInstance().isLogin)
