@@ -56,7 +56,7 @@ class OrderPayJobsTest : OrderJobTest() {
         assertEquals("浙江杭州西湖文一路1号", page.text(R.id.tv_adress))
         assertEquals("200.00", page.text(R.id.tv_price))
         page.click(R.id.ll_agreement)
-        page.click(R.id.tv_submit)
+        page.window.decorView.withText("提交订单")!!.performClick()
         val pay = started()
         assertEquals(DepoPaymentActivity::class.java.name, pay.component!!.className)
         assertEquals("SN1", pay.getStringExtra("orderSn"))
