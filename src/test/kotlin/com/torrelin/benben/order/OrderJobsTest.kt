@@ -113,7 +113,7 @@ class OrderJobsTest : OrderJobTest() {
                 .withDouble("ordinary_price", 1000.0).withDouble("designer_price", 0.0).withDouble("installer_price", 0.0).withDouble("floor_price", 0.0)
                 .withDouble("order_price", 1000.0).withSerializable("ADD_INFO", info)
         }
-        page.click(R.id.tv_affrim_submit)
+        page.window.decorView.withText("确认提交")!!.performClick()
         until { page.isFinishing }
         assertEquals("提交成功", toast)
         assertEquals(4, shadowOf(page).resultCode)
