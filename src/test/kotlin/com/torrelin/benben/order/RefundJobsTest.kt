@@ -38,7 +38,7 @@ class RefundJobsTest : OrderJobTest() {
         until { dialogWith(R.id.down) != null }
         pickFirstReason()
         assertEquals("不想要了", page.text(R.id.tv_reason))
-        page.click(R.id.btn_two)
+        page.window.decorView.withText("提交申请")!!.performClick()
         until { page.isFinishing }
         assertEquals("申请退款成功", toast)
         val sent = requested("POST /api/order/refundApply")!!
