@@ -89,7 +89,7 @@ class HomeScreenTest : HomeTest() {
         assertEquals("未开启定位,请打开定位权限", toast)
         home.click(R.id.et_search)
         assertEquals(SearchHistoryActivity::class.java.name, started().component!!.className)
-        home.click(R.id.ll_budget)
+        home.tap("装修预算")
         assertEquals(LoginActivity::class.java.name, started().component!!.className)
     }
 

@@ -81,7 +81,7 @@ class LoginJobsTest : JobTest() {
     @Test
     fun consumerLogsInWithPasswordAfterTheInputChecks() {
         val login: LoginActivity = route("https://com.torrelin.benben/consumer/login")
-        login.click(R.id.tv_code)
+        login.window.decorView.withText("获取验证码")!!.performClick()
         assertEquals("请阅读并同意协议", toast)
         login.click(R.id.tv_login)
         assertEquals("请输入手机号码", toast)

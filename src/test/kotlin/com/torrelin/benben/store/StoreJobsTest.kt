@@ -166,7 +166,7 @@ class StoreJobsTest : JobTest() {
         assertEquals("Wardrobe", detail.text(R.id.product_name))
         assertEquals("Oak Hall", detail.text(R.id.tv_shop_name))
 
-        detail.click(R.id.btn_select_specification)
+        detail.window.decorView.withText("选择规格")!!.performClick()
         settle()
         dialog().findViewById<View>(R.id.name).performClick()
         cart(Triple(31, 1, 120.0))
