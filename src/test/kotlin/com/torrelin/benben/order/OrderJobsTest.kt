@@ -83,7 +83,7 @@ class OrderJobsTest : OrderJobTest() {
         page.findViewById<EditText>(R.id.et_search).run { setText("柜"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
         until { backend.requests.any { it.startsWith("GET /api/order/list") && it.contains("=%E6%9F%9C") } }
         answered()
-        assertEquals(listOf("No data"), texts(rows(page).row(0)))
+        assertEquals(listOf("暂无数据"), texts(rows(page).row(0)))
     }
 
     private fun details(problem: Boolean = false): OrderDetailsActivity {
