@@ -83,7 +83,7 @@ class GoodsTest : BizTestBase() {
         main.findViewById<View>(R.id.iv_search).performClick()
         val search = next() as ProductSearchActivity
         waitFor("all goods") { texts(search).contains("实木门") }
-        search.findViewById<View>(R.id.tv_search).performClick()
+        click(search, "搜索")
         assertEquals("请输入要搜索的商品名称", ShadowToast.getTextOfLatestToast())
         search.findViewById<EditText>(R.id.et_name).setText("门")
         search.findViewById<View>(R.id.tv_search).performClick()
@@ -108,7 +108,7 @@ class GoodsTest : BizTestBase() {
         add.findViewById<View>(R.id.ll_brand).performClick()
         val brands = next() as ProductBrandActivity
         waitFor("brands") { texts(brands).contains("TATA") }
-        brands.findViewById<View>(R.id.tv_add).performClick()
+        click(brands, "确认提交")
         assertEquals("请选择商品品牌", ShadowToast.getTextOfLatestToast())
         views(brands.window.decorView, R.id.ll_select).first().performClick()
         tapAgain(brands.findViewById(R.id.tv_add))
@@ -161,10 +161,10 @@ class GoodsTest : BizTestBase() {
         edit.findViewById<CompoundButton>(R.id.sc_button).isChecked = true
         edit.findViewById<View>(R.id.ll_select_size).performClick()
         val select = next() as SizeSelectActivity
-        waitFor("no specs") { requested("GET /api/goodsType/selectList") }
-        select.findViewById<View>(R.id.btn_add_empty).performClick()
+        waitFor("no specs") { texts(select).contains("暂无规格,请先添加规格") }
+        click(select, "添加规格")
         val add = next() as AddSizeActivity
-        add.findViewById<View>(R.id.tv_add).performClick()
+        click(add, "+ 添加规格项")
         idle()
         assertTrue(texts(add).contains("规格项1"))
         tapAgain(add.findViewById(R.id.tv_add))

@@ -74,7 +74,7 @@ class MasterCaseTest : BizTestBase() {
         val edit = next() as AddCaseActivity
         waitFor("case details") { edit.findViewById<EditText>(R.id.et_title).text.toString() == "北欧三居" }
         edit.findViewById<EditText>(R.id.et_title).setText("北欧三居室")
-        edit.findViewById<View>(R.id.tv_add).performClick()
+        click(edit, "发布")
         waitFor("saved") { edit.isFinishing }
         assertTrue(backend.requests.any { it.startsWith("PUT /api/anli") && it.contains("北欧三居室") && it.contains("\"aid\":61") })
     }

@@ -124,7 +124,7 @@ class WorkbenchJobsTest : JobTest() {
         settle { list.shown.contains("木作二店") }
         list.tap("取消关联")
         settle { backend.requests.any { it.startsWith("POST /api/userMerchant/removeWj") && it.contains("\"gnwjMerId\":\"44\"") && it.contains("\"merId\":\"31\"") } }
-        list.click(R.id.btn_commit)
+        list.tap("添加关联")
         val add: Activity = open(next())
         settle { add.shown.contains("添加关联") }
         add.tap("添加关联")
