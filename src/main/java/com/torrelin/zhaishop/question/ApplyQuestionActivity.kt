@@ -388,6 +388,7 @@ class ApplyQuestionActivity : MBaseActivity() {
             mPresenter.getOrderDetail(questionId)
         } else {   //0-申请中，-1-已撤销，2-已完成，1-处理中，-2-已驳回
             mPresenter.getPersonList(orderId)
+            btnCommit.isEnabled = true
             initProblemData()
             //当前角色
             val role = when (SaveUserInfo.getInstance().roleType) {
@@ -421,7 +422,7 @@ class ApplyQuestionActivity : MBaseActivity() {
 
     fun getQuestionOrderSuccess(orderProblemVo: OrderProblemVo?) { //获取详情
         if (orderProblemVo != null) {
-            // initView leaves commit disabled, and it is enabled here once a detail has loaded.
+            // initView leaves commit disabled: a new application enables it at once, an existing one here once its detail has loaded.
             btnCommit.isEnabled = true
 
             orderProblem = orderProblemVo

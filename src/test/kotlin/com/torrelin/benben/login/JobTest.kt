@@ -139,6 +139,7 @@ abstract class JobTest {
     private fun tap(v: View) {
         tapped[v]?.let { Thread.sleep(maxOf(0, it + 1050 - System.currentTimeMillis())) }
         tapped[v] = System.currentTimeMillis()
+        check(v.isEnabled) { "a user cannot tap a disabled view: $v" }
         v.performClick()
     }
     fun Activity.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)

@@ -302,8 +302,7 @@ class StoreJobsTest : JobTest() {
     fun cartActionsRefuseWhenTheCartIsEmptyOrNothingIsChosen() {
         store()
         val page = openStore()
-        page.click(R.id.tv_submit)
-        assertEquals("购物车没有商品", toast)
+        assertFalse(page.findViewById<View>(R.id.tv_submit).isEnabled)
         page.click(R.id.layout_cart)
         assertEquals("购物车没有商品", toast)
         // the spec dialog wants every spec chosen
