@@ -72,7 +72,7 @@ class EnterJobsTest : JobTest() {
         register.click(R.id.tv_register)
         val rule: EnterRuleActivity = open(started())
         until { backend.requests.any { it.startsWith("GET /api/merchantSettlementAgreement") } }
-        rule.click(R.id.tv_enter)
+        rule.window.decorView.withText("同意并入驻")!!.performClick()
         val info: EnterInfoActivity = open(started())
         assertEquals(7, info.intent.getIntExtra("userId", 0))
         info.click(R.id.tv_next)
@@ -87,7 +87,7 @@ class EnterJobsTest : JobTest() {
         answer("GET", "api/getAuditInfo", shop)
         val fail: EnterFailActivity = route("https://com.torrelin.benben/business/enterFail") { withInt("userId", 9).withString("nameType", "shop") }
         until { fail.text(R.id.tv_msg) == "驳回原因:资料不全" }
-        fail.click(R.id.tv_submit)
+        fail.window.decorView.withText("重新提交")!!.performClick()
         val info: EnterInfoActivity = open(started())
         until { info.text(R.id.et_company) == "某公司" }
         assertEquals(id, info.text(R.id.et_identity))
@@ -131,7 +131,7 @@ class EnterJobsTest : JobTest() {
         TUICore.startActivity("RecruitMasterActivity", Bundle())
         val recruit: RecruitMasterActivity = open(started())
         until { !recruit.findViewById<View>(R.id.ll_stylist).isEnabled }
-        recruit.click(R.id.ll_business)
+        (recruit.window.decorView.withText("商家入驻")!!.parent as View).performClick()
         val audit: EnterAuditActivity = open(started())
         assertEquals("您的门店入驻申请已提交成功", audit.text(R.id.tv_title))
     }
