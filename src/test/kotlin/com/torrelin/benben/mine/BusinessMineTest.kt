@@ -79,7 +79,7 @@ class BusinessMineTest : MineTestBase() {
         click(feedback, R.id.tv_submit)
         assertEquals("请填写问题描述", ShadowToast.getTextOfLatestToast())
         type(feedback, R.id.et_describe, "More filters")
-        click(feedback, R.id.tv_submit)
+        tap(feedback, "提交")
         assertTrue(backend.requests.toString(), backend.requests.any { it.startsWith("POST /api/operationSuggestions") && it.contains("\"operationsuggestionstypeId\":2") })
         next<SubmitSuccessActivity>()
         assertTrue(feedback.isFinishing)
@@ -106,7 +106,7 @@ class BusinessMineTest : MineTestBase() {
         click(header(main))
         val store = next<StoreInfoActivity>()
         assertEquals("Oak Hall", store.findViewById<EditText>(R.id.et_store).text.toString())
-        click(store, R.id.tv_next)
+        tap(store, "保存")
         assertTrue(backend.requests.toString(), backend.requests.any { it.startsWith("PUT /api/userMerchant") && it.contains("\"storeName\":\"Oak Hall\"") })
         assertTrue(store.isFinishing)
     }
