@@ -54,7 +54,7 @@ class AccountJobsTest : AreaJobTest() {
     fun accountWithoutACardIsSentToBindOne() {
         val account = account()
         answer("POST", "api/userWithdrawAccount/getInfo", "{}")
-        account.click(R.id.btn_crash_out)
+        account.window.decorView.withText("提现")!!.performClick()
         until { dialogShows("还未绑定银行卡") }
         dialogTap()
         assertTrue(started().component!!.className.endsWith("BindBankCardActivity"))
@@ -99,7 +99,7 @@ class AccountJobsTest : AreaJobTest() {
     @Test
     fun rechargeNeedsTheAgreementAndEndsUnpaidWithoutAPaymentService() {
         val recharge: RechargeActivity = tui("RechargeActivity")
-        recharge.click(R.id.btn_commit)
+        recharge.window.decorView.withText("立即充值")!!.performClick()
         assertEquals("请先阅读并同意充值协议", toast)
         recharge.click(R.id.ll_agreement)
         recharge.click(R.id.btn_commit)
