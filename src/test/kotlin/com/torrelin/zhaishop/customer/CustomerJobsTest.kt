@@ -86,7 +86,7 @@ class CustomerJobsTest : AreaJobTest() {
         answer("GET", "api/dict/data/type/client_resource_requirements", """[{"dictLabel":"全屋定制","remark":"5-10万"}]""")
         answer("GET", "api/clientResourceAllocation/getInfo", stats)
         val offer: OfferCustomerActivity = tui("OfferCustomerActivity", "money" to "0")
-        offer.click(R.id.btn_commit)
+        offer.window.decorView.withText("提交")!!.performClick()
         assertEquals("请输入客户姓名", toast)
         offer.type(R.id.et_name, "李女士")
         offer.type(R.id.et_phone, "1390000")
