@@ -55,7 +55,7 @@ class AreaJobsTest : AreaJobTest() {
         SaveUserInfo.getInstance().roleType = 3
         answer("GET", "api/freeShejishiruzhuManager/designerList", """{"total":1,"rows":[{"aid":31,"name":"王工","phone":"13800000000","isFrozen":0}]}""")
         val masters: MasterManagerActivity = tui("MasterManagerActivity")
-        masters.row(R.id.recycle_view).findViewById<View>(R.id.ll_del).performClick()
+        (masters.row(R.id.recycle_view).withText("删除")!!.parent as View).performClick()
         answer("POST", "api/freeShejishiruzhuManager/delDesigner")
         dialogTap()
         until { toasted("删除成功") }
