@@ -28,7 +28,7 @@ class EventJobsTest : AreaJobTest() {
     fun runningPackageIsTakenDown() {
         answer("GET", "api/activity/list", """{"total":1,"rows":[{"aid":"81","name":"春季套餐","status":0}]}""")
         val events: EventManagerActivity = tui("EventManagerActivity")
-        events.row(R.id.recycle_view).findViewById<View>(R.id.btn_commit).performClick()
+        events.row(R.id.recycle_view).withText("下架")!!.performClick()
         answer("PUT", "api/activity")
         dialogTap()
         until { toasted("下架成功") }
