@@ -48,7 +48,7 @@ class TeamJobsTest : AreaJobTest() {
     fun dealerIsDeleted() {
         answer("GET", "api/userDealer/list", """{"total":1,"rows":[{"aid":71,"nickname":"王经销"}]}""")
         val dealers: DealerListActivity = tui("DealerListActivity")
-        dealers.row(R.id.recycle_view).findViewById<View>(R.id.ll_del).performClick()
+        (dealers.row(R.id.recycle_view).withText("删除")!!.parent as View).performClick()
         answer("DELETE", "api/userDealer/71")
         dialogTap()
         until { dealers.text(R.id.toolbar_title) == "经销商列表(0)" }
