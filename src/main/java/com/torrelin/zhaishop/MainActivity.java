@@ -25,8 +25,6 @@ import com.torrelin.benben.mine.bean.UserInfoBean;
 import com.torrelin.benben.utils.sp.CommonPreferences;
 import com.torrelin.benben.utils.sp.Role;
 import com.torrelin.benben.view.bottom.view.BottomNavigationView;
-import com.torrelin.communal.EventBusUtil;
-import com.torrelin.communal.bean.Event;
 import com.torrelin.dialog.DownloadApkDialog;
 import com.torrelin.dialog.ShowEnterInfoDialog;
 import com.torrelin.sign.bean.CreateContractBean;
@@ -54,12 +52,6 @@ public class MainActivity extends MBaseActivity {
     private BottomNavigationView bottomNavigationView;
     private LinearLayout llEnterInfo;
     private final List<Fragment> fragments = new ArrayList<>();
-    private MessageFragment messageFragment;
-    /**
-     * The role and manager flag the tabs were built for; a profile that says otherwise rebuilds the screen.
-     */
-    private int tabRoleType;
-    private boolean tabManager;
     //签署链接
     private String signLink = "";
 
@@ -73,7 +65,6 @@ public class MainActivity extends MBaseActivity {
         bottomNavigationView = findViewById(R.id.bottom_navigation_view);
         llEnterInfo = findViewById(R.id.ll_enter_info);
         bindView(R.id.tv_confirm, v -> new ShowEnterInfoDialog(mContext, signLink));
-        initTabs();
     }
 
     @Override
@@ -83,12 +74,12 @@ public class MainActivity extends MBaseActivity {
     }
 
     /**
-     * 工作台在第 0 位、订单在第 1 位（WorkBenchFragment 按位置跳转）；管理员看审核，门店看商品，设计师/安装师看抢单
+     * 工作台在第 0 位、订单在第 1 位（WorkBenchFragment 按位置跳转）；管理员看审核，门店看商品，设计师/安装师看抢单。
+     * Made once the profile has answered: the tabs read the saved profile as they are made and ask with it.
      */
     private void initTabs() {
-        tabRoleType = CommonPreferences.getInstance().currentRole().getRoleType();
-        tabManager = SaveUserInfo.getInstance().isManager();
-        // the tabs read the saved role as they are made; a first log-in has only the log-in role yet
+        int tabRoleType = CommonPreferences.getInstance().currentRole().getRoleType();
+        boolean tabManager = SaveUserInfo.getInstance().isManager();
         SaveUserInfo.getInstance().setRoleType(tabRoleType);
         fragments.add(WorkBenchFragment.newInstance());
         List<String> titles = new ArrayList<>();
@@ -107,8 +98,7 @@ public class MainActivity extends MBaseActivity {
             fragments.add(StoreCheckFragment.Companion.newInstance());
             titles.add("门店审核");
         }
-        messageFragment = MessageFragment.Companion.newInstance();
-        fragments.add(messageFragment);
+        fragments.add(MessageFragment.Companion.newInstance());
         titles.add("消息");
         fragments.add(MineFragment.newInstance());
         titles.add("我的");
@@ -131,11 +121,11 @@ public class MainActivity extends MBaseActivity {
 
     public void getUserInfoSuccess(UserInfoBean bean, int loginIm) {
         if (bean == null || bean.user == null) {
+            initTabs();
             return;
         }
         SaveUserInfo info = SaveUserInfo.getInstance();
         UserInfoBean.UserBean.UserRoleInfoBean roleInfo = bean.user.userRoleInfo;
-        int askedAid = info.getAid();
         if (bean.user.id != null) {
             info.setUserId(bean.user.id);
         }
@@ -183,23 +173,15 @@ public class MainActivity extends MBaseActivity {
         if (loginIm == 1) {
             mPresenter.getIMKeyAndSig();
         }
-        if (Role.parse(info.getRoleType()).isBusiness()
-                && (info.getRoleType() != tabRoleType || info.isManager() != tabManager)) {
+        if (Role.parse(info.getRoleType()).isBusiness()) {
             CommonPreferences.getInstance().setCurrentRole(Role.parse(info.getRoleType()));
-            // a fresh screen for the new tabs: a recreated one would restore the old tabs' state
-            startActivity(getIntent());
-            finish();
-        } else if (info.getAid() != askedAid) {
-            // the to-do list and the messages tab asked with the saved aid: they ask again with this one (its resume asks)
-            EventBusUtil.sendEvent(new Event<>(41));
-            if (messageFragment.isResumed()) {
-                messageFragment.onResume();
-            }
         }
+        initTabs();
     }
 
     public void getInfoError(int code) {
         Log.e("TAG", "获取用户信息失败 code=" + code);
+        initTabs();
     }
 
     public void getIMKeyAndSigSuccess(IMKeyAndSigBean bean) {

@@ -18,10 +18,10 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class BusinessMainTest : BizTestBase() {
 
-    private fun store(signed: String = "1") {
+    private fun store(signed: String = "1", resources: Int = 3) {
         answer("api/user/profile", """{"link_switch":1,"user":{"id":7,"userInfoVo":{"userId":7},"mobile":"13800000000","userGroup":"shop",
             "userRoleInfo":{"isManager":0,"shop":{"aid":31,"storeName":"木作小店","storeStar":"4","isSetType":"1",
-            "agreement":"$signed","face":"$signed","clientResourceAllNum":3}}}}""")
+            "agreement":"$signed","face":"$signed","clientResourceAllNum":$resources}}}}""")
         answer("api/homePage/dataStatistics", """{"shopInfo":{"storeName":"木作小店","storeStar":"4","notice":"周一休息"},
             "order":{"waitSend":2,"waitReceive":1,"waitEvaluation":5,"totalCancel":0,"cancelled":0},
             "orderStatistics":{"total_money_total":1200,"total_money_yesterday":300,"order_num_total":9,"order_num_yesterday":1,
@@ -40,17 +40,35 @@ class BusinessMainTest : BizTestBase() {
         assertEquals(View.GONE, main.findViewById<View>(R.id.ll_enter_info).visibility)
     }
 
+    private fun vipOffers() = ShadowDialog.getShownDialogs().count { texts(it.window!!.decorView).contains("开通会员") }
+
     /** A store's first log-in: only the log-in role is known until the profile answers. */
     @Test
     fun aStoresFirstLogInShowsTheReviewTabAndTheVipIconAndAsksWithTheStoresId() {
         SaveUserInfo.getInstance().cleanUserInfo()
-        store()
+        store(resources = 0)
         val main = start(MainActivity::class.java)
         waitFor("to-do list and messages of store 31") { requested("todoItems/list?partnerId=31") && requested("getNowMsgs?partnerId=31") }
+        waitFor("the VIP offer") { vipOffers() > 0 }
+        idle()
+        assertEquals(1, vipOffers())
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.iv_vip_no).visibility)
         click(main, "订单")
         idle()
         assertShows(main, "全部", "待审核", "问题订单", "退款")
+    }
+
+    /** The previous account's profile is still saved when a staff member of store 118 logs in. */
+    @Test
+    fun theWorkbenchFollowsTheProfileOfTheAccountLoggingIn() {
+        SaveUserInfo.getInstance().run { setAid(31); setStaff(false) }
+        answer("api/user/profile", """{"link_switch":1,"user":{"id":9,"userInfoVo":{"userId":9},"userGroup":"shop",
+            "employeeInfo":{"aid":5,"permission":"activity_management,order_all"},
+            "userRoleInfo":{"isManager":0,"shop":{"aid":118,"storeName":"活动店","agreement":"1","face":"1","clientResourceAllNum":0}}}}""")
+        val main = start(MainActivity::class.java)
+        waitFor("the grid of store 118") { texts(main).contains("活动管理") }
+        assertEquals(View.GONE, main.findViewById<View>(R.id.iv_vip_no).visibility)
+        waitFor("the question count of store 118") { requested("listCount?roleType=2&partnerId=118") }
     }
 
     private fun designerManager(paid: Int) = answer("api/user/profile", """{"link_switch":1,"user":{"id":8,"userInfoVo":{"userId":8,"shengshiquCity":"杭州市"},
@@ -97,9 +115,8 @@ class BusinessMainTest : BizTestBase() {
     @Test
     fun aProfileOfAnotherRoleSwitchesTheCurrentRoleAndItsTabs() {
         designerManager(paid = 1)
-        start(MainActivity::class.java)
+        val main = start(MainActivity::class.java)
         waitFor("role switch") { CommonPreferences.getInstance().currentRole() == Role.DESIGNER }
-        val main = next()
         waitFor("manager header") { texts(main).contains("杭州市管理员") }
         assertShows(main, "工作台", "订单", "师傅审核", "门店审核", "消息", "我的", "设计师李工")
     }

@@ -47,6 +47,7 @@ class GoodsTest : BizTestBase() {
 
     private fun editProduct(): AddProductActivity {
         val main = start(MainActivity::class.java)
+        waitFor("the tabs, made with the profile") { texts(main).contains("商品") }
         click(main, "商品")
         waitFor("goods rows") { texts(main).contains("实木门") }
         views(main.window.decorView, R.id.edit).first { it.isShown }.performClick()
@@ -69,6 +70,7 @@ class GoodsTest : BizTestBase() {
     @Test
     fun takingGoodsDownNeedsASelection() {
         val main = start(MainActivity::class.java)
+        waitFor("the tabs, made with the profile") { texts(main).contains("商品") }
         click(main, "商品")
         waitFor("goods rows") { texts(main).contains("实木门") }
         click(main, "批量管理")
@@ -79,6 +81,7 @@ class GoodsTest : BizTestBase() {
     @Test
     fun searchNeedsANameAndSendsIt() {
         val main = start(MainActivity::class.java)
+        waitFor("the tabs, made with the profile") { texts(main).contains("商品") }
         click(main, "商品")
         main.findViewById<View>(R.id.iv_search).performClick()
         val search = next() as ProductSearchActivity

@@ -60,6 +60,7 @@ class OrderDetailJobsTest : OrderJobTest() {
         answers(order)
         answer("GET", "api/order/list", """{"total":1,"rows":[{"orderSn":"S1","aid":5,"orderMoney":1000.0,"payableMoney":300.0,"orderType":3,"status":2,"payStatus":1,"orderProcessCurrent":{"status":1}}]}""")
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup().get()
+        until { main.window.decorView.withText("工作台") != null } // the tabs come with the profile
         main.selectFragmentByPos(1, null)
         var row: View? = null
         until { row = main.window.decorView.withText("S1"); row != null }

@@ -59,6 +59,7 @@ class OrderJobsTest : JobTest() {
         asRole(Role.STORE)
         answer("GET", "api/order/list", """{"total":1,"rows":[{"orderSn":"S100","aid":5,"orderMoney":1200.0,"payableMoney":300.0,"orderType":3,"status":1,"payStatus":1,"orderProcessCurrent":{"status":5,"msg":"待服务"}}]}""")
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup().get()
+        until { main.window.decorView.withText("工作台") != null } // the tabs come with the profile
         main.selectFragmentByPos(1, null)
         main.tapRow("S100")
         val detail = started()
@@ -70,6 +71,7 @@ class OrderJobsTest : JobTest() {
     fun ordersTabSearchesTheTypedWordOnce() {
         asRole(Role.STORE)
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup().get()
+        until { main.window.decorView.withText("工作台") != null } // the tabs come with the profile
         main.selectFragmentByPos(1, null)
         settle()
         val search = main.findViewById<EditText>(R.id.et_search).apply { setText("SEARCH_KEY_PLACEHOLDER") }
@@ -114,6 +116,7 @@ class OrderJobsTest : JobTest() {
         answer("GET", "api/order/robOrderList", """{"total":1,"rows":[{"orderSn":"R1","orderAddressTypeBool":true,"robPrice":"100"}]}""")
         answer("POST", "api/order/robOrder", "null")
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup().get()
+        until { main.window.decorView.withText("工作台") != null } // the tabs come with the profile
         main.selectFragmentByPos(2, null)
         main.tapRow("R1", R.id.tv_rush)
         sent("POST /api/order/robOrder")
@@ -292,6 +295,7 @@ class OrderJobsTest : JobTest() {
             {"orderSn":"R2","orderAddressTypeBool":false,"robPrice":"90"}]}""")
         answer("POST", "api/order/robOrder", "null", code = 500, msg = "订单已被抢")
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup().get()
+        until { main.window.decorView.withText("工作台") != null } // the tabs come with the profile
         main.selectFragmentByPos(2, null)
         main.tapRow("R2", R.id.tv_rush)
         assertEquals("距离太远，无法接单", toast)
