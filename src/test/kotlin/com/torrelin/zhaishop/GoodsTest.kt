@@ -45,10 +45,16 @@ class GoodsTest : BizTestBase() {
     private fun views(root: View, id: Int): List<View> =
         if (root.id == id) listOf(root) else if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it), id) } else emptyList()
 
-    private fun editProduct(): AddProductActivity {
+    /** The business main screen on its 商品 tab, once the tabs have come with the profile. */
+    private fun goodsTab(): MainActivity {
         val main = start(MainActivity::class.java)
         waitFor("the tabs, made with the profile") { texts(main).contains("商品") }
         click(main, "商品")
+        return main
+    }
+
+    private fun editProduct(): AddProductActivity {
+        val main = goodsTab()
         waitFor("goods rows") { texts(main).contains("实木门") }
         views(main.window.decorView, R.id.edit).first { it.isShown }.performClick()
         val edit = next() as AddProductActivity
@@ -69,9 +75,7 @@ class GoodsTest : BizTestBase() {
 
     @Test
     fun takingGoodsDownNeedsASelection() {
-        val main = start(MainActivity::class.java)
-        waitFor("the tabs, made with the profile") { texts(main).contains("商品") }
-        click(main, "商品")
+        val main = goodsTab()
         waitFor("goods rows") { texts(main).contains("实木门") }
         click(main, "批量管理")
         views(main.window.decorView, R.id.remove).first { it.isShown && it.parent is ViewGroup && (it.parent as View).id == R.id.manage_button }.performClick()
@@ -80,9 +84,7 @@ class GoodsTest : BizTestBase() {
 
     @Test
     fun searchNeedsANameAndSendsIt() {
-        val main = start(MainActivity::class.java)
-        waitFor("the tabs, made with the profile") { texts(main).contains("商品") }
-        click(main, "商品")
+        val main = goodsTab()
         main.findViewById<View>(R.id.iv_search).performClick()
         val search = next() as ProductSearchActivity
         waitFor("all goods") { texts(search).contains("实木门") }

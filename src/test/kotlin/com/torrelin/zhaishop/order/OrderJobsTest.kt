@@ -50,6 +50,13 @@ class OrderJobsTest : JobTest() {
         while (v.parent !is RecyclerView) v = v.parent as View
         (if (child == 0) v else v.findViewById(child)).performClick()
     }
+    /** The business main screen on tab pos, once its tabs have come with the profile. */
+    fun mainOnTab(pos: Int): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup().get()
+        until { main.window.decorView.withText("工作台") != null }
+        main.selectFragmentByPos(pos, null)
+        return main
+    }
     fun toasted(text: String) = until { org.robolectric.shadows.ShadowToast.showedToast(text) }
     fun sent(what: String) { until { backend.requests.any { it.contains(what) } }; answered() }
     fun confirmDialog() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_commit).performClick()
@@ -58,9 +65,7 @@ class OrderJobsTest : JobTest() {
     fun ordersTabListsTheStoreOrdersAndOpensOneInDetail() {
         asRole(Role.STORE)
         answer("GET", "api/order/list", """{"total":1,"rows":[{"orderSn":"S100","aid":5,"orderMoney":1200.0,"payableMoney":300.0,"orderType":3,"status":1,"payStatus":1,"orderProcessCurrent":{"status":5,"msg":"待服务"}}]}""")
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup().get()
-        until { main.window.decorView.withText("工作台") != null } // the tabs come with the profile
-        main.selectFragmentByPos(1, null)
+        val main = mainOnTab(1)
         main.tapRow("S100")
         val detail = started()
         assertEquals("BusinessOrderDetailActivity", detail.component!!.shortClassName.substringAfterLast('.'))
@@ -70,9 +75,7 @@ class OrderJobsTest : JobTest() {
     @Test
     fun ordersTabSearchesTheTypedWordOnce() {
         asRole(Role.STORE)
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup().get()
-        until { main.window.decorView.withText("工作台") != null } // the tabs come with the profile
-        main.selectFragmentByPos(1, null)
+        val main = mainOnTab(1)
         settle()
         val search = main.findViewById<EditText>(R.id.et_search).apply { setText("SEARCH_KEY_PLACEHOLDER") }
         // a search that reloads for ever schedules request after request: stop it instead of hanging
@@ -115,9 +118,7 @@ class OrderJobsTest : JobTest() {
         asRole(Role.DESIGNER)
         answer("GET", "api/order/robOrderList", """{"total":1,"rows":[{"orderSn":"R1","orderAddressTypeBool":true,"robPrice":"100"}]}""")
         answer("POST", "api/order/robOrder", "null")
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup().get()
-        until { main.window.decorView.withText("工作台") != null } // the tabs come with the profile
-        main.selectFragmentByPos(2, null)
+        val main = mainOnTab(2)
         main.tapRow("R1", R.id.tv_rush)
         sent("POST /api/order/robOrder")
         toasted("抢单成功")
@@ -294,9 +295,7 @@ class OrderJobsTest : JobTest() {
         answer("GET", "api/order/robOrderList", """{"total":2,"rows":[{"orderSn":"R1","orderAddressTypeBool":true,"robPrice":"100"},
             {"orderSn":"R2","orderAddressTypeBool":false,"robPrice":"90"}]}""")
         answer("POST", "api/order/robOrder", "null", code = 500, msg = "订单已被抢")
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup().get()
-        until { main.window.decorView.withText("工作台") != null } // the tabs come with the profile
-        main.selectFragmentByPos(2, null)
+        val main = mainOnTab(2)
         main.tapRow("R2", R.id.tv_rush)
         assertEquals("距离太远，无法接单", toast)
         main.tapRow("R1", R.id.tv_rush)
