@@ -44,6 +44,9 @@ abstract class BizTestBase {
 
     @Before
     fun logIn() {
+        // the previous test's screens may still have answers on the way: they land now, before its requests and profile are cleared
+        Thread.sleep(200)
+        idle()
         data.deleteRecursively()
         data.mkdirs()
         backend.requests.clear()
