@@ -157,7 +157,7 @@ class SaleJobsTest : JobTest() {
         answer("POST", "api/shouhoLog/completeServiceInstaller", "null")
         val orders: Activity = byName("ShOrderManagerActivity")
         orders.tapRow("SH4")
-        val sh: Activity = open(started())
+        val sh: Activity = openNext() // the layout already reads 开始服务: wait for the detail itself
         until { sh.text(R.id.tv_check) == "开始服务" }
         sh.click(R.id.tv_check)
         dialogClick(R.id.btn_commit)
