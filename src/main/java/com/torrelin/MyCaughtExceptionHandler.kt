@@ -9,11 +9,12 @@ class MyCaughtExceptionHandler : Thread.UncaughtExceptionHandler {
     private var defaultUncaughtExceptionHandler: Thread.UncaughtExceptionHandler? = Thread.getDefaultUncaughtExceptionHandler()
 
     /**
-     * Only the message is logged. The exception is not rethrown here.
+     * The message is logged, then the exception is passed to the saved default handler.
      */
     override fun uncaughtException(t: Thread, e: Throwable) {
 
         Log.e("ERROR_TAG", "程序出现异常，请查看=" + e.message)
+        defaultUncaughtExceptionHandler?.uncaughtException(t, e)
     }
 
 }
