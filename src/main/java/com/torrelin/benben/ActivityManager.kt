@@ -33,10 +33,8 @@ object ActivityManager : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        // Only the top entry is popped. Entries already removed by exit are skipped.
-        if (!activityStack.isEmpty() && activityStack.peek() == activity) {
-            activityStack.pop()
-        }
+        // The entry is removed wherever it sits. Entries already removed by exit are skipped.
+        activityStack.remove(activity)
     }
 
     @JvmStatic
