@@ -267,7 +267,7 @@ public abstract class MBaseActivity extends BaseActivity {
         }
 
 
-        if (mode == MODE_BACK) {
+        if (mode == MODE_BACK && toolbar != null) {
             toolbar.setNavigationOnClickListener(v -> finish());
             toolbar.setNavigationIcon(R.drawable.ic_back_new);
         }
@@ -314,7 +314,7 @@ public abstract class MBaseActivity extends BaseActivity {
         }
 
 
-        if (mode == MODE_BACK) {
+        if (mode == MODE_BACK && toolbar != null) {
             toolbar.setNavigationOnClickListener(v -> finish());
             toolbar.setNavigationIcon(R.drawable.ic_back_new);
         }
