@@ -195,6 +195,22 @@ class MasterCaseJobsTest : JobTest() {
     }
 
     @Test
+    fun bookingAMasterWithoutFeesTakesALoneDotAndPlacesTheOrder() {
+        address()
+        answer("POST", "api/order/addDesignOrder", """{"orderSn":"D1"}""")
+        val booking = route<DesignerOrderActivity>(ConsumerRouter.DESIGNER_ORDER) {
+            withInt("MASTER_TYPE", 1).withSerializable("DESIGNER_INFO", designer().apply { designInstallFeeInfo = null })
+        }.also { settle() }
+        booking.type(R.id.et_area, ".")
+        booking.click(R.id.tv_submit)
+        assertEquals("请输入预估投影面积", toast)
+        booking.type(R.id.et_area, "12.5")
+        booking.click(R.id.ll_agreement)
+        booking.click(R.id.tv_submit); settle()
+        assertTrue(requested("POST /api/order/addDesignOrder").single().contains("\"designerId\":9"))
+    }
+
+    @Test
     fun bookingRefusesASmallOrMissingAreaAndAnAddressOutsideTheMastersCity() {
         address()
         var booking = openBooking()

@@ -294,7 +294,7 @@ public class DesignerOrderActivity extends MBaseActivity {
                     return;
                 }
                 // checkArea passes an empty field, so emptiness is checked separately here.
-                if (mEtArea.getText().toString().isEmpty()) {
+                if (mEtArea.getText().toString().isEmpty() || ".".equals(mEtArea.getText().toString())) {
                     ToastUtils.show("请输入预估投影面积");
                     return;
                 }
@@ -335,17 +335,19 @@ public class DesignerOrderActivity extends MBaseActivity {
         map.put("notes", mEtNotes.getText().toString());
 
         MasterOrderPriceBean masterOrderPriceBean = new MasterOrderPriceBean();
-        masterOrderPriceBean.setAid(designerInfo.designInstallFeeInfo.getAid());
-        masterOrderPriceBean.setRegion(designerInfo.designInstallFeeInfo.getRegion());
-        masterOrderPriceBean.setServiceType(designerInfo.designInstallFeeInfo.getServiceType());
         //接收选中的
         masterOrderPriceBean.setAdditionalItems(new ArrayList<>());
-        masterOrderPriceBean.setBaseItems(designerInfo.designInstallFeeInfo.getBaseItems());
+        if (designerInfo.designInstallFeeInfo != null) {
+            masterOrderPriceBean.setAid(designerInfo.designInstallFeeInfo.getAid());
+            masterOrderPriceBean.setRegion(designerInfo.designInstallFeeInfo.getRegion());
+            masterOrderPriceBean.setServiceType(designerInfo.designInstallFeeInfo.getServiceType());
+            masterOrderPriceBean.setBaseItems(designerInfo.designInstallFeeInfo.getBaseItems());
 
-        if (designerInfo.designInstallFeeInfo.getAdditionalItems() != null) {
-            for (int i = 0; i < designerInfo.designInstallFeeInfo.getAdditionalItems().size(); i++) {
-                if (designerInfo.designInstallFeeInfo.getAdditionalItems().get(i).isSelect()) {
-                    Objects.requireNonNull(masterOrderPriceBean.getAdditionalItems()).add(designerInfo.designInstallFeeInfo.getAdditionalItems().get(i));
+            if (designerInfo.designInstallFeeInfo.getAdditionalItems() != null) {
+                for (int i = 0; i < designerInfo.designInstallFeeInfo.getAdditionalItems().size(); i++) {
+                    if (designerInfo.designInstallFeeInfo.getAdditionalItems().get(i).isSelect()) {
+                        Objects.requireNonNull(masterOrderPriceBean.getAdditionalItems()).add(designerInfo.designInstallFeeInfo.getAdditionalItems().get(i));
+                    }
                 }
             }
         }
@@ -369,7 +371,7 @@ public class DesignerOrderActivity extends MBaseActivity {
      * false. Clearing the field re-runs the text watcher, which resets the deposit to 0.
      */
     private Boolean checkArea() {
-        if (!mEtArea.getText().toString().isEmpty()) {
+        if (!mEtArea.getText().toString().isEmpty() && !".".equals(mEtArea.getText().toString())) {
             if (Double.parseDouble(mEtArea.getText().toString()) < 10) {
                 customDialog = new ShowTipSureDialog(mContext, "预估投影面积不能小于10m²");
                 mEtArea.setText("");
@@ -384,7 +386,7 @@ public class DesignerOrderActivity extends MBaseActivity {
      * 12.5 at 30% gives a total of 1250 and a deposit of 375.00.
      */
     private void totalPaymentPriceView() {
-        if (mEtArea.getText().toString().isEmpty()) {
+        if (mEtArea.getText().toString().isEmpty() || ".".equals(mEtArea.getText().toString())) {
             mLayoutToPay.setVisibility(View.GONE);
             toPay = 0.0;
             mTvTotalExpensesSub.setText("费用总额:0.00元");
