@@ -8,6 +8,8 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.tencent.qcloud.tuicore.TUICore
 import com.torrelin.benben.R
 import com.torrelin.benben.bean.SaveUserInfo
@@ -54,6 +56,10 @@ class MasterCaseJobsTest : JobTest() {
         else listOfNotNull((v as? TextView)?.text?.toString())
 
     private fun requested(prefix: String) = backend.requests.filter { it.startsWith(prefix) }
+
+    /** A pull past the list's end: the load-more listener the screen set on its refresh layout. */
+    private fun Activity.pullUp() = findViewById<SmartRefreshLayout>(R.id.smart_refresh).let { (SmartRefreshLayout::class.java
+        .getDeclaredField("mLoadMoreListener").apply { isAccessible = true }.get(it) as OnLoadMoreListener).onLoadMore(it) }
 
     private fun address(province: String = "上海市") = answer("GET", "api/userAddress/list",
         """{"rows":[{"aid":4,"isDefault":1,"province":"$province","city":"上海市","district":"徐汇区","detail":"1 Elm Rd","realName":"Li","mobile":"13800000000"}]}""")
@@ -164,6 +170,19 @@ class MasterCaseJobsTest : JobTest() {
         val more = openNext<EvaluationMoreActivity>()
         assertTrue(requested("GET /app/desiComment/list?").single().contains("all"))
         assertTrue(texts(more.findViewById(R.id.recycle_view)).contains("Bo"))
+    }
+
+    @Test
+    fun moreReviewsOfTheFirstTypeAddToTheOnesShown() {
+        answer("GET", "app/desiComment/count", """[{"typeName":"all","typeTitle":"全部"}]""")
+        answer("GET", "app/desiComment/list", """{"total":2,"rows":[{"aid":1,"nickname":"Bo","biaoqian":"Tidy work","xingji":5,"createTime":"2026-01-02"}]}""")
+        TUICore.startActivity("EvaluationMoreActivity", Bundle().apply { putInt("aid", 9); putInt("type", 1) })
+        val more = openNext<EvaluationMoreActivity>()
+        answer("GET", "app/desiComment/list", """{"total":2,"rows":[{"aid":2,"nickname":"Cy","biaoqian":"On time","xingji":4,"createTime":"2026-01-03"}]}""")
+        more.pullUp(); settle()
+        val sent = requested("GET /app/desiComment/list?").last()
+        assertTrue(sent, sent.contains("typeName=all") && sent.contains("pageNum=2"))
+        assertTrue(texts(more.findViewById(R.id.recycle_view)).containsAll(listOf("Bo", "Cy")))
     }
 
     @Test
@@ -345,4 +364,5 @@ class MasterCaseJobsTest : JobTest() {
         assertEquals(MasterDetailsActivity::class.java.name, author.component!!.className)
         assertEquals(9, author.getIntExtra("AID", 0))
     }
+
 }

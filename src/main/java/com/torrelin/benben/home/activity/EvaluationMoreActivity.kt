@@ -105,15 +105,16 @@ class EvaluationMoreActivity : MBaseActivity() {
         if (data.isNullOrEmpty()) return
         // The first type is selected and loaded by default.
         data[0].setSelect(true)
-        // This local shadows the typeName field, so the field keeps its value until a header item
-        // is clicked.
-        val typeName: String = data[0].getTypeName()
+        // The selected type is stored in the typeName field, so refresh and paging reuse it.
+        typeName = data[0].getTypeName()
         getData(typeName)
         val headAdapter = StoryCommentTypeAdapter(R.layout.store_evaluate_head_item, data, this)
         mStoreEvaluateHeadView!!.adapter = headAdapter
         headAdapter.setOnItemClickListener { _, _, i ->
             this.typeName = data[i].getTypeName()
             headAdapter.setItemSelected(i)
+            pageNum = 1
+            smartRefreshLayout.setNoMoreData(false)
             getData(this.typeName)
         }
     }
@@ -127,7 +128,7 @@ class EvaluationMoreActivity : MBaseActivity() {
                 dataList.clear()
             }
             dataList.addAll(data.rows)
-            adapter!!.setNewData(data.rows)
+            adapter!!.setNewData(ArrayList(dataList))
         }
     }
 }
