@@ -52,7 +52,10 @@ class HomeBuildActivity : MBaseActivity() {
         tvSearch = bindView(R.id.tv_search) as TextView
         tvAddress = bindView(R.id.tv_address) as TextView
 
-        tvSearch.setOnClickListener { getData() }
+        tvSearch.setOnClickListener {
+            pageNum = 1
+            getData()
+        }
 
         // Five columns match the five cells of the collapsed type row.
         val manager = GridLayoutManager(this, 5)
@@ -109,6 +112,7 @@ class HomeBuildActivity : MBaseActivity() {
             if (dataList.isNotEmpty() && pageNum == 1) {
                 dataList.clear()
             }
+            if (pageNum == 1) mRefreshLoad.setNoMoreData(false)
             dataList.addAll(data.rows!!)
             // The adapter is built once over dataList itself, so later responses only need a
             // notify after the list changes.
