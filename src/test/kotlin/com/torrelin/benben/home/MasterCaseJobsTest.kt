@@ -365,4 +365,18 @@ class MasterCaseJobsTest : JobTest() {
         assertEquals(9, author.getIntExtra("AID", 0))
     }
 
+    @Test
+    fun olderCaseDetailLoadsTheAuthorsNextCaseAndLikesThatOne() {
+        caseAnswers("""{"aid":5,"role":2,"designerId":"9","title":"Oak hall","userGroupNickname":"Ann"}""")
+        answer("GET", "api/designerCollection/9", "false")
+        answer("GET", "api/shejishiruzhu/anliInfo/9", """{"total":2,"rows":[{"aid":5},{"aid":7}]}""")
+        answer("GET", "api/anli/details/7", """{"aid":7,"role":2,"designerId":"9","title":"Elm loft","userGroupNickname":"Ann"}""")
+        answer("POST", "api/anliLike", "null")
+        TUICore.startActivity("HomeCaseDetailsActivity", Bundle().apply { putInt("aid", 5) })
+        val case = openNext<HomeCaseDetailsActivity>()
+        case.pullUp(); settle()
+        assertEquals("Elm loft", case.text(R.id.tv_title))
+        case.click(R.id.ll_good); settle()
+        assertTrue(requested("POST /api/anliLike").single().contains("\"anliId\":7"))
+    }
 }

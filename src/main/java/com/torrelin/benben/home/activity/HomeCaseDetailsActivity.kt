@@ -259,10 +259,9 @@ class HomeCaseDetailsActivity : MBaseActivity() {
     }
 
     private fun loadMore() {
-        // Walks anIdList from mCurrentPosition, skipping the case that was opened (aid) by
+        // Walks anIdList from mCurrentPosition, skipping the case on screen (aid) by
         // recursing past it. For anIdList [5, 7] with aid 5 the first call skips 5 and requests 7,
-        // leaving mCurrentPosition at 2; the next call only sets no-more-data. aid itself is never
-        // changed here, so like, collect and comment actions keep targeting the opened case.
+        // leaving mCurrentPosition at 2; the next call only sets no-more-data.
         if (mCurrentPosition < anIdList.size) {
             if (anIdList[mCurrentPosition] == aid) {
                 mCurrentPosition++
@@ -382,9 +381,10 @@ class HomeCaseDetailsActivity : MBaseActivity() {
     }
 
     fun getCaseDetailSuccess(data: CaseDetailBean?) {
-        // Detail is rendered only while anIdList is still empty, that is, before getCaseList has
-        // added any ids.
-        if (anIdList.isEmpty()) showInitData(data)
+        // Detail is rendered for every response, including the cases reached by load-more, and aid
+        // follows it, so like, collect and comment actions target the case on screen.
+        data?.let { aid = it.aid }
+        showInitData(data)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -522,7 +522,8 @@ class HomeCaseDetailsActivity : MBaseActivity() {
     }
 
     /**
-     * The comment is sent only from the dialog's confirm callback, always against the opened aid.
+     * The comment is sent only from the dialog's confirm callback, always against the case on
+     * screen (aid).
      */
     private fun sendComment() {
         val listener = object : ShowCommentDialog.OnConfirmListener {
