@@ -597,6 +597,9 @@ public class HomeMasterActivity extends MBaseActivity implements TextView.OnEdit
     }
 
     private void getData() {
+        if (pageNum == 1) {
+            smartRefreshLayout.setNoMoreData(false);
+        }
         // Search text is read at request time. Typing alone does not reload; the search button or
         // a filter change does.
         searchText = et_search.getText().toString();
