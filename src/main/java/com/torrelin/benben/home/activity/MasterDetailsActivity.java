@@ -300,7 +300,7 @@ public class MasterDetailsActivity extends MBaseActivity {
                 if (flag.equals("0")) {
                     text.setVisibility(View.GONE);
                 } else {
-                    text.setVisibility(View.GONE);
+                    text.setVisibility(View.VISIBLE);
                 }
             }
         });
