@@ -298,8 +298,8 @@ class SelectAddressActivity : MBaseActivity(), SideIndexBar.OnIndexTouchedChange
                     dataList.isSelect = true
                     cityListSearch.add(dataList)
                 } else {
-                    // Only the children that match keep isSearch true. Each matching child adds
-                    // its parent to the result again.
+                    // Only the children that match keep isSearch true. The first matching child
+                    // adds its parent to the result once.
                     for (z in 0 until cityList[i].data!![y].treeChild!!
                         .size) {
                         if (cityList[i].data!![y].treeChild!![z].name
@@ -308,7 +308,7 @@ class SelectAddressActivity : MBaseActivity(), SideIndexBar.OnIndexTouchedChange
                             val dataList = cityList[i].data!![y]
                             dataList.isSelect = true
                             cityList[i].data!![y].treeChild!![z].isSearch = true
-                            cityListSearch.add(dataList)
+                            if (cityListSearch.lastOrNull() !== dataList) cityListSearch.add(dataList)
                         } else {
                             cityList[i].data!![y].treeChild!![z].isSearch = false
                         }
@@ -379,12 +379,13 @@ class SelectAddressActivity : MBaseActivity(), SideIndexBar.OnIndexTouchedChange
                                         "获取定位成功=====>" + locationBean.address + "-----省+" + locationBean.province
                                             + "市" + locationBean.city + "区" + locationBean.district
                                     )
-                                    // An empty address counts as a failure, and the hint text goes
-                                    // into tvSelectCity. A success is written as
+                                    // An empty address counts as a failure, the text is cleared and
+                                    // the hint shows in tvSelectCity. A success is written as
                                     // "province,city,district".
                                     if (locationBean.address.isNullOrEmpty()) {
                                         //定位失败
-                                        tvSelectCity!!.text = "定位失败,请手动选择地址"
+                                        tvSelectCity!!.text = ""
+                                        tvSelectCity!!.hint = "定位失败,请手动选择地址"
                                     } else {
                                         val selectAddress = locationBean.province + ',' +
                                                 locationBean.city + ',' + locationBean.district
