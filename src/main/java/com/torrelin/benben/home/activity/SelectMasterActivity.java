@@ -342,6 +342,7 @@ public class SelectMasterActivity extends MBaseActivity {
             public void onChecked(int position) {
                 // Example: picking position 1 sends priceOrderBy "1".
                 priceOrderBy = position == 0 ? "2" : "1";
+                pageNum = 1;
                 getData();
             }
         }, price_selet);
@@ -352,6 +353,7 @@ public class SelectMasterActivity extends MBaseActivity {
                 // the list reloads.
                 hnagyeOrderBy = position + 1;
                 tv_design.setText(design_selet[position]);
+                pageNum = 1;
                 getData();
             }
         }, design_selet);
@@ -368,6 +370,7 @@ public class SelectMasterActivity extends MBaseActivity {
 
                     String keyword = etSearch.getText().toString();
                     SelectMasterActivity.this.keyword = keyword;
+                    pageNum = 1;
                     getData();
                     return true;
                 }
@@ -379,6 +382,9 @@ public class SelectMasterActivity extends MBaseActivity {
     public SelectDesignPresenter mPresenter;
 
     private void getData() {
+        if (pageNum == 1) {
+            smartRefreshLayout.setNoMoreData(false);
+        }
         if(priceType == 3){
             // This mode sends an empty price order, the injected masterPrice, address and orderId,
             // and ignores the filter bar state.
@@ -395,7 +401,12 @@ public class SelectMasterActivity extends MBaseActivity {
         if (pageNum == 1) {
             dataList.clear();
         }
-        if (bean.rows == null) return;
+        if (bean.rows == null) {
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+            }
+            return;
+        }
         dataList.addAll(bean.rows);
         // Every held row is retagged, not only the new page. Example: with no design filter
         // chosen, hnagyeOrderBy is 0, so type becomes -1.
