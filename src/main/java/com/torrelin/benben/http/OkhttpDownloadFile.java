@@ -53,10 +53,21 @@ public class OkhttpDownloadFile {
                     long totalBytes = response.body().contentLength();
                     long downloadedBytes = 0;
 
-                    while ((length = inputStream.read(buffer)) != -1) {
-                        outputStream.write(buffer, 0, length);
-                        downloadedBytes += length;
-                        listener.onProgress(downloadedBytes, totalBytes);
+                    try {
+                        while ((length = inputStream.read(buffer)) != -1) {
+                            outputStream.write(buffer, 0, length);
+                            downloadedBytes += length;
+                            listener.onProgress(downloadedBytes, totalBytes);
+                        }
+                    } catch (IOException e) {
+                        try {
+                            outputStream.close();
+                            inputStream.close();
+                        } catch (IOException ignored) {
+                        }
+                        file.delete();
+                        listener.onError(e);
+                        return;
                     }
 
                     outputStream.close();
