@@ -6,6 +6,7 @@ import android.util.Log;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.uber.autodispose.AutoDispose;
@@ -53,6 +54,18 @@ public class HttpUtils {
         // Request work runs on the io scheduler and callbacks run on the main thread, so callbacks
         // may update views.
         return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    private static void disposeOnDestroy(LifecycleOwner owner, Disposable d) {
+        owner.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    d.dispose();
+                    source.getLifecycle().removeObserver(this);
+                }
+            }
+        });
     }
 
     /**
@@ -263,7 +276,9 @@ public class HttpUtils {
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                if (lifecycleOwner != null) {
+                    disposeOnDestroy(lifecycleOwner, d);
+                }
             }
 
             @Override
@@ -319,6 +334,7 @@ public class HttpUtils {
                 if (loading != null) {
                     // With LoadingDialog, the dialog appears only if the request is still running
                     // 500 ms later.
+                    disposeOnDestroy(loading.owner(), d);
                     loading.show();
                 }
             }
