@@ -39,6 +39,7 @@ import com.torrelin.communal.StackUtil
 import com.torrelin.communal.ToastUtils
 import com.torrelin.router.RouterUtils
 import com.torrelin.zhaishop.MainActivity
+import java.lang.ref.WeakReference
 
 class AppLoginAuth private constructor() {
     private var mPhoneNumberAuthHelper: PhoneNumberAuthHelper? = null
@@ -92,6 +93,7 @@ class AppLoginAuth private constructor() {
     }
 
     private fun sdkInit(activity: Activity?, target: String) {
+        val activityRef = WeakReference(activity)
         mPhoneNumberAuthHelper = PhoneNumberAuthHelper.getInstance(
             context,
             object : TokenResultListener {
@@ -112,7 +114,7 @@ class AppLoginAuth private constructor() {
 
                 override fun onTokenFailed(s: String) {
                     Log.i(TAG, "TokenResultListener-onTokenFailed：$s")
-                    otherLogin(activity, target)
+                    otherLogin(activityRef.get(), target)
                 }
 
             }
@@ -126,11 +128,12 @@ class AppLoginAuth private constructor() {
 
     private fun setAuthUIConfig(activity: ComponentActivity?, target: String) {
         val helper = mPhoneNumberAuthHelper ?: return
+        val activityRef = WeakReference(activity)
         // The flag is the inverse of canBack: canBack true passes false here.
         helper.closeAuthPageReturnBack(canBack.not())
         helper.setUIClickListener { code, _, _ ->
             if ("700001" == code) {
-                otherLogin(activity, target)
+                otherLogin(activityRef.get(), target)
             }
         }
         // The helper comes from getInstance, so earlier custom layouts can still be attached;
@@ -146,7 +149,7 @@ class AppLoginAuth private constructor() {
                 viewBack.setOnClickListener { helper.quitLoginPage() }
                 relativeView.findViewById<View>(R.id.other_login).setOnClickListener {
                     otherLogin(
-                        activity,
+                        activityRef.get(),
                         target
                     )
                 }
@@ -462,7 +465,12 @@ class AppLoginAuth private constructor() {
             }
         }
 
-        private var activity: Activity? = null
+        private var activityRef: WeakReference<Activity>? = null
+        private var activity: Activity?
+            get() = activityRef?.get()
+            set(value) {
+                activityRef = value?.let { WeakReference(it) }
+            }
 
         @JvmStatic
         fun startLogin(target: String) {
