@@ -24,6 +24,7 @@ class AddGMemberAdapter(layoutResId: Int, data: MutableList<MemberInfoBean>) :
             mAddBtn.isClickable=true
             mAddBtn.isPressed=false
             mAddBtn.isEnabled=true
+            mAddBtn.text="添加"
         }else{
             mAddBtn.isClickable=false
             mAddBtn.isPressed=true
