@@ -1,6 +1,8 @@
 package com.torrelin.benben.mine
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +20,7 @@ import com.torrelin.benben.utils.sp.Role
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -58,6 +61,20 @@ class SaleJobsTest : JobTest() {
         val list = started()
         assertEquals("SaleOrderActivity", list.component!!.className.substringAfterLast('.'))
         assertEquals(0, list.getIntExtra("type", -1))
+    }
+
+    @Test
+    fun applyingByOrderNeedsNoProofImages() {
+        asRole(Role.CONSUMER)
+        answer("POST", "api/shouhoLog", "null")
+        val apply: Activity = byName("ApplyOrderSaleActivity", "storyId" to 3)
+        apply.click(R.id.radio_order)
+        apply.click(R.id.ll_select_order)
+        shadowOf(apply).receiveResult(started(), Activity.RESULT_OK, Intent().setData(Uri.parse("""{"orderSn":"S9","realName":"李四","mobile":"13900000000","lat":"30.2","lng":"120.1"}""")))
+        apply.type(R.id.et_content, "门板开裂")
+        apply.click(R.id.btn_commit)
+        sent("\"leixing\":2")
+        toasted("申请成功")
     }
 
     @Test

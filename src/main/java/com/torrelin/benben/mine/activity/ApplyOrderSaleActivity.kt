@@ -301,7 +301,7 @@ class ApplyOrderSaleActivity : MBaseActivity() {
 
         // A size of 1 or less means only the "Add" entry is present, so no proof image has been
         // chosen.
-        if(mPicData1.size <=1){
+        if(applyTpe == 1 && mPicData1.size <=1){
             ToastUtils.show("请上传凭证图片")
             return
         }
@@ -360,8 +360,8 @@ class ApplyOrderSaleActivity : MBaseActivity() {
         paramMap["content"] = etContent.text.toString()
         // shouhoImg carries imgUrls1, which uploadImg builds from mPicData1.
         paramMap["shouhoImg"] = imgUrls1
-        // leixing is always sent as 2, whatever applyTpe holds.
-        paramMap["leixing"] = 2
+        // leixing carries applyTpe.
+        paramMap["leixing"] = applyTpe
 
         paramMap["otherMobile"] = etOtherContact.text.toString()
         addressInfo?.let {
