@@ -59,6 +59,7 @@ class DistributionNumActivity : MBaseActivity() {
         llTotalNum.isSelected = true
         llDayNum.setOnClickListener {
             dataType = 1
+            pageNum = 1
             llTotalNum.isSelected = false
             llDayNum.isSelected = true
             llMonthNum.isSelected = false
@@ -66,6 +67,7 @@ class DistributionNumActivity : MBaseActivity() {
         }
         llMonthNum.setOnClickListener {
             dataType = 2
+            pageNum = 1
 
             llTotalNum.isSelected = false
             llDayNum.isSelected = false
@@ -75,6 +77,7 @@ class DistributionNumActivity : MBaseActivity() {
 
         llTotalNum.setOnClickListener {
             dataType = 3
+            pageNum = 1
             llTotalNum.isSelected = true
             llDayNum.isSelected = false
             llMonthNum.isSelected = false
@@ -113,6 +116,7 @@ class DistributionNumActivity : MBaseActivity() {
                     mEndTime = (ednTime / 1000).toString()
                     // Type 0 refreshes the counts as well as the list, so the range applies to
                     // both.
+                    pageNum = 1
                     getData(0)
                 }
             })
