@@ -95,6 +95,7 @@ class DistributionOrderActivity : MBaseActivity() {
         llTotalNum.isSelected = true
         llDayNum.setOnClickListener {
             dataType = 1
+            pageNum = 1
             llTotalNum.isSelected = false
             llDayNum.isSelected = true
             llMonthNum.isSelected = false
@@ -103,6 +104,7 @@ class DistributionOrderActivity : MBaseActivity() {
 
         llMonthNum.setOnClickListener {
             dataType = 2
+            pageNum = 1
             llTotalNum.isSelected = false
             llDayNum.isSelected = false
             llMonthNum.isSelected = true
@@ -111,6 +113,7 @@ class DistributionOrderActivity : MBaseActivity() {
 
         llTotalNum.setOnClickListener {
             dataType = 3
+            pageNum = 1
             llTotalNum.isSelected = true
             llDayNum.isSelected = false
             llMonthNum.isSelected = false
@@ -148,6 +151,7 @@ class DistributionOrderActivity : MBaseActivity() {
                     // request.
                     mStartTime = (startTime / 1000).toString()
                     mEndTime = (ednTime / 1000).toString()
+                    pageNum = 1
                     // Type 0 is used here so the three order counts follow the chosen time range,
                     // not only the list.
                     getData(0)
@@ -257,11 +261,13 @@ class DistributionOrderActivity : MBaseActivity() {
         // then.
         priceFilterView = CommonmFilter(mContext, { position ->
             priceBy = if (position == 0) 1 else 2
+            pageNum = 1
             getData(1)
         }, price_selet)
 
         statusFilterView = CommonmFilter(mContext, { position ->
             statusBy = if (position == 0) 1 else 2
+            pageNum = 1
             getData(1)
         }, status_selet)
     }
