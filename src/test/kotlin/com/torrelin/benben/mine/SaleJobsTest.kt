@@ -18,8 +18,10 @@ import com.torrelin.benben.mine.bean.SaleDetailBean
 import com.torrelin.benben.utils.sp.CommonPreferences
 import com.torrelin.benben.utils.sp.Role
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -99,6 +101,14 @@ class SaleJobsTest : JobTest() {
         dialogClick(R.id.btn_commit)
         sent("PUT /api/shouhoLog/userHandle")
         toasted("撤销成功")
+    }
+
+    @Test
+    fun theOrderRowBeforeTheDetailLoadsDoesNothing() {
+        asRole(Role.CONSUMER)
+        val sale: Activity = byName("SaleDetailActivity", "aid" to 4, "status" to "1")
+        sale.click(R.id.ll_to_order_detail)
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 
     @Test

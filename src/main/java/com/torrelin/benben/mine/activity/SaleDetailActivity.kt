@@ -137,13 +137,13 @@ class SaleDetailActivity : MBaseActivity() {
 
             toDetail(0)
         }
-        // dataDetail is dereferenced without a check, so tapping this before the detail loads
-        // throws.
+        // Tapping this before the detail loads does nothing.
         bindView<View>(R.id.ll_to_order_detail,object : View.OnClickListener{
             override fun onClick(v: View?) {
+                val detail = dataDetail ?: return
                 RouterUtils
                     .navigator("https://com.torrelin.benben/consumer/orderDetails")
-                    .withString("order_sn",dataDetail!!.orderSn)
+                    .withString("order_sn",detail.orderSn)
                     .withInt("user_id",SaveUserInfo.getInstance().userId)
                     .navigation()
             }
@@ -180,12 +180,13 @@ class SaleDetailActivity : MBaseActivity() {
                     }
 
                     override fun onConfirm() {
+                        val detail = dataDetail ?: return
                         val params = HashMap<String, Any>()
                         params["aid"] = aid
                         params["handleType"] = 0
                         // Sends the updateTime of the last loaded detail along with the revoke.
-                        // This throws if the detail has not loaded yet.
-                        params["updateTime"] = dataDetail!!.updateTime
+                        // Nothing is sent if the detail has not loaded yet.
+                        params["updateTime"] = detail.updateTime
                         mPresenter.rejectedSale(params)
                     }
                 })
