@@ -86,6 +86,16 @@ class OrderJobsTest : OrderJobTest() {
         assertEquals(listOf("暂无数据"), texts(rows(page).row(0)))
     }
 
+    /** Job 52, its list: an installer order with no installer assigned yet shows without one. */
+    @Test
+    fun myOrdersShowAnInstallerOrderNotYetTaken() {
+        answer("GET", "api/order/list", """{"total":1,"rows":[{"aid":"13","orderSn":"SN2","userId":7,"status":1,"payStatus":1,"orderType":13,"installerId":"","orderMoney":500.0,"payableMoney":500.0}]}""")
+        val page: Activity = byName("MineOrderActivity", "position" to 0)
+        var row: android.view.View? = null
+        until { row = rows(page)?.findViewHolderForAdapterPosition(0)?.itemView; row != null }
+        assertTrue(texts(row!!).containsAll(listOf("安装师订单", "订单号:SN2")))
+    }
+
     private fun details(problem: Boolean = false): OrderDetailsActivity {
         answer("GET", "api/orderProblem/selectProblemOrder", """{"isExist":$problem}""")
         answer("GET", "api/orderAdditional/selectList", "[]")

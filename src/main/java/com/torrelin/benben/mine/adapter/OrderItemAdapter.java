@@ -93,6 +93,10 @@ public class OrderItemAdapter extends BaseQuickAdapter<OrderManagerInfoBean.Rows
         //师傅列表
         List<BannerInfo.MasterBean> masterList=new ArrayList<>();
         RvAddMasterAdapter addMasterAdapter = new RvAddMasterAdapter(R.layout.item_order_add_master, masterList, mContext);
+        iconImg.setVisibility(View.GONE);
+        linPic.setVisibility(View.GONE);
+        helper.setText(R.id.tv_title, "");
+        linMaster.setVisibility(View.GONE);
         // Order type 3 shows the store with goods thumbnails and may list both designer and
         // installer. Type 12 lists only the designer and type 13 only the installer. Other types
         // get only the sales entry, if any.
@@ -223,7 +227,7 @@ public class OrderItemAdapter extends BaseQuickAdapter<OrderManagerInfoBean.Rows
                     masterList.add(masterBean);
 
                 }else{
-                    if(item.installerId!=null) {
+                    if(item.installerId!=null&&!item.installerId.isEmpty()) {
                         BannerInfo.MasterBean masterBean = new BannerInfo.MasterBean();
                         masterBean.name = "安装师" + item.getInstallerInfo().getName();
                         masterBean.price = item.installerPrice+"";
@@ -345,7 +349,7 @@ public class OrderItemAdapter extends BaseQuickAdapter<OrderManagerInfoBean.Rows
                 masterList.add(masterBean);
 
             }else{
-                if(item.installerId!=null) {
+                if(item.installerId!=null&&!item.installerId.isEmpty()) {
                     BannerInfo.MasterBean masterBean = new BannerInfo.MasterBean();
                     masterBean.name = "安装师" + item.getInstallerInfo().getName();
                     masterBean.price = item.installerPrice+"";
@@ -402,6 +406,8 @@ public class OrderItemAdapter extends BaseQuickAdapter<OrderManagerInfoBean.Rows
                     }
                 }
             });
+        } else {
+            rvMaster.setAdapter(null);
         }
 
         TextView tvNeedPay = helper.getView(R.id.tv_need_pay);
@@ -524,6 +530,7 @@ public class OrderItemAdapter extends BaseQuickAdapter<OrderManagerInfoBean.Rows
                 tvCancel.setText("删除订单");
                 tvCancel.setVisibility(View.GONE);
             }else {
+                tvPay.setVisibility(View.VISIBLE);
                 //是否有退款单
                 if (item.refundId != null&&(item.refundStatus != -2|| item.isRefund) ) {
                     switch (item.refundStatus) {
