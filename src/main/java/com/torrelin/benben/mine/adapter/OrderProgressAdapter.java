@@ -42,6 +42,7 @@ public class OrderProgressAdapter extends BaseQuickAdapter<OrderDetailsBean.Orde
     @Override
     protected void convert(BaseViewHolder holder, OrderDetailsBean.OrderProcessRecordsInfo item) {
         TextView tvShiji = holder.getView(R.id.tv_shiji);
+        tvShiji.setVisibility(View.GONE);
         // typeSf and fwType call equals on themselves, so both must be non-null. By their labels,
         // typeSf 1 is designer, 2 merchant, 3 me, 4 installer, and 7 system.
         if (item.getTypeSf().equals("1")) {
