@@ -50,7 +50,7 @@ public class RvAddMasterAdapter extends BaseQuickAdapter<BannerInfo.MasterBean, 
                     tvPrice.setText(new SpanUtils()
                             .append(item.priceType).setForegroundColor(Color.parseColor("#767883"))
                             .setFontSize(11, true)
-                            .append(decimalFormat.format(Double.parseDouble(item.price))).setForegroundColor(Color.parseColor("#FF2B2B"))
+                            .append(item.price!=null&&!item.price.isEmpty() ? decimalFormat.format(Double.parseDouble(item.price)) : "").setForegroundColor(Color.parseColor("#FF2B2B"))
                             .setFontSize(11, true)
                             .append("元/㎡").setForegroundColor(Color.parseColor("#FF2B2B"))
                             .setFontSize(11, true)
