@@ -21,7 +21,7 @@ public class RvOrderItemAdapter extends BaseMultiItemQuickAdapter<BannerInfo, Ba
     private Context mContext;
     /**
      * One list owned by the adapter and shared by every type-0 row. A bind clears and refills it
-     * only when a sty or install bean is present, then hands it to that row's RvAddMasterAdapter.
+     * only when a sty or install bean is present, then hands a copy of it to that row's RvAddMasterAdapter.
      */
     private List<BannerInfo.MasterBean> masterBeanList = new ArrayList<>();
 
@@ -94,12 +94,12 @@ public class RvOrderItemAdapter extends BaseMultiItemQuickAdapter<BannerInfo, Ba
                 }
 
                 rv_master.setAdapter(adapter);
-                adapter.setNewData(masterBeanList);
+                adapter.setNewData(new ArrayList<>(masterBeanList));
 
                 break;
 
             case 1:
-                if (item.getInstallBean() != null) {
+                if (item.getStyBean() != null) {
                     helper.setText(R.id.tv_name, item.getStyBean().name);
                     helper.setText(R.id.tv_price, item.getStyBean().price);
                 }
