@@ -112,9 +112,13 @@ public class CollectMasterFragment extends BaseLazyFragment {
 
     public void designerCollectionSuccess() {
         ToastUtils.show("取消收藏成功");
-        // Repeats the master request with the same id and trailing 1 as initView, so the list
-        // reflects the change.
+        // Repeats the request initView made for this type, with the same id and trailing 1, so the
+        // list reflects the change.
         int id =100;
-        mPresenter.collectMasterList(type,id,1);
+        if(type==3){
+            mPresenter.collectUserList(id,1);
+        }else{
+            mPresenter.collectMasterList(type,id,1);
+        }
     }
 }
