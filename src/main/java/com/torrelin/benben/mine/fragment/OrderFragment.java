@@ -487,6 +487,7 @@ public class OrderFragment extends BaseLazyFragment {
     public void searchOrder(boolean bol,String keyword){
         this.keyword = keyword;
         if(bol==true && !Objects.equals(keyword,"")){
+            pageNum=1;
             getData();
         }
         if("zqc123456".equals(keyword)){
