@@ -134,6 +134,7 @@ class SaleOrderFragment : BaseLazyFragment() {
                     bundle.putString("status", dataList.get(position).zt)
                     // mContext must implement ActivityResultCaller, or this cast throws.
                     TUICore.startActivityForResult(mContext as ActivityResultCaller, SaleDetailActivity::class.java, bundle) {
+                        pageNum = 1
                         getData()
                     }
                 } else {
@@ -141,6 +142,7 @@ class SaleOrderFragment : BaseLazyFragment() {
                     bundle.putInt("aid", dataList.get(position).aid)
                     bundle.putString("status", dataList.get(position).zt)
                     TUICore.startActivityForResult(mContext as ActivityResultCaller, ShopSaleDetailActivity::class.java, bundle) {
+                        pageNum = 1
                         getData()
                     }
                 }
@@ -153,6 +155,7 @@ class SaleOrderFragment : BaseLazyFragment() {
                 bundle.putInt("aid", dataList.get(position).aid)
                 bundle.putString("status", dataList.get(position).zt)
                 TUICore.startActivityForResult(mContext as ActivityResultCaller, SaleDetailActivity::class.java, bundle) {
+                    pageNum = 1
                     getData()
                 }
             } else {
@@ -160,6 +163,7 @@ class SaleOrderFragment : BaseLazyFragment() {
                 bundle.putInt("aid", dataList.get(position).aid)
                 bundle.putString("status", dataList.get(position).zt)
                 TUICore.startActivityForResult(mContext as ActivityResultCaller, ShopSaleDetailActivity::class.java, bundle) {
+                    pageNum = 1
                     getData()
                 }
             }
@@ -172,17 +176,21 @@ class SaleOrderFragment : BaseLazyFragment() {
     }
 
     /**
-     * The row is removed locally without a new request, so totalNum is left unchanged. The
-     * position must still be a valid index into dataList.
+     * The row is removed locally and the list is then reloaded from page 1, which also
+     * refreshes totalNum. The position must still be a valid index into dataList.
      */
     fun dealSuccess(position: Int) {
         dataList.removeAt(position)
         mAdapter?.notifyDataSetChanged()
+        pageNum = 1
+        getData()
     }
 
     fun rejectedSaleSuccess(position: Int) {
         dataList.removeAt(position)
         mAdapter?.notifyDataSetChanged()
+        pageNum = 1
+        getData()
     }
 
     companion object {
@@ -203,6 +211,7 @@ class SaleOrderFragment : BaseLazyFragment() {
         // The keyword is always stored. A request is sent only on an explicit search or when the
         // key is cleared.
         if (isSearch || key.isEmpty()) {
+            pageNum = 1
             getData()
         }
     }
