@@ -176,6 +176,17 @@ class MineJobsTest : JobTest() {
     }
 
     @Test
+    fun clearingTheCountWhileTheOrderIsSentPaysForTheOrderedCount() {
+        answer("POST", "api/activityPackageOrder/payPackageAmount", """{"orderId":"P1"}""")
+        val order = packageOrder()
+        order.type(R.id.tv_num, "3")
+        order.click(R.id.ll_agreement)
+        order.click(R.id.btn_commit)
+        order.type(R.id.tv_num, "")
+        assertEquals(3, started().getIntExtra("packageNum", 0))
+    }
+
+    @Test
     fun distributionCentreShowsEarningsAndOpensReferredPeople() {
         SaveUserInfo.getInstance().userId = 9
         answer("GET", "api/distributoraward/getStatistics", """{"withdrawalMoney":8.0,"userAvailable":20.0}""")

@@ -36,6 +36,7 @@ class PackageOrderActivity : MBaseActivity() {
     private var isAgree = false
     private lateinit var ivSelect : ImageView
     private var saleMan = 0
+    private var orderNum = ""
     private val mPresenter = EventPresenter<PackageOrderActivity>(this)
     /**
      * Filled only by getSellManSuccess. The picker reads it by index, so its order must match the
@@ -86,7 +87,8 @@ class PackageOrderActivity : MBaseActivity() {
             val map = HashMap<String,Any>()
             // "num" is sent as the raw field text. "salesId" stays 0 unless a manager was picked.
             map["packageId"] = eventBean!!.aid
-            map["num"] = etNum.text.toString()
+            orderNum = etNum.text.toString()
+            map["num"] = orderNum
             map["salesId"] = saleMan
             mPresenter.payPackageAmount(map)
         }
@@ -141,8 +143,7 @@ class PackageOrderActivity : MBaseActivity() {
         }
     }
     /**
-     * packageNum is parsed again from the field at this point, so it reflects the text when the
-     * order returns.
+     * packageNum is parsed from the count saved at submit, so it matches the ordered quantity.
      */
     fun getOrderSuccess(data: OrderGetTokenBean?){
         if (data != null){
@@ -152,7 +153,7 @@ class PackageOrderActivity : MBaseActivity() {
                 .withInt("type",0)
                 .withInt("storeId",storeId)
                 .withInt("packageId",eventBean!!.aid)
-                .withInt("packageNum",etNum.text.toString().toInt())
+                .withInt("packageNum",orderNum.toInt())
                 .withString("packageName",eventBean!!.name)
                 .withSerializable("token",data).navigation()
         }
