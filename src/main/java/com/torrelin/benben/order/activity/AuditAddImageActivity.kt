@@ -124,10 +124,10 @@ class AuditAddImageActivity : MBaseActivity() {
                 pictures = pictures + data.drawnPictureEx
             }
             if(null != data.sitePictureEx && data.sitePictureEx!!.isNotEmpty()){
-                pictures = pictures + "," + data.sitePictureEx
+                pictures = pictures + (if (pictures.isNullOrEmpty()) "" else ",") + data.sitePictureEx
             }
             if(null != data.otherPictureEx && data.otherPictureEx!!.isNotEmpty()){
-                pictures = pictures + "," + data.otherPictureEx
+                pictures = pictures + (if (pictures.isNullOrEmpty()) "" else ",") + data.otherPictureEx
             }
             if(pictures!!.isNotEmpty()){
                 bindView<View>(R.id.ll_first, true)
