@@ -92,6 +92,16 @@ class OrderPayJobsTest : OrderJobTest() {
         assertTrue(requested("POST /api/order/addShopOrder")!!.contains("\"projection\":\"12\""))
     }
 
+    /** Job 48, the area field: a lone decimal point reads as 0. and the totals follow what is typed next. */
+    @Test
+    fun aLoneDecimalPointInTheAreaReadsAsZero() {
+        val page = confirm(typeS = 1, dealerType = "2")
+        page.type(R.id.et_area, ".")
+        assertEquals("0.", page.text(R.id.et_area))
+        page.type(R.id.et_area, "12")
+        assertEquals("费用总额:1200.00", page.text(R.id.tv_total_expenses_sub))
+    }
+
     /** Job 48, the proxy order: a store's order comes back as a payment link to copy; an answer without a link is a failure. */
     @Test
     fun aStoreCreatesAProxyOrderLink() {

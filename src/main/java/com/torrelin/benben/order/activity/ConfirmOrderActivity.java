@@ -696,6 +696,11 @@ public class ConfirmOrderActivity extends MBaseActivity {
                 // method with the shortened text, which then passes, and totals are recomputed on
                 // each pass.
                 String str = s.toString();
+                if (str.equals(".")) {
+                    mEtArea.setText("0.");
+                    mEtArea.setSelection(2);
+                    return;
+                }
                 // 限制小数点两位
                 if (str.contains(".")) {
                     int ind = str.indexOf(".");
@@ -798,6 +803,7 @@ public class ConfirmOrderActivity extends MBaseActivity {
 
             if (list.get(0).getTypeS() == 2) {
                 map.put("isSetType", "2");
+                map.put("salesId",sellManId);//销售
                 detailsPresenter.replaceAddOrder(map);
             } else {
                 map.put("isSetType","1");
@@ -1511,7 +1517,7 @@ public class ConfirmOrderActivity extends MBaseActivity {
             public void onOptionsSelect(int options1, int options2, int optionsO, View v) {
                 // options2 indexes the chosen row's salesVoList, in the same order used to build
                 // the names.
-                if(sellManBean.getRows() != null && sellManBean.getRows().get(options1).getSalesVoList() != null){
+                if(sellManBean.getRows() != null && sellManBean.getRows().get(options1).getSalesVoList() != null && !sellManBean.getRows().get(options1).getSalesVoList().isEmpty()){
                     sellManId = sellManBean.getRows().get(options1).getSalesVoList().get(options2).getAid();
                     String s = sellManBean.getRows().get(options1).getSalesVoList().get(options2).getName();
                     tvSellMan.setText(s);
