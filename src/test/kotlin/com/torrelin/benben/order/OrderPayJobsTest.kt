@@ -20,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.Locale
 
 /** Jobs 48-51: confirm an order, pay it (balance or a Fuiou channel), the result page, the ordering notice. */
 class OrderPayJobsTest : OrderJobTest() {
@@ -133,6 +134,14 @@ class OrderPayJobsTest : OrderJobTest() {
         assertTrue(requested("POST /api/pay/getToken")!!.contains("\"orderSn\":\"SN1\""))
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         assertTrue(!page.isFinishing)
+    }
+
+    /** Job 49 on a device whose locale writes a decimal comma: the amount still shows. */
+    @Test
+    fun thePaymentPageShowsTheAmountUnderACommaLocale() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try { pay() } finally { Locale.setDefault(locale) }
     }
 
     /** Job 49, the balance rule: without a pay password the payer is asked to set one, and nothing is paid. */

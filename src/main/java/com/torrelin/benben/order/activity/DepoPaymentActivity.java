@@ -47,9 +47,11 @@ import com.torrelin.dialog.ShowTipNewDialog;
 import com.torrelin.router.RouterUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
@@ -82,7 +84,7 @@ public class DepoPaymentActivity extends MBaseActivity {
     int storeId;
     String packageName;
 
-    private DecimalFormat decimalFormat=new DecimalFormat("0.00");
+    private DecimalFormat decimalFormat=new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
     OrderGetTokenBean orderInfoBean;
 
