@@ -109,6 +109,8 @@ public class OrderAddDetailsActivity extends MBaseActivity {
             if (bean.getOrderGoodsListVos() == null || bean.getOrderGoodsListVos().isEmpty())
                 return;
             String isDealerType = bean.getOrderGoodsListVos().get(0).isDealerType;
+            if (isDealerType == null)
+                return;
             switch (isDealerType) {
                 case "1":
                     bindText(R.id.tv_tag_1, "预估加工数量");
@@ -304,6 +306,7 @@ public class OrderAddDetailsActivity extends MBaseActivity {
         bindView(R.id.tv_ansewr, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (type >= 2 && type <= 5 && designImageInfoBean == null) return;
                 new ShowEditDialog(mContext, "请输入疑问详情", 1, new ShowEditDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm(String data) {
@@ -344,6 +347,7 @@ public class OrderAddDetailsActivity extends MBaseActivity {
         bindView(R.id.tv_affrim_submit, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (type >= 2 && type <= 5 && designImageInfoBean == null) return;
                 if (type == 0 || type == 1 || type == 6) {  //0、1、6 加项记录审核
                     param.put("isPass", 1);
                     orderAddDetailsPresenter.freeNewAddRecordAudit(param);
