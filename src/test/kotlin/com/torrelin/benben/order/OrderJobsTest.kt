@@ -116,6 +116,16 @@ class OrderJobsTest : OrderJobTest() {
         assertEquals("SN1", pay.getStringExtra("orderSn"))
     }
 
+    /** Job 53, an order whose goods list came back empty still opens. */
+    @Test
+    fun orderDetailsOpenWithAnEmptyGoodsList() {
+        answer("GET", "api/orderAdditional/getNewAdditionalOrderByOrderSn")
+        answer("GET", "api/order/getOrder/SN1", order(0, 0).replace("[$goods]", "[]"))
+        val page = details()
+        until { page.text(R.id.toolbar_title) == "订单待付款" }
+        assertTrue(page.texts.contains("浙江杭州西湖文一路1号"))
+    }
+
     /** Job 53, its rule: an order in progress with an open problem is marked so and offers no action. */
     @Test
     fun orderDetailsOfAProblemOrderOfferNoAction() {

@@ -559,7 +559,7 @@ public class OrderDetailsActivity extends MBaseActivity {
         long currentTimeMillis = Date2TimeUtils.Companion.getTimeStamp();
         long elapsedTimeMillis = currentTimeMillis * 1000L - data.getCreateTime() * 1000L;
 
-        timeLeftInMillis = timeLeftInMillis - elapsedTimeMillis;
+        timeLeftInMillis = 30 * 60 * 1000 - elapsedTimeMillis;
         Log.e("TAG", "当前时间:=" + Date2TimeUtils.Companion.getTimeStamp() * 1000L);
         Log.e("TAG", "订单时间=" + data.createTime * 1000L);
 
@@ -609,7 +609,7 @@ public class OrderDetailsActivity extends MBaseActivity {
         }
         //订单价格信息
         if (data.getOrderType() == 3) {
-            if (data.getOrderGoodsListVos() != null) {
+            if (data.getOrderGoodsListVos() != null && !data.getOrderGoodsListVos().isEmpty()) {
                 if (data.getOrderGoodsListVos().get(0).getTypeS() == 2) {
                     mTvPayStatus.setText("已付金额");
                     mLayoutPayWay.setVisibility(View.VISIBLE);
@@ -1274,6 +1274,9 @@ public class OrderDetailsActivity extends MBaseActivity {
 
                                     }
                                     mTvAffrimSubmit.setOnClickListener(view -> {
+                                        if (data.getNewAddRecordsInfo() == null) {
+                                            return;
+                                        }
                                         RouterUtils.navigator("https://com.torrelin.benben/consumer/orderAddDetails").withString("a_id", data.getNewAddRecordsInfo().getAid()).withInt("type", 1).withString("order_id", data.getNewAddRecordsInfo().getOrderId()).withString("projection", data.getProjection()).withDouble("unit_price", unitPrice).withDouble("ordinary_price", data.getOrdinaryRealMoney()).withDouble("designer_price", data.shejiRealMoney).withDouble("installer_price", data.anzhuangRealMoney).withDouble("floor_price", data.getFloorMoney()).withDouble("order_price", data.getOrderMoney()).withSerializable("ADD_INFO", data.getNewAddRecordsInfo()).navigation(OrderDetailsActivity.this, 4);
                                     });
                                 }
