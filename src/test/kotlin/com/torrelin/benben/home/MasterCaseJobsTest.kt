@@ -263,6 +263,18 @@ class MasterCaseJobsTest : JobTest() {
     }
 
     @Test
+    fun onePriceTakesALoneDecimalPointAsNoArea() {
+        address()
+        TUICore.startActivity("OrderOnePriceActivity", Bundle().apply { putInt("type", 1); putInt("orderType", 1); putString("price", "100.0") })
+        val order = openNext<OrderOnePriceActivity>()
+        order.type(R.id.et_area, ".")
+        assertEquals("0.00 元", order.text(R.id.tv_deposit_fee))
+        order.click(R.id.tv_submit)
+        assertEquals("", order.text(R.id.et_area))
+        assertTrue(requested("POST").isEmpty())
+    }
+
+    @Test
     fun onePriceNeedsAreaDataAndAnAddress() {
         answer("GET", "app/designInstallFee/getInfo", "null")
         answer("GET", "api/homePage/designerList", """{"total":0,"rows":[]}""")

@@ -266,7 +266,7 @@ class OrderOnePriceActivity : MBaseActivity() {
                 }
                 // Reads the field again rather than temp, because temp may hold the untruncated
                 // text.
-                if (etProjection.text.toString().isEmpty()) {
+                if (etProjection.text.toString().toDoubleOrNull() == null) {
                     layoutToPay.visibility = View.GONE
                     tvTotalMoney.text = "费用总额:0元"
                     toPay = 0.0
@@ -292,7 +292,7 @@ class OrderOnePriceActivity : MBaseActivity() {
      */
     private fun checkArea(): Boolean {
         if (etProjection.text.toString().isNotEmpty()) {
-            if (etProjection.text.toString().toDouble() < 10) {
+            if ((etProjection.text.toString().toDoubleOrNull() ?: 0.0) < 10) {
                 customDialog = ShowTipSureDialog(mContext, "预估投影面积不能小于10m²")
                 etProjection.setText("")
                 return false
