@@ -119,8 +119,9 @@ public class RenovationItemFragment extends BaseLazyFragment {
             @Override
             public void onClick(View v) {
                 // This is the only request that sends the typed search text. Refresh, load more
-                // and the sort choices all send an empty keyword, and this call keeps the current
-                // pageNum.
+                // and the sort choices all send an empty keyword, and this call starts again from
+                // the first page.
+                pageNum = 1;
                 mPresenter.getUserMerchantList(etSearch.getText().toString() ,capitaOrderBy,kmOrderBy,goodsSumOrderBy,storeStarOrderBy,isSetType,pageSize,pageNum);
 
             }
@@ -436,9 +437,10 @@ public class RenovationItemFragment extends BaseLazyFragment {
                 @Override
                 public void onChecked(int position) {
                     // A new sort starts again from the first page so that the success callback
-                    // clears the old rows. Only this sort's key is sent and the other three go as
-                    // empty strings, but the fields keep their last values.
+                    // clears the old rows. Only this sort's key is sent and the other three are
+                    // cleared and go as empty strings.
                     pageNum = 1;
+                    kmOrderBy = goodsSumOrderBy = storeStarOrderBy = "";
                     // Position 0 is the first entry of price_selet and sends "2"; position 1 sends
                     // "1". Reordering the arrays changes which key each row sends.
                     capitaOrderBy = position == 0 ? "2" : "1";
@@ -450,6 +452,7 @@ public class RenovationItemFragment extends BaseLazyFragment {
                 @Override
                 public void onChecked(int position) {
                     pageNum = 1;
+                    capitaOrderBy = goodsSumOrderBy = storeStarOrderBy = "";
                     kmOrderBy = position == 0 ? "2" : "1";
                     mPresenter.getUserMerchantList("" ,"",kmOrderBy,"","",isSetType,pageSize,pageNum);
                 }
@@ -461,6 +464,7 @@ public class RenovationItemFragment extends BaseLazyFragment {
                     pageNum = 1;
                     // For sales the mapping runs the other way from the other three filters:
                     // position 0 sends "1" and position 1 sends "2".
+                    capitaOrderBy = kmOrderBy = storeStarOrderBy = "";
                     goodsSumOrderBy = position == 0 ? "1" : "2";
                     mPresenter.getUserMerchantList("" ,"","",goodsSumOrderBy,"",isSetType,pageSize,pageNum);
                 }
@@ -470,6 +474,7 @@ public class RenovationItemFragment extends BaseLazyFragment {
                 @Override
                 public void onChecked(int position) {
                     pageNum = 1;
+                    capitaOrderBy = kmOrderBy = goodsSumOrderBy = "";
                     storeStarOrderBy = position == 0 ? "2" : "1";
                     mPresenter.getUserMerchantList("" ,"","","",storeStarOrderBy,isSetType,pageSize,pageNum);
                 }
