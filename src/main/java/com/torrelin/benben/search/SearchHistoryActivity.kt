@@ -156,11 +156,11 @@ class SearchHistoryActivity : MBaseActivity() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                // The delete icon shows only while the field holds text.
+                // The clear-text icon shows only while the field holds text.
                 if( s?.toString() == null || s?.toString()?.length == 0){
-                    ivDelete.visibility = View.GONE
+                    findViewById<View>(R.id.iv_close).visibility = View.GONE
                 }else {
-                    ivDelete.visibility = View.VISIBLE
+                    findViewById<View>(R.id.iv_close).visibility = View.VISIBLE
                 }
             }
 
