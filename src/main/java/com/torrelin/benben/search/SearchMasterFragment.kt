@@ -99,7 +99,7 @@ class SearchMasterFragment : BaseLazyFragment() {
             }
 
             // Each row is stamped with the current keyword before it is shown.
-            if (keyword.isNotEmpty()) {
+            if (keyword.isNotEmpty() && bean.rows != null) {
                 for (item in bean.rows) {
                     item.keyword = keyword
                 }
@@ -136,6 +136,7 @@ class SearchMasterFragment : BaseLazyFragment() {
 
     //搜索并刷新数据
     fun refreshList(search: String, type: String) {
+        masterType = type
         // A repeated keyword neither saves nor fetches. Only the type is updated.
         if (keyword != search) {
             //先判断数据库中是否有相同数据，若有，则不存入数据库
@@ -147,10 +148,9 @@ class SearchMasterFragment : BaseLazyFragment() {
             }
             keyword = search
             pageNum = 1
+            smartRefreshLayout.setNoMoreData(false)
             getData()
         }
-        // masterType is updated after getData(), so this fetch still uses the previous type.
-        masterType = type
     }
 
     //更新搜索关键字

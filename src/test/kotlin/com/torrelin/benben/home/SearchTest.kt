@@ -86,6 +86,19 @@ class SearchTest : HomeTest() {
         assertEquals(0, stored("衣柜"))
     }
 
+    @Test
+    fun aDesignerSearchAnsweredWithoutRowsShowsAnEmptyList() {
+        answer("GET", "api/homePage/designerList", """{"total":0,"rows":null}""")
+        TUICore.startActivity("HomeSearchActivity", null)
+        val results: HomeSearchActivity = open(started())
+        results.findViewById<ViewPager>(R.id.vp).currentItem = 2
+        results.findViewById<EditText>(R.id.et_search).setText("衣柜")
+        results.click(R.id.tv_search)
+        requested("/api/homePage/designerList?keyword=%E8%A1%A3%E6%9F%9C")
+        val list = results.fragment<SearchMasterFragment>().requireView().findViewById<RecyclerView>(R.id.rv_home)
+        until { list.adapter != null }
+    }
+
     /** Stores and designers: after a second page, another keyword asks for page 1 and replaces the rows. */
     @Test
     fun aNewKeywordSearchesFromTheFirstPageAgain() {
