@@ -327,6 +327,19 @@ class StoreJobsTest : JobTest() {
     }
 
     @Test
+    fun cartTabSubmitsNothingOnceTheStoreIsUntickedAgain() {
+        store()
+        cart(Triple(31, 2, 50.0))
+        val cartTab = openCartTab()
+        val list = cartTab.findViewById<RecyclerView>(R.id.cart_list)
+        list.row(0).findViewById<View>(R.id.ll_check).performClick()
+        list.row(0).findViewById<View>(R.id.ll_check).performClick()
+        cartTab.findViewById<View>(R.id.tv_submit).performClick()
+        assertEquals("未选择商品", toast)
+        assertTrue(requested("POST /api/order/validCart").isEmpty())
+    }
+
+    @Test
     fun reportAndDealerFormsRefuseMissingFields() {
         store()
         answer("GET", "api/suggestions/list", """{"total":0,"rows":[]}""")

@@ -94,14 +94,15 @@ public class ShoppingCartFragment extends BaseLazyFragment {
                 List<String> stringList = new ArrayList<>();
 
                 // When several shops are checked, the last one in list order wins. If none is
-                // checked, goodsCartBeans keeps whatever list it already held.
+                // checked, goodsCartBeans stays null.
+                goodsCartBeans = null;
                 for (int i = 0; i < shoppingCartBeans.size(); i++) {
                     if (shoppingCartBeans.get(i).getCheck()) {
                         goodsCartBeans = shoppingCartBeans.get(i).getGoodsCartBeans();
                     }
                 }
 
-                if (goodsCartBeans != null) {
+                if (goodsCartBeans != null && !goodsCartBeans.isEmpty()) {
                     for (int i = 0; i < goodsCartBeans.size(); i++) {
                         if (goodsCartBeans.get(i).check) {
                             stringList.add("" + goodsCartBeans.get(i).aid);
