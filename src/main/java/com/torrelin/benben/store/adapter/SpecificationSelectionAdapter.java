@@ -35,6 +35,7 @@ public class SpecificationSelectionAdapter extends BaseQuickAdapter<GoodDetailsI
     @Override
     protected void convert(BaseViewHolder helper, GoodDetailsInfo.GoodsTypeSpecList typeBean) {
         helper.setText(R.id.tv_name, typeBean.getName());
+        mVals = null;
         if (typeBean.getGoodsTypeSpecItemList() != null && !typeBean.getGoodsTypeSpecItemList().isEmpty()) {
             mVals = new String[typeBean.getGoodsTypeSpecItemList().size()];
             for (int i = 0; i < typeBean.getGoodsTypeSpecItemList().size(); i++) {
@@ -99,6 +100,8 @@ public class SpecificationSelectionAdapter extends BaseQuickAdapter<GoodDetailsI
             });
 
 
+        } else {
+            mFlowLayout.removeAllViews();
         }
 
 
