@@ -59,14 +59,13 @@ public class StoryInfo {
     public SaleManBean.RowsBean salesInfo; //销售人员信息
     public StoreCheckDetailBean storejoinininfo; //店铺审核资质信息
 
-    // createTime holds epoch seconds; it is replaced by the formatted date string
+    // createTime holds epoch seconds; the formatted date string is returned without changing it
     public String getUpdateTime() {
         // Multiplying by 1000 turns seconds into the milliseconds Date expects: 1700000000 becomes
         // 1700000000000. The product is computed in long, because parseLong returns long, so it
         // does not overflow int. A null or non-numeric createTime throws NumberFormatException.
         Date date = new Date(Long.parseLong(createTime)*1000);
-        createTime = Date2TimeUtils.Companion.dateToStr(1,date);
-        return createTime;
+        return Date2TimeUtils.Companion.dateToStr(1,date);
     }
 
     /**
