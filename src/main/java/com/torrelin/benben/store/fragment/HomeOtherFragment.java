@@ -185,6 +185,8 @@ public class HomeOtherFragment extends BaseLazyFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 storyTypeAdapter.setItemSelected(position);
                 categoryId = beans.get(position).getAid();
+                smartRefreshLayout.setNoMoreData(false);
+                pageNum = 1;
                 getData();
             }
         });
@@ -268,6 +270,7 @@ public class HomeOtherFragment extends BaseLazyFragment {
         // calling the host activity.
         EventBusUtil.sendEvent(new Event(18));
         //更新购物车数量，直接刷新当前tab
+        pageNum = 1;
         getData();
 
 
@@ -286,11 +289,13 @@ public class HomeOtherFragment extends BaseLazyFragment {
         // String.
         if (event.getCode() == 3) {
             searchText = (String) event.getData();
+            pageNum = 1;
             getData();
         } else if (event.getCode() == 13) {
             searchText = (String) event.getData();
 
         } else if (event.getCode() == 34) {
+            pageNum = 1;
             getData();
         }
 
