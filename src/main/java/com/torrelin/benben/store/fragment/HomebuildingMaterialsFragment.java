@@ -190,6 +190,8 @@ public class HomebuildingMaterialsFragment extends BaseLazyFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 storyTypeAdapter.setItemSelected(position);
                 categoryId = beans.get(position).getAid();
+                smartRefreshLayout.setNoMoreData(false);
+                pageNum = 1;
                 getData();
             }
         });
@@ -274,6 +276,7 @@ public class HomebuildingMaterialsFragment extends BaseLazyFragment {
 
         ((StoryActivity) getActivity()).refresh();
 
+        pageNum = 1;
         getData();
     }
 
@@ -290,11 +293,13 @@ public class HomebuildingMaterialsFragment extends BaseLazyFragment {
         // reloads with the current filters. The data is cast to String.
         if (event.getCode() == 2) {
             searchText = (String) event.getData();
+            pageNum = 1;
             getData();
         } else if (event.getCode() == 12) {
             searchText = (String) event.getData();
 
         } else if (event.getCode() == 34) {
+            pageNum = 1;
             getData();
         }
 
