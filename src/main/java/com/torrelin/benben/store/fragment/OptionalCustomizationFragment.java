@@ -161,6 +161,8 @@ public class OptionalCustomizationFragment extends BaseLazyFragment{
             // request follows from getBrandTypeSuccess.
             storyTypeAdapter = new StoryTypeAdapter(R.layout.item_product_category_menu, goodsTypeBeans, getActivity());
             goodsTypeBeans.get(0).setSelect(true);
+            currentBrandId = null;
+            pageNum = 1;
             mPresenter.getBrandType(goodsTypeBeans.get(0).getAid(),storyId);
             category.setAdapter(storyTypeAdapter);
             categoryId = goodsTypeBeans.get(0).getAid();
@@ -171,6 +173,7 @@ public class OptionalCustomizationFragment extends BaseLazyFragment{
                     // reload only after the new brand list comes back non-empty.
                     currentBrandId = null;
                     pageNum = 1;
+                    smartRefreshLayout.setNoMoreData(false);
                     storyTypeAdapter.setItemSelected(position);
                     categoryId = goodsTypeBeans.get(position).getAid();
                     mPresenter.getBrandType(goodsTypeBeans.get(position).getAid(),storyId);
@@ -273,6 +276,7 @@ public class OptionalCustomizationFragment extends BaseLazyFragment{
         ToastUtils.show("加入购物车成功");
         // Event 18 tells other screens the cart changed.
         EventBusUtil.sendEvent(new Event(18));
+        pageNum = 1;
         getData();
         updateTypeSelect(selectType);
     }
@@ -331,6 +335,7 @@ public class OptionalCustomizationFragment extends BaseLazyFragment{
        // 34 carries a "count,category" string. A non-String payload throws ClassCastException.
        if(event.getCode()==0){
            searchText = (String) event.getData();
+           pageNum = 1;
            getData();
        } else if (event.getCode() == 10) {
             searchText = (String) event.getData();
@@ -341,6 +346,7 @@ public class OptionalCustomizationFragment extends BaseLazyFragment{
            if(!cuType.isEmpty()){
                updateTypeSelect(cuType);
            }
+           pageNum = 1;
            getData();
        }
     }
