@@ -103,6 +103,11 @@ class StoreDetailsFragment : BaseLazyFragment() {
 
     }
 
+    override fun onDestroy() {
+        maputils?.stopLocation()
+        super.onDestroy()
+    }
+
     fun getDetailsSuccess(beans:StoryInfo?){
         // A null result leaves every view unchanged.
         if(beans!=null){
@@ -125,6 +130,7 @@ class StoreDetailsFragment : BaseLazyFragment() {
             mLlAddress!!.setOnClickListener {
                 // The location fix must succeed before the dialog appears, because the route
                 // origin is filled from it; until then the origin is -1.0, -1.0.
+                maputils?.stopLocation()
                 maputils = MapUtils {
                     if (it != null) {
                         if (it.errorCode == AMapLocation.LOCATION_SUCCESS) {
@@ -187,7 +193,7 @@ class StoreDetailsFragment : BaseLazyFragment() {
                 val url =
                     "baidumap://map/direction?origin=latlng:${myLat},${myLng}|" +
                             "name:${districtName}&destination=latlng:${orderData.lat},${orderData.lng}|" +
-                            "name:${orderData.storeAddress}&mode=driving&coord_type=bd09ll"
+                            "name:${orderData.storeAddress}&mode=driving&coord_type=gcj02"
                 val intent = Intent("android.intent.action.VIEW", Uri.parse(url))
                 intent.setPackage("com.baidu.BaiduMap")
                 startActivity(intent)
