@@ -122,6 +122,7 @@ public class StoreEvaluateFragment  extends BaseLazyFragment{
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     storeEvaluateAdapter.setItemSelected(position);
+                    smartRefreshLayout.setNoMoreData(false);
                     // A new type filter restarts at page 1.
                     typeName=data.get(position).getTypeName();
                     pageNum=1;
@@ -139,6 +140,7 @@ public class StoreEvaluateFragment  extends BaseLazyFragment{
         // An empty page shows the empty text and doesn't call setNewData.
         if(info.getRows()==null||info.getRows().isEmpty()){
             mTvEmpty.setVisibility(View.VISIBLE);
+            adapter.notifyDataSetChanged();
         }else {
             mTvEmpty.setVisibility(View.GONE);
             dataList.addAll(info.getRows());
