@@ -131,7 +131,8 @@ public class StorePackageFragment extends BaseLazyFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Runs each time the fragment starts, with the current pageNum and searchText.
+        // Runs each time the fragment starts, from page 1 with the current searchText.
+        pageNum = 1;
         getData();
     }
 
@@ -217,6 +218,7 @@ public class StorePackageFragment extends BaseLazyFragment {
     public void getgoodsCart() {
         ToastUtils.show("加入购物车成功");
         EventBusUtil.sendEvent(new Event<>(18));
+        pageNum = 1;
         getData();
     }
 
@@ -234,11 +236,13 @@ public class StorePackageFragment extends BaseLazyFragment {
         if (event.getCode() == 1) {
             // Event data must be a String, or the cast throws ClassCastException.
             searchText = (String) event.getData();
+            pageNum = 1;
             getData();
         }else if (event.getCode() == 11){
             searchText = (String) event.getData();
 
         }else if (event.getCode() == 34){
+            pageNum = 1;
             getData();
         }
 
