@@ -80,11 +80,11 @@ class ShowCommentListDialog : CustomDialog {
         mMapAdapter = CommentAdapter(R.layout.item_comment_adapter, dataList)
         recyclerView.adapter = mMapAdapter
         ivCancel.setOnClickListener(View.OnClickListener { dismiss() })
-        // A reply tap passes the tapped comment's aid. It indexes the list given to the
-        // constructor, not one passed later to updateData.
+        // A reply tap passes the tapped comment's aid. It indexes the adapter's current items,
+        // including a list passed later to updateData.
         mMapAdapter?.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.ll_comment_reply) {
-                mListener!!.onCommentSuccess(dataList[position].aid.toString())
+                mListener!!.onCommentSuccess((adapter.data[position] as CaseCommentBean).aid.toString())
             }
         }
         // The compose field sends an empty string rather than an aid.
