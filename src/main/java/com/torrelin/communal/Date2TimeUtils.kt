@@ -126,6 +126,8 @@ class Date2TimeUtils(private val mContext: Context) {
     fun setTimeZone() {
         val c = Calendar.getInstance()
         c.timeZone = TimeZone.getTimeZone("Asia/Shanghai")
+        val manager = mContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        manager.setTimeZone("Asia/Shanghai")
     }
 
     val defaultTimeZone: String
