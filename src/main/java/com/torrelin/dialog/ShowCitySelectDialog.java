@@ -197,6 +197,7 @@ public class ShowCitySelectDialog extends CustomDialog {
         final RvAreaDistrictAdapter disAdapter = new RvAreaDistrictAdapter(R.layout.item_area_item,
                 cityBean.treeChild, context);
         rvDis.setAdapter(disAdapter);
+        boolean hasDis = cityBean.treeChild!=null && !cityBean.treeChild.isEmpty();
 
         // Scroll each list so a preselected entry is in view.
         rvPro.scrollToPosition(provinceId);
@@ -218,24 +219,26 @@ public class ShowCitySelectDialog extends CustomDialog {
             }
             bean.get(0).isSelected = true;
             bean.get(0).treeChild.get(0).isSelected = true;
-            bean.get(0).treeChild.get(0).treeChild.get(0).isSelected = true;
+            if(hasDis){
+                bean.get(0).treeChild.get(0).treeChild.get(0).isSelected = true;
+            }
             proAdapter.notifyDataSetChanged();
             cityAdapter.notifyDataSetChanged();
             disAdapter.notifyDataSetChanged();
             selectCity.add(0,bean.get(0).name);
             selectCity.add(1,bean.get(0).treeChild.get(0).name);
-            selectCity.add(2,bean.get(0).treeChild.get(0).treeChild.get(0).name);
+            selectCity.add(2,hasDis ? bean.get(0).treeChild.get(0).treeChild.get(0).name : "");
             selectCityId.add(0,Integer.valueOf(bean.get(0).id));
             selectCityId.add(1,Integer.valueOf(bean.get(0).treeChild.get(0).id));
-            selectCityId.add(2,Integer.valueOf(bean.get(0).treeChild.get(0).treeChild.get(0).id));
+            selectCityId.add(2,hasDis ? Integer.valueOf(bean.get(0).treeChild.get(0).treeChild.get(0).id) : 0);
         }else{
             // Fill the slots from the matched positions so confirm can pass without any tap.
             selectCity.add(0,bean.get(provinceId).name);
             selectCity.add(1,bean.get(provinceId).treeChild.get(cityId).name);
-            selectCity.add(2,bean.get(provinceId).treeChild.get(cityId).treeChild.get(disId).name);
+            selectCity.add(2,hasDis ? bean.get(provinceId).treeChild.get(cityId).treeChild.get(disId).name : "");
             selectCityId.add(0,Integer.valueOf(bean.get(provinceId).id));
             selectCityId.add(1,Integer.valueOf(bean.get(provinceId).treeChild.get(cityId).id));
-            selectCityId.add(2,Integer.valueOf(bean.get(provinceId).treeChild.get(cityId).treeChild.get(disId).id));
+            selectCityId.add(2,hasDis ? Integer.valueOf(bean.get(provinceId).treeChild.get(cityId).treeChild.get(disId).id) : 0);
         }
 
         // Picking a province makes its first city and that city's first district the default, so
@@ -246,15 +249,21 @@ public class ShowCitySelectDialog extends CustomDialog {
                 switch (view.getId()) {
                     case R.id.ll_root:
                         AreaInfoBean chooseBean = (AreaInfoBean) adapter.getData().get(position);
+                        boolean hasCity = chooseBean.treeChild!=null && !chooseBean.treeChild.isEmpty();
+                        boolean hasDis = hasCity && chooseBean.treeChild.get(0).treeChild!=null
+                                && !chooseBean.treeChild.get(0).treeChild.isEmpty();
                         if(chooseBean.treeChild!=null && !chooseBean.treeChild.isEmpty()){
-                            AreaInfoBean.TreeChildBean.ThirdChildBean disBean = (AreaInfoBean.TreeChildBean.ThirdChildBean)
-                                    bean.get(0).treeChild.get(0).treeChild.get(0);
-                            disBean.isSelected = false;
+                            List<AreaInfoBean.TreeChildBean.ThirdChildBean> firstDis = bean.get(0).treeChild.get(0).treeChild;
+                            if(firstDis!=null && !firstDis.isEmpty()){
+                                firstDis.get(0).isSelected = false;
+                            }
                             for (int i = 0; i < chooseBean.treeChild.size(); i++) {
                                 chooseBean.treeChild.get(i).isSelected = false;
                             }
                             chooseBean.treeChild.get(0).isSelected = true;
-                            chooseBean.treeChild.get(0).treeChild.get(0).isSelected = true;
+                            if(hasDis){
+                                chooseBean.treeChild.get(0).treeChild.get(0).isSelected = true;
+                            }
 
                             cityAdapter.setNewData(chooseBean.treeChild);
                             disAdapter.setNewData(chooseBean.treeChild.get(0).treeChild);
@@ -274,11 +283,11 @@ public class ShowCitySelectDialog extends CustomDialog {
                             proAdapter.notifyDataSetChanged();
                         }
                         selectCityId.add(0,Integer.valueOf(chooseBean.id));
-                        selectCityId.add(1,Integer.valueOf(chooseBean.treeChild.get(0).id));
-                        selectCityId.add(2,Integer.valueOf(chooseBean.treeChild.get(0).treeChild.get(0).id));
+                        selectCityId.add(1,hasCity ? Integer.valueOf(chooseBean.treeChild.get(0).id) : 0);
+                        selectCityId.add(2,hasDis ? Integer.valueOf(chooseBean.treeChild.get(0).treeChild.get(0).id) : 0);
                         selectCity.add(0,chooseBean.name);
-                        selectCity.add(1,chooseBean.treeChild.get(0).name);
-                        selectCity.add(2,chooseBean.treeChild.get(0).treeChild.get(0).name);
+                        selectCity.add(1,hasCity ? chooseBean.treeChild.get(0).name : "");
+                        selectCity.add(2,hasDis ? chooseBean.treeChild.get(0).treeChild.get(0).name : "");
                         break;
                     default:
                         break;
@@ -319,9 +328,10 @@ public class ShowCitySelectDialog extends CustomDialog {
                 // Picking a city also makes that city's first district the default, so slots 1 and
                 // 2 change together.
                 selectCityId.add(1,Integer.valueOf(chooseBean.id));
-                selectCityId.add(2,Integer.valueOf(chooseBean.treeChild.get(0).id));
+                boolean hasDis = chooseBean.treeChild!=null && !chooseBean.treeChild.isEmpty();
+                selectCityId.add(2,hasDis ? Integer.valueOf(chooseBean.treeChild.get(0).id) : 0);
                 selectCity.add(1,chooseBean.name);
-                selectCity.add(2,chooseBean.treeChild.get(0).name);
+                selectCity.add(2,hasDis ? chooseBean.treeChild.get(0).name : "");
             }
         });
 

@@ -32,11 +32,11 @@ class BudgetBuildTest : HomeTest() {
     }
 
     /** Logs in, lets the stand-in answer the pickers' data as the server would, and opens the budget form by its route. */
-    private fun budget(): HomeBudgetActivity {
+    private fun budget(tree: String = """[{"id":33,"name":"浙江省","treeChild":[{"id":3301,"name":"杭州市","treeChild":[{"id":330106,"name":"西湖区"}]}]}]"""): HomeBudgetActivity {
         CommonPreferences.getInstance().login("t")
         answer("GET", "api/dict/data/type/buss_house_layout", """[{"dictLabel":"三室两厅","dictValue":"3"}]""")
         answer("GET", "api/dict/data/type/buss_house_type", """[{"dictLabel":"新房","dictValue":"1"}]""")
-        answer("POST", "api/chinaArea/getTreeList", """[{"id":33,"name":"浙江省","treeChild":[{"id":3301,"name":"杭州市","treeChild":[{"id":330106,"name":"西湖区"}]}]}]""")
+        answer("POST", "api/chinaArea/getTreeList", tree)
         answer("GET", "api/dict/data/list", "[]")
         val budget: HomeBudgetActivity = route("https://com.torrelin.benben/consumer/budget")
         requested("/api/chinaArea/getTreeList")
@@ -104,6 +104,20 @@ class BudgetBuildTest : HomeTest() {
         dialogTap(R.id.ll_sure)
         budget.click(R.id.tv_down)
         assertEquals("请输入房屋类型", toast)
+    }
+
+    @Test
+    fun citiesWithoutDistrictsArePickedAndPickedAgain() {
+        val budget = budget("""[{"id":11,"name":"北京市","treeChild":[{"id":1101,"name":"北京市","treeChild":[]}]},{"id":44,"name":"广东省","treeChild":[{"id":4419,"name":"东莞市","treeChild":[]}]}]""")
+        budget.click(R.id.ll3)
+        val provinces = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_province)
+        until { provinces.findViewHolderForAdapterPosition(1) != null }
+        provinces.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.ll_root).performClick()
+        dialogTap(R.id.ll_sure)
+        assertEquals("广东省东莞市", budget.text(R.id.tv_city))
+        budget.click(R.id.ll3)
+        dialogTap(R.id.ll_sure)
+        assertEquals("广东省东莞市", budget.text(R.id.tv_city))
     }
 
     @Test
