@@ -59,7 +59,14 @@ public class ShowEditPreDialog extends CustomDialog {
                 }
                 // The trimmed text must parse as a float and lie in (0, 100]: 100 passes, while 0
                 // and negatives are rejected.
-                if (Float.parseFloat(pre) > 100 || Float.parseFloat(pre) <= 0) {
+                float value;
+                try {
+                    value = Float.parseFloat(pre);
+                } catch (NumberFormatException e) {
+                    UITool.showEditError(mEtShowMsg, "请输入大于0小于100的值");
+                    return;
+                }
+                if (value > 100 || value <= 0) {
                     UITool.showEditError(mEtShowMsg, "请输入大于0小于100的值");
                     return;
                 }

@@ -37,6 +37,9 @@ class TeamJobsTest : AreaJobTest() {
         input.text = "150"
         edit.findViewById<View>(R.id.btn_bind).performClick()
         assertTrue(edit.isShowing)
+        input.text = "."
+        edit.findViewById<View>(R.id.btn_bind).performClick()
+        assertTrue(edit.isShowing)
         input.text = "12.5"
         answer("POST", "api/storePromoter/changeDaixiao")
         edit.findViewById<View>(R.id.btn_bind).performClick()
