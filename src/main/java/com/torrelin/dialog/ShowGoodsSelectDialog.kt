@@ -215,7 +215,7 @@ class ShowGoodsSelectDialog(val context: Context, private val goodDetailsInfo: G
                         for (i in 0 until goodDetailsInfo.goodsTypeSpecList.size) {
                             for (j in 0 until goodDetailsInfo.goodsTypeSpecList[i].goodsTypeSpecItemList.size) {
                                 for (key in sId) {
-                                    if (key.contains(goodDetailsInfo.goodsTypeSpecList[i].goodsTypeSpecItemList[j].aid)) {
+                                    if (key == goodDetailsInfo.goodsTypeSpecList[i].goodsTypeSpecItemList[j].aid) {
                                         goodDetailsInfo.goodsTypeSpecList[i].goodsTypeSpecItemList[j].isHide =
                                             true
                                     }
@@ -243,8 +243,8 @@ class ShowGoodsSelectDialog(val context: Context, private val goodDetailsInfo: G
                 for (i in 0 until goodDetailsInfo.goodsTypeSpecList.size) {
                     for (j in 0 until goodDetailsInfo.goodsTypeSpecList[i].goodsTypeSpecItemList.size) {
                         // Selected items are always shown again, even if an earlier step hid them.
-                        // The match is substring containment on the joined selection.
-                        if (cId.contains(goodDetailsInfo.goodsTypeSpecList[i].goodsTypeSpecItemList[j].aid)) {
+                        // The match is exact against each part of the joined selection.
+                        if (cId.split("_").contains(goodDetailsInfo.goodsTypeSpecList[i].goodsTypeSpecItemList[j].aid)) {
                             goodDetailsInfo.goodsTypeSpecList[i].goodsTypeSpecItemList[j].isHide =
                                 false
                         }
