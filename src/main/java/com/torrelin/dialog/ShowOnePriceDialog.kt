@@ -136,7 +136,7 @@ class ShowOnePriceDialog(
                     if (etPrice.text.toString().isEmpty()) {
                         ToastUtils.show("请填写价格")
                         return@setOnClickListener
-                    } else if (etPrice.text.toString().toDouble() <= 0.00) {
+                    } else if ((etPrice.text.toString().toDoubleOrNull() ?: 0.0) <= 0.00) {
                         ToastUtils.show("价格需要大于0")
                         return@setOnClickListener
                     } else {
@@ -172,7 +172,7 @@ class ShowOnePriceDialog(
                     // When the field is cleared, totalMoney keeps its last parsed value while the
                     // label shows no number.
                     if (etPrice.text.length > 0) {
-                        totalMoney = etPrice.text.toString().toDouble()
+                        totalMoney = etPrice.text.toString().toDoubleOrNull() ?: totalMoney
                     }
                 }
 
