@@ -197,7 +197,7 @@ public class FaceResultActivity extends Activity implements View.OnClickListener
             finish();
             return true;
         }
-        return false;
+        return super.onKeyDown(keyCode, event);
     }
 
 
