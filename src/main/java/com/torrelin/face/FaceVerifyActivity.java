@@ -157,6 +157,7 @@ public class FaceVerifyActivity extends MBaseActivity {
     //启动刷脸sdk
     public void openCloudFaceService(String sign) {
         if (faceParamsBean == null) {
+            hideLoading();
             ToastUtils.show("获取参数失败,请退出重试");
             return;
         }
@@ -207,7 +208,7 @@ public class FaceVerifyActivity extends MBaseActivity {
                                 // The server is told only about a successful verification, and its
                                 // reply is only logged.
                                 HttpUtils.onResultBindLifecycle(FaceVerifyActivity.this, HttpManager.api().faceSuccess(), data -> Log.e("TAG", "刷脸成功"));
-                                Log.d(TAG, "刷脸成功! Sign=" + result.getSign() + "; liveRate=" + result.getLiveRate() + "; similarity=" + result.getSimilarity() + "userImageString=" + result.getUserImageString());
+                                Log.d(TAG, "刷脸成功! liveRate=" + result.getLiveRate() + "; similarity=" + result.getSimilarity());
                                 if (!isShowSuccess) {
                                     Toast.makeText(FaceVerifyActivity.this, "刷脸成功", Toast.LENGTH_SHORT).show();
                                 }
