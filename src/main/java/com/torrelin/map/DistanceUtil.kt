@@ -1,5 +1,7 @@
 package com.torrelin.map
 
+import java.util.Locale
+
 class DistanceUtil {
     companion object {
         /**
@@ -31,7 +33,7 @@ class DistanceUtil {
             if (distance < 1) {
                 return distance * 1000
             }
-            return String.format("%.2f", distance * 1000).toDouble()
+            return String.format(Locale.ROOT, "%.2f", distance * 1000).toDouble()
         }
     }
 }
