@@ -55,6 +55,10 @@ class MapLocalUtils(
         c.powerRequirement = Criteria.POWER_LOW //设置低耗电
         // Only enabled providers are considered.
         val locationProvider: String? = manager!!.getBestProvider(c, true)
+        if (locationProvider == null) {
+            iLocation.onLocationError()
+            return
+        }
 
         //获取最后一次位置
         manager?.getLastKnownLocation(locationProvider!!)
