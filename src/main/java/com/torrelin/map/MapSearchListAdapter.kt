@@ -17,7 +17,7 @@ import java.util.regex.Matcher
 import java.util.regex.Pattern
 
 class MapSearchListAdapter(layoutResId: Int, private val data: MutableList<LocationBean>) :
-    BaseQuickAdapter<LocationBean, BaseViewHolder>(layoutResId) {
+    BaseQuickAdapter<LocationBean, BaseViewHolder>(layoutResId, data) {
     private var address: String? = null
     private var location: String? = null
     /**
