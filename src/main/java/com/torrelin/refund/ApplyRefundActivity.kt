@@ -1357,7 +1357,7 @@ class ApplyRefundActivity : MBaseActivity() {
         map.put("refundReason", tvReason.text.toString())
         map.put("applyType", 2)
         map.put("userMerchantId", SaveUserInfo.getInstance().aid)
-        map.put("payableMoney", tvMoney.text.toString())// 退款总金额
+        map.put("payableMoney", tvMoney.text.toString() + tvZeroMoney.text.toString().removeSuffix("元").let { if (it.startsWith(".")) it else "" })// 退款总金额
         map.put("designerCompAmount", designMoney)// 退给设计师金额
         map.put("installerCompAmount", installMoney)// 退款装置工人金额
         map.put("merchantCompAmount", storeMoney)// 退给商家金额

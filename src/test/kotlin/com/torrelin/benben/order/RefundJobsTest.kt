@@ -90,6 +90,20 @@ class RefundJobsTest : OrderJobTest() {
         assertTrue(sent, sent.contains("\"applyType\":2") && sent.contains("\"refundReason\":\"不想要了\""))
     }
 
+    /** Job 63 from the order: a store's refund sends the order's whole amount, cents included. */
+    @Test
+    fun aStoreRefundFromTheOrderSendsTheCents() {
+        loginAs(Role.STORE, 2)
+        answer("GET", "api/order/getOrder/SN1", order())
+        answer("POST", "api/order/refundApply")
+        val page: Activity = byName("ApplyRefundActivity") { putString("orderSn", "SN1") }
+        until { page.text(R.id.tv_shop_name) == "好家居" }
+        page.click(R.id.btn_two)
+        until { page.isFinishing }
+        val sent = requested("POST /api/order/refundApply")!!
+        assertTrue(sent, sent.contains("\"payableMoney\":\"300.5\""))
+    }
+
     private fun storeRefund(): Activity {
         loginAs(Role.STORE, 2)
         answer("GET", "api/order/getOrderRefundAmount", """{"refundAmount":500.0,"designerPrice":100.0,"installerPrice":0.0,"shopPrice":800.0}""")
@@ -135,4 +149,5 @@ class RefundJobsTest : OrderJobTest() {
         assertNull(dialogSaying("请确认所有金额总和等于可退金额,再发起退款"))
         assertNull(requested("POST /api/order/getShopRefundMoney"))
     }
+
 }
