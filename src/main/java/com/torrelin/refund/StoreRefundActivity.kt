@@ -77,7 +77,7 @@ class StoreRefundActivity : MBaseActivity() {
         }
 
         bindView<View>(R.id.btn_commit) {
-            if (etRefundMoney.text.toString().isEmpty()) {
+            if (etRefundMoney.text.toString().toBigDecimalOrNull() == null) {
                 UITool.showEditError(etRefundMoney, "请输入退款金额")
                 return@bindView
             }
@@ -227,7 +227,7 @@ class StoreRefundActivity : MBaseActivity() {
                     // Until getTotalMoneySuccess runs, totalMoney is 0.0, so any positive entry is
                     // reset to "0.0". The reset text is not above totalMoney, so it does not
                     // trigger another reset.
-                    if (s.toString().toDouble() > totalMoney) {
+                    if ((s.toString().toDoubleOrNull() ?: 0.0) > totalMoney) {
                         ToastUtils.show("退款金额大于可退金额")
                         etRefundMoney.setText(totalMoney.toString())
                     }

@@ -8,6 +8,7 @@ import com.tencent.qcloud.tuicore.TUICore
 import com.torrelin.benben.R
 import com.torrelin.benben.utils.sp.Role
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -150,4 +151,16 @@ class RefundJobsTest : OrderJobTest() {
         assertNull(requested("POST /api/order/getShopRefundMoney"))
     }
 
+    /** Job 63, its rules: a lone decimal point is no amount. */
+    @Test
+    fun aStoreRefundOfALoneDecimalPointIsRefused() {
+        val page = storeRefund()
+        page.type(R.id.et_refund_money, ".")
+        page.click(R.id.ll_refund_reason)
+        until { dialogWith(R.id.down) != null }
+        pickFirstReason()
+        page.click(R.id.btn_commit)
+        assertNotNull(dialogSaying("请输入退款金额"))
+        assertNull(requested("POST /api/order/getShopRefundMoney"))
+    }
 }
