@@ -169,12 +169,14 @@ class ContractActivity : MBaseActivity() {
             }
 
             override fun onComplete() {
-                pdfView.fromFile(file)
-                    .defaultPage(0)
-                    .enableSwipe(true)
-                    .swipeHorizontal(false)
-                    .scrollHandle(null)
-                    .load();
+                runOnUiThread {
+                    pdfView.fromFile(file)
+                        .defaultPage(0)
+                        .enableSwipe(true)
+                        .swipeHorizontal(false)
+                        .scrollHandle(null)
+                        .load();
+                }
             }
         })
     }
