@@ -228,8 +228,12 @@ public class OssManager {
         }
         if (file.isFile()) {
             ossFileName = file.getName();
-            // Unlike the single-file upload, a renamed file here always gets the "jpg" suffix.
+            // As in the single-file upload, a renamed file keeps its own suffix, else "jpg".
             String fileSuffix = "jpg";
+            int i = ossFileName.lastIndexOf(".");
+            if (i > 0) {
+                fileSuffix = ossFileName.substring(i + 1);
+            }
             if (!RegexUtils.checkImgName(ossFileName)) {
                 String newFileName = "zpj" + "_" + Date2TimeUtils.Companion.getTimeStamp() + "." + fileSuffix;
                 File destFile = new File(file.getParent(), newFileName);
