@@ -37,6 +37,8 @@ class VideoPlayerActivity : MBaseActivity() {
         super.onDestroy()
         // Playback stops when the screen is destroyed.
         player?.stop()
+        player?.release()
+        player = null
     }
 
     private fun playVideo(context: Context, url1: String) {
