@@ -94,6 +94,7 @@ class AccountDetailFragment : BaseLazyFragment() {
 	fun selectTime(start: String, end: String) {
 		this.startTime = start
 		this.endTime = end
+		pageNum = 1
 		getData()
 	}
 
