@@ -218,6 +218,10 @@ class BusinessBindBankActivity : MBaseActivity() {
                 ToastUtils.show("请上传身份证件正脸照")
                 return@setOnClickListener
             }
+            if (backUrl.isEmpty()) {
+                ToastUtils.show("请上传身份证件背面照")
+                return@setOnClickListener
+            }
             if (businessUrl.isEmpty()) {
                 ToastUtils.show("请上传营业执照")
                 return@setOnClickListener
