@@ -97,6 +97,17 @@ class AccountJobsTest : AreaJobTest() {
     }
 
     @Test
+    fun aWithdrawalAmountThatIsNoNumberIsAskedForAgain() {
+        val account = account()
+        answer("POST", "api/userWithdrawAccount/getInfo", card)
+        account.click(R.id.btn_crash_out)
+        val draw: DrawActivity = open(started())
+        draw.type(R.id.et_money, ".")
+        draw.click(R.id.btn_commit)
+        assertEquals("请输入提现金额", toast)
+    }
+
+    @Test
     fun rechargeNeedsTheAgreementAndEndsUnpaidWithoutAPaymentService() {
         val recharge: RechargeActivity = tui("RechargeActivity")
         recharge.window.decorView.withText("立即充值")!!.performClick()

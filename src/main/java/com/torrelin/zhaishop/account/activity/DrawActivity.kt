@@ -72,7 +72,7 @@ class DrawActivity : MBaseActivity() {
         tvBankName.text = "${bean.bankName}($account)"
         btnCommit.setOnClickListener {
             val money = etMoney.text.toString()
-            if (money.isEmpty()) {
+            if (money.isEmpty() || money.toDoubleOrNull() == null) {
                 ToastUtils.show("请输入提现金额")
                 return@setOnClickListener
             }
