@@ -43,11 +43,11 @@ class DrawDetailActivity : MBaseActivity() {
         bindView<View>(R.id.iv_icon, true)
         bindView<View>(R.id.iv_icon) {
             ShowStartEndTimeDialog(mContext, object : ShowStartEndTimeDialog.OnConfirmListener{
-                // Both ends are stored as formatted strings, and the query reruns with the current
-                // pageNum.
+                // Both ends are stored as formatted strings, and the query reruns from page 1.
                 override fun onConfirm(startTime: Long, endTime: Long) {
                     mStartTime=Date2TimeUtils.dateToStr(2, Date(startTime))
                     mEndTime=Date2TimeUtils.dateToStr(2, Date(endTime))
+                    pageNum = 1
                     getData()
                 }
 
