@@ -10,14 +10,18 @@ class FreezeDetailAdapter(layoutResId: Int, data: MutableList<FreezeDetailBean.R
     override fun convert(helper: BaseViewHolder?, item: FreezeDetailBean.RowsBean?) {
         if (item != null) {
             val orderGoodsInfo = item.orderGoodsInfo
-            // Without goods info, address, name and mobile are left unset, so a recycled row can
-            // keep another item's receiver.
+            // Without goods info, address, name and mobile are cleared, so a recycled row shows
+            // no receiver from another item.
             if(orderGoodsInfo!=null){
                 // City, district and address are joined with no separator.
                 helper!!.setText(R.id.tv_address,
                     orderGoodsInfo.city + orderGoodsInfo.district + orderGoodsInfo.receiverAddress)
                 helper.setText(R.id.tv_name, orderGoodsInfo.receiverName)
                 helper.setText(R.id.tv_mobile, orderGoodsInfo.receiverMobile)
+            } else {
+                helper!!.setText(R.id.tv_address, "")
+                helper.setText(R.id.tv_name, "")
+                helper.setText(R.id.tv_mobile, "")
             }
             // Both amounts are printed unrounded, followed by " 元".
             helper!!.setText(R.id.tv_order_money, "${item.showMoney}" + " 元")
