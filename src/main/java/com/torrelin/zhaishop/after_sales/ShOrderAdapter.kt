@@ -50,6 +50,8 @@ class ShOrderAdapter(resId: Int, data: List<SaleOrderBean.RowsBean>) :
         if (!s.isNullOrEmpty()) {
             // A price that is not numeric throws NumberFormatException here.
             tvAllPrice.text = mDecimalFormat.format(s.toDouble())
+        } else {
+            tvAllPrice.text = ""
         }
 
         tvStatus.text = status
@@ -58,9 +60,10 @@ class ShOrderAdapter(resId: Int, data: List<SaleOrderBean.RowsBean>) :
         val manager = LinearLayoutManager(mContext)
         manager.orientation = LinearLayoutManager.HORIZONTAL
         rvPic.layoutManager = manager
+        rvPic.adapter = null
 
-        if (item.describeImg != null && item.describeImg.length > 0) {
-            val shouhoImg = item.shouhoImg!!
+        val shouhoImg = item.shouhoImg
+        if (shouhoImg != null && shouhoImg.length > 0) {
             // Trailing empty entries are removed, so "x.png,y.png," yields two images. The preview
             // opens at the tapped index of this same list.
             val s1 = shouhoImg.split(",".toRegex()).dropLastWhile { it.isEmpty() }

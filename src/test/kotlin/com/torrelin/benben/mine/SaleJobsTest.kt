@@ -193,6 +193,14 @@ class SaleJobsTest : JobTest() {
     }
 
     @Test
+    fun installerListShowsAnOrderWithOnlyTheStoresDescriptionImage() {
+        asRole(Role.INSTALLER)
+        answer("GET", "api/shouhoLog/userList", """{"total":1,"rows":[{"aid":4,"shouhoSn":"SH4","installerStatus":"0","describeImg":"d.png"}]}""")
+        val orders: Activity = byName("ShOrderManagerActivity")
+        until { orders.shows("SH4") }
+    }
+
+    @Test
     fun storeSendsAFreeAfterSalesProposal() {
         asRole(Role.STORE)
         answer("PUT", "api/shouhoLog/merchantHandle", "null")
