@@ -85,7 +85,8 @@ class ShOrderDetailActivity : MBaseActivity() {
         }
         bindView<View>(R.id.ll_shop_des).setOnClickListener {
             val bundle = Bundle()
-            // Every field read uses !!, so a tap before the detail arrives throws.
+            // Nothing is opened until the detail has arrived.
+            if (dataDetail == null) return@setOnClickListener
             bundle.putInt("aid", dataDetail!!.aid)
             bundle.putInt("type", type)
             bundle.putString("des", dataDetail!!.describe)
@@ -234,6 +235,7 @@ class ShOrderDetailActivity : MBaseActivity() {
                         // Location is stopped after the first fix with error code 0, so the map
                         // choice dialog opens once per tap. A failed fix only logs and keeps
                         // locating.
+                        maputils?.stopLocation()
                         maputils =
                             MapUtils { location: AMapLocation? ->
                                         if (location != null) {
@@ -319,6 +321,11 @@ class ShOrderDetailActivity : MBaseActivity() {
         ToastUtils.show("已开始服务")
         mPresenter.getInstallSaleDetail(aid)
     }
+    override fun onDestroy() {
+        maputils?.stopLocation()
+        super.onDestroy()
+    }
+
     override fun getLayout(): Int {
         return R.layout.activity_sh_order_detail
     }
