@@ -114,6 +114,7 @@ class ShOrderFragment  : BaseLazyFragment() {
         TUICore.startActivityForResult(
             mContext as ActivityResultCaller, ShOrderDetailActivity::class.java, bundle
         ) {
+            pageNum = 1
             getData()
         }
     }
@@ -145,10 +146,11 @@ class ShOrderFragment  : BaseLazyFragment() {
     }
 
     fun searchOrder(isSearch: Boolean, key: String) {
-        keyword = key
-        // Typing only stores the keyword. A request is sent only on an explicit search or when the
-        // field is cleared.
+        // Typing stores nothing. The keyword is set and a request is sent only on an explicit
+        // search or when the field is cleared.
         if (isSearch || key.isEmpty()) {
+            keyword = key
+            pageNum = 1
             getData()
         }
     }

@@ -87,7 +87,7 @@ class ShOrderManagerActivity : MBaseActivity() {
         etSearch.addTextChangedListener(
             object : TextWatcher {
                 // This fires on every edit, but the fragment only reloads when the text becomes
-                // empty. Other edits just store the keyword for the next search.
+                // empty. Other edits are left for the next search.
                 override fun afterTextChanged(s: Editable?) {
                     // 调用fragment中的搜索方法
                     (mFragments[mCurrentPosition] as ShOrderFragment).searchOrder(
