@@ -138,8 +138,10 @@ class ShopSaleDetailActivity : MBaseActivity() {
             toDetail(status)
         }
         bindView<View>(R.id.ll_to_order_detail, {  val bundle = Bundle()
-            bundle.putString("orderSn", dataDetail!!.orderSn)
-            TUICore.startActivity("BusinessOrderDetailActivity", bundle) })
+            if (dataDetail != null) {
+                bundle.putString("orderSn", dataDetail!!.orderSn)
+                TUICore.startActivity("BusinessOrderDetailActivity", bundle)
+            } })
 
         tvPay.setOnClickListener {
             val bundle = Bundle()
