@@ -71,7 +71,10 @@ class StoreManagerActivity : MBaseActivity() {
                 keywords = etSearch.text.toString()
                 // An empty query still overwrites keywords but sends no request. The cleared
                 // filter only takes effect on the next refresh, page load or onStart.
-                if (keywords.length > 0) getData()
+                if (keywords.length > 0) {
+                    pageNum = 1
+                    getData()
+                }
                 return@setOnEditorActionListener true
             }
             false
@@ -81,7 +84,8 @@ class StoreManagerActivity : MBaseActivity() {
     override fun onStart() {
         super.onStart()
         // This runs every time the screen becomes visible again, using the current keywords and
-        // pageNum.
+        // starting from the first page.
+        pageNum = 1
         getData()
     }
 
