@@ -14,6 +14,7 @@ import com.torrelin.zhaishop.area.activity.InviteMasterActivity
 import com.torrelin.zhaishop.area.activity.MasterManagerActivity
 import com.torrelin.zhaishop.area.activity.ReplaceCustomerActivity
 import com.torrelin.zhaishop.area.activity.StoreManagerActivity
+import com.torrelin.zhaishop.area.activity.ViewStoreActivity
 import com.torrelin.zhaishop.area.activity.statistics.MasterOrderActivity
 import android.widget.TextView
 import com.torrelin.zhaishop.area.activity.MasterCheckDetailActivity
@@ -71,6 +72,17 @@ class AreaJobsTest : AreaJobTest() {
         dialogTap()
         until { toasted("禁用成功") }
         assertTrue(backend.requests.any { it.startsWith("PUT /api/userMerchantManager/frozenMerchant") && it.contains("41") })
+    }
+
+    @Test
+    fun aStoreWithoutAFrozenStateIsViewedAsDisabled() {
+        answer("GET", "api/userMerchantManager/getMerchantList", """{"total":1,"rows":[{"aid":41,"storeName":"好家居"}]}""")
+        answer("GET", "api/userMerchantManager/41", """{"aid":41,"storeName":"好家居"}""")
+        val stores: StoreManagerActivity = tui("StoreManagerActivity", "type" to 0)
+        stores.row(R.id.recycle_view).performClick()
+        val store: ViewStoreActivity = open(started())
+        until { store.text(R.id.tv_store_name) == "好家居" }
+        assertEquals("启用", store.text(R.id.tv_forbidden))
     }
 
     @Test

@@ -143,7 +143,7 @@ class ViewStoreActivity: MBaseActivity() {
     @SuppressLint("SetTextI18n")
     fun storeDetailsSuccess(data: StoryInfo?){
         if (data != null){
-            isForbidden = Integer.valueOf(data.isFrozen!!)
+            isForbidden = Integer.valueOf(data.isFrozen ?: 1)
             if (data.isFrozen == null || data.isFrozen != 0){
                 btnForbidden.text = "启用"
                 btnForbidden.isSelected = false
