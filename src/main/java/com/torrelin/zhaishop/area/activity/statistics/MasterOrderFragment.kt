@@ -171,10 +171,11 @@ class MasterOrderFragment : BaseLazyFragment() {
     }
 
     fun searchOrder(isSearch: Boolean, key: String) {
-        keyword = key;
-        // Without a search action, a non-empty key is only stored and is applied on the next
-        // refresh or load.
+        // Without a search action a non-empty key is not stored, so refresh and load keep the
+        // last searched keyword.
         if (isSearch || key.isEmpty()) {
+            keyword = key;
+            pageNum = 1
             getData();
         }
     }
