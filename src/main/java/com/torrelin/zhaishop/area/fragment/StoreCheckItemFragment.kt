@@ -80,8 +80,9 @@ class StoreCheckItemFragment : BaseLazyFragment() {
 
     override fun receiveEvent(event: Event<*>?) {
         if (event != null) {
-            // Code 33 reloads with the current page and keyword.
+            // Code 33 reloads from the first page with the current keyword.
             if (event.code == 33) {
+                pageNum = 1
                 getData()
             }
         }
@@ -106,12 +107,11 @@ class StoreCheckItemFragment : BaseLazyFragment() {
     }
 
     fun searchOrder(isSearch: Boolean, key: String) {
-        pageNum = 1
-        keywords = key
-
-        // While typing, only the keyword and page are stored. A request goes out on the search
-        // key, or when the text is cleared.
+        // While typing, nothing is stored. The keyword and page are set and a request goes out on
+        // the search key, or when the text is cleared.
         if (isSearch || key.isEmpty()) {
+            pageNum = 1
+            keywords = key
             getData()
         }
     }
