@@ -127,6 +127,7 @@ class CustomerManagerActivity : MBaseActivity() {
         super.onStart()
         // Runs on every return to this screen, so the list and stats reload after the launched
         // activities close.
+        pageNum = 1
         getData()
     }
 
@@ -189,6 +190,7 @@ class CustomerManagerActivity : MBaseActivity() {
 
     fun commitSuccess() {
         ToastUtils.show("提交成功")
+        pageNum = 1
         getData()
     }
 
