@@ -108,10 +108,12 @@ class PayVipActivity : MBaseActivity() {
             }
         }
 
-        // Preselects the first row so payWay is set before commit. This needs at least one
-        // non-balance row; an empty list makes mlist[0] throw.
-        mlist[0].isSelect=true
-        payWay = mlist[0].payType
+        // Preselects the first row so payWay is set before commit. With no non-balance row
+        // nothing is preselected and payWay stays empty.
+        if (mlist.isNotEmpty()) {
+            mlist[0].isSelect=true
+            payWay = mlist[0].payType
+        }
 
         val mAdapter = PayPriceListAdapter(R.layout.item_pay_waty_item, mlist, mContext, mDecimalFormatZero.format(userMoney))
         mRvContent.adapter = mAdapter
