@@ -108,7 +108,10 @@ class CreateEventActivity : MBaseActivity() {
                     dealerList.addAll(collection)
                     // An empty result still clears dealerList first, so an earlier selection is
                     // dropped. With the list empty, "specified users" mode cannot be submitted.
-                    if (dealerList.isEmpty()) return@startActivityForResult
+                    if (dealerList.isEmpty()) {
+                        dealerAdapter?.notifyDataSetChanged()
+                        return@startActivityForResult
+                    }
                     tvUserSelect.isSelected = true
                     tvUserSelect.text = "添加用户"
                     if (dealerAdapter==null){
@@ -235,7 +238,10 @@ class CreateEventActivity : MBaseActivity() {
                     productList.addAll(collection)
                     // An empty result still clears productList first, so an earlier selection is
                     // dropped.
-                    if (productList.isEmpty()) return@startActivityForResult
+                    if (productList.isEmpty()) {
+                        productAdapter?.notifyDataSetChanged()
+                        return@startActivityForResult
+                    }
                     rvShop.visibility = View.VISIBLE
                     if (productAdapter==null){
                         productAdapter = EventShopAdapter(R.layout.item_shopevent__product,productList,true)
