@@ -59,8 +59,8 @@ class EventPersonActivity : MBaseActivity() {
                     // Every fragment is built in initPackage as an EventPersonFragment, so this
                     // cast holds. The keyboard search action passes true, while plain edits pass
                     // false.
-                    val fragment = (mFragments[mCurrentPosition] as EventPersonFragment)
-                    fragment.searchKey(true,etSearch.text.toString())
+                    val fragment = (mFragments.getOrNull(mCurrentPosition) as EventPersonFragment?)
+                    fragment?.searchKey(true,etSearch.text.toString())
                     return true
                 }
                 return false
@@ -78,8 +78,8 @@ class EventPersonActivity : MBaseActivity() {
             override fun afterTextChanged(s: Editable?) {
                 // This runs on every edit, including one that clears the field, so the fragment
                 // also gets the empty string.
-                val fragment = (mFragments[mCurrentPosition] as EventPersonFragment)
-                fragment.searchKey(false,etSearch.text.toString())
+                val fragment = (mFragments.getOrNull(mCurrentPosition) as EventPersonFragment?)
+                fragment?.searchKey(false,etSearch.text.toString())
             }
 
         })
