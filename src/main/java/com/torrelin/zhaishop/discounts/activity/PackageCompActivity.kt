@@ -30,7 +30,7 @@ class PackageCompActivity : MBaseActivity() {
         etMoney = findViewById(R.id.et_money)
         bindView<Button>(R.id.btn_commit) {
             if (etMoney.text.toString().isEmpty() || etMoney.text.toString()
-                    .toDouble() <= 0
+                    .toDoubleOrNull() ?: 0.0 <= 0
             ) {
                 ToastUtils.show("请输入赔偿金额")
                 return@bindView
