@@ -140,6 +140,7 @@ class SelectDealerActivity : MBaseActivity() {
 
         etSearch.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                pageNum = 1
                 getData()
                 return@OnEditorActionListener true
             }
@@ -147,12 +148,17 @@ class SelectDealerActivity : MBaseActivity() {
         })
 
         bindView<View>(R.id.tv_add) {
-            // Only rows loaded into dataList and marked selected are returned. Preselected dealers
-            // on pages never loaded are left out.
+            // Rows loaded into dataList and marked selected are returned. Preselected dealers
+            // on pages never loaded are kept as well.
             val selectList = ArrayList<DealerBean.RowsBean>()
             dataList.forEach {
                 if (it.isSelect) {
                     selectList.add(it)
+                }
+            }
+            this@SelectDealerActivity.selectList.forEach { pre ->
+                if (dataList.none { it.aid == pre.aid }) {
+                    selectList.add(pre)
                 }
             }
             if (selectList.isEmpty()) {
