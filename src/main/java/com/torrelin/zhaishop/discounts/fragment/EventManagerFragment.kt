@@ -147,12 +147,14 @@ class EventManagerFragment(
 
     /**
      * The position is the one given to updateEvent. Removing it shifts later rows, so the whole
-     * list is redrawn.
+     * list is redrawn and then reloaded from page 1.
      */
     fun updateSuccess(position: Int) {
         dataList.removeAt(position)
         mAdapter?.notifyDataSetChanged()
         ToastUtils.show("下架成功")
+        pageNum = 1
+        getData()
         // The cast assumes the host is EventManagerActivity.
         if (activity != null) {
             (activity as EventManagerActivity).setDown(true)
@@ -161,8 +163,9 @@ class EventManagerFragment(
 
     override fun receiveEvent(event: Event<*>?) {
         if (event != null) {
-            // Event code 36 reloads using the current pageNum and keyword.
+            // Event code 36 reloads from page 1 using the current keyword.
             if (event.code.equals(36)) {
+                pageNum = 1
                 getData()
             }
         }
@@ -175,8 +178,9 @@ class EventManagerFragment(
     fun searchKey(isGetData: Boolean, key: String) {
         keyWord = key
         // The key is always stored, but a fetch runs only when forced or when the key is cleared.
-        // pageNum is not reset here.
+        // A fetch starts again from page 1.
         if (isGetData || key.isEmpty()) {
+            pageNum = 1
             getData()
         }
     }
