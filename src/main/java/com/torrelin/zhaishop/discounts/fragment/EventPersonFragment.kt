@@ -96,6 +96,7 @@ class EventPersonFragment : BaseLazyFragment() {
 
     fun searchKey(isGetData: Boolean, key: String) {
         searchKey = key
+        pageNum = 1
         // Without braces only the getData call is conditional, and searchKey is always updated.
         if (isGetData || key.isEmpty())
         getData()
@@ -146,8 +147,9 @@ class EventPersonFragment : BaseLazyFragment() {
 
     override fun receiveEvent(event: Event<*>?) {
         if (event != null) {
-            // Event code 37 reloads using the current pageNum and searchKey.
+            // Event code 37 reloads from the first page using the current searchKey.
             if (event.code.equals(37)) {
+                pageNum = 1
                 getData()
             }
         }
