@@ -123,6 +123,7 @@ class EvaluationManagerActivity : MBaseActivity() {
         if (data.isNullOrEmpty()) return
         // pageNum is still 1 here, so the first category's first page is loaded as soon as the
         // counts arrive.
+        typeName = data[0].typeName
         mPresenter.goodsComment(aid, data[0].typeName, pageNum, pageSize)
         // The first category is shown as selected to match the rows being loaded.
         data[0].setSelect(true)
@@ -191,6 +192,7 @@ class EvaluationManagerActivity : MBaseActivity() {
                 if (data.isNullOrEmpty()) return
                 data[0].setSelect(true)
         // This loads the first category of designer comments, mirroring commentCountSuccess.
+        typeName = data[0].typeName
         mPresenter.desiComment(aid, masterType, data[0].typeName, pageNum, pageSize)
                 val storeEvaluateHeadAdapter = StoryCommentTypeAdapter(R.layout.store_evaluate_head_item, data, this)
                 mStoreEvaluateHeadView!!.adapter = storeEvaluateHeadAdapter
