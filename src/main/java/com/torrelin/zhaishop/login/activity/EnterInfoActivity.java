@@ -248,7 +248,7 @@ public class EnterInfoActivity extends MBaseActivity {
      * ocrFailed clears the stored URL again.
      */
     public void uploadImgSuccess(String imgUrl, int imgType) {
-        mPresenter.getImgInfo(imgUrl, img_type);
+        mPresenter.getImgInfo(imgUrl, imgType);
         if (imgType == 0) {
             license_img = imgUrl;
             ImageLoader.load(imgUrl, iv_license);
