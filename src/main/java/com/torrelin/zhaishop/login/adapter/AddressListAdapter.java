@@ -29,7 +29,7 @@ public class AddressListAdapter extends BaseQuickAdapter<PoiItem, BaseViewHolder
     private String location;
 
     public AddressListAdapter(int layoutResId, List<PoiItem> data) {
-        super(layoutResId);
+        super(layoutResId, data);
         this.data = data;
     }
 
