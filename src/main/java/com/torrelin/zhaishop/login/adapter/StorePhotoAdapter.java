@@ -80,6 +80,7 @@ public class StorePhotoAdapter extends BaseAdapter {
             holder.iv_cancel.setVisibility(View.GONE);
         } else {
             holder.iv_cancel.setVisibility(View.VISIBLE);
+            holder.ivDemo.setOnClickListener(null);
             ImageLoader.load(list.get(position), holder.ivDemo, 10);
             holder.iv_cancel.setOnClickListener(v -> {
                 if (onItemVideoListener != null) {
