@@ -83,6 +83,19 @@ class GoodsTest : BizTestBase() {
     }
 
     @Test
+    fun selectingAllGoodsTakesThemDown() {
+        answer("api/goods/list", """{"total":2,"rows":[{"aid":55,"name":"实木门","shopPrice":"1299","salesSum":3,"thumb":"","video":"","videoImg":"","checkReason":""},
+            {"aid":56,"name":"推拉门","shopPrice":"899","salesSum":1,"thumb":"","video":"","videoImg":"","checkReason":""}]}""")
+        answer("api/goods/shelves/55,56", "null", "PUT")
+        val main = goodsTab()
+        waitFor("goods rows") { texts(main).contains("实木门") }
+        click(main, "批量管理")
+        views(main.window.decorView, R.id.edit_all).first { it.isShown }.performClick()
+        views(main.window.decorView, R.id.remove).first { it.isShown && it.parent is ViewGroup && (it.parent as View).id == R.id.manage_button }.performClick()
+        waitFor("the take-down request") { requested("PUT /api/goods/shelves/55,56") }
+    }
+
+    @Test
     fun searchNeedsANameAndSendsIt() {
         val main = goodsTab()
         main.findViewById<View>(R.id.iv_search).performClick()

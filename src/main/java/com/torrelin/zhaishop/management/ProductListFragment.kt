@@ -184,7 +184,9 @@ class ProductListFragment(private val parentFragment: ProductManagerFragment) : 
         editAll.setOnClickListener {
             isAll = !isAll
             selector.isSelected = isAll
-            productAdapter.setNewData(productAdapter.data.map { it.selected(isAll) })
+            productAdapter.setNewData(productAdapter.data.mapIndexed { index, item ->
+                item.selected(isAll).apply { position = index }
+            })
         }
     }
 
