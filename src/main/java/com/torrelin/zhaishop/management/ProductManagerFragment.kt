@@ -149,6 +149,7 @@ class ProductManagerFragment : BaseLazyFragment() {
                 }
             } else {
                 val fragment = ProductListFragment.instance(categoryId, managerType, this)
+                fragments.forEach { transaction.hide(it.value) }
                 fragments[tag] = fragment
                 currentFragment = fragment
                 // The manager tag is the category id alone, while the cache key also holds the
