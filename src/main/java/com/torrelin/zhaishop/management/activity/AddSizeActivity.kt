@@ -130,6 +130,7 @@ class AddSizeActivity : MBaseActivity() {
             if (sizeAid == -1){
                 mPresenter.addSize(map)
             }else{
+                if (!::getSizeBean.isInitialized) return@setOnClickListener
                 // 编辑已有规格：带上 aid 整体提交，-1 表示不是删除单项
                 map["aid"] = getSizeBean.aid
                 mPresenter.deleteSize(map,-1)
