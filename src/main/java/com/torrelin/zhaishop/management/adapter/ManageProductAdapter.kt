@@ -65,7 +65,7 @@ class ManageProductAdapter : BaseQuickAdapter<ProductInfo, BaseViewHolder>(R.lay
                 .setGone(R.id.selector, productInfo.isEdit)
                 .setGone(R.id.remove, !productInfo.isEdit)
                 .setGone(R.id.edit,! productInfo.isEdit)
-                .setGone(R.id.note, isNotPass)
+                .setGone(R.id.note, !isNotPass)
                 .setText(R.id.note, productInfo.checkReason)
                 .setText(R.id.remove, if (managerType == ProductManagerTypeEnum.SELLING) "下架" else "删除")
                 .setText(R.id.product_count, "月销量${productInfo.salesSum}")
