@@ -136,6 +136,22 @@ class BusinessMineTest : MineTestBase() {
     }
 
     @Test
+    fun aMasterWithoutACityPicksOneAndSaves() {
+        answer("api/chinaArea/getTreeList", """[{"id":33,"name":"浙江省","treeChild":[{"id":3301,"name":"杭州市","treeChild":[{"id":330106,"name":"西湖区"}]}]}]""", "POST")
+        answer("api/shejishiruzhu/own/21", """{"name":"Ma","sex":"2","phone":"13812345678","age":"35","hnagye":"10"}""")
+        answer("api/shejishiruzhu", "null", "PUT")
+        val main = mineTab(Role.DESIGNER, designer)
+        click(header(main))
+        val master = next<MasterInfoActivity>()
+        click(master, R.id.tv_next)
+        assertEquals("请选择入驻城市", ShadowToast.getTextOfLatestToast())
+        click(master, R.id.ll_city)
+        click(dialogView().findViewById(R.id.ll_sure))
+        click(master, R.id.tv_next)
+        assertTrue(requested("\"ruzhu\":\"浙江省杭州市\""))
+    }
+
+    @Test
     fun storeFeesLoadCheckAndSave() {
         answer("api/userMerchant/getDetails/12", """{"lift":5,"butiyi":10,"butiadd":2,"capita":"300"}""")
         answer("api/userMerchant/editPrice", "null", "PUT")

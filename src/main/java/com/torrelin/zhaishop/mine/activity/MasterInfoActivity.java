@@ -148,6 +148,18 @@ public class MasterInfoActivity extends MBaseActivity {
                 changeSex();
             }
         });
+        bindView(R.id.ll_city, new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (areaInfoBeans == null || areaInfoBeans.isEmpty()) {
+                    ToastUtils.show("获取城市数据错误,请重试");
+                    mPresenter.loadProvinces();
+                    return;
+                }
+                set_type = 1;
+                selectCity(rzProvinceName, rzCityName, rzDistrictName);
+            }
+        });
         bindView(R.id.ll_head, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
