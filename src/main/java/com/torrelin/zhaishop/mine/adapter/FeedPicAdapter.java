@@ -84,6 +84,7 @@ public class FeedPicAdapter extends BaseAdapter {
         } else {
             // Re-shown because a recycled view may come from the add tile.
             viewHolder.iv_cancel.setVisibility(View.VISIBLE);
+            viewHolder.ivDemo.setOnClickListener(null);
             ImageLoader.load(list.get(i), viewHolder.ivDemo);
             viewHolder.iv_cancel.setOnClickListener(v -> {
                 if (onItemVideoListener != null) {
