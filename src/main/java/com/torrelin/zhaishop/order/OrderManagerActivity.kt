@@ -90,7 +90,7 @@ class OrderManagerActivity : MBaseActivity() {
             } else {
                 // pageNum advances before the request, and getOrderListSuccess appends because
                 // pageNum is no longer 1.
-                pageNum += 1
+                pageNum = (dataList.size + pageSize - 1) / pageSize + 1
                 getData()
                 mRefreshLoad.finishLoadMore(100)
             }
@@ -816,9 +816,10 @@ class OrderManagerActivity : MBaseActivity() {
     }
 
     /**
-     * Unlike the other success callbacks, this one leaves pageNum as it is before reloading.
+     * Like the other success callbacks, this one reloads from page 1.
      */
     fun cancelQuestionSuccess() {
+        pageNum = 1
         getData()
     }
 
