@@ -658,8 +658,12 @@ class AddItemInfoActivity: MBaseActivity() {
         }
         Log.e("addInfo", "参数=${map}")
         // mType chooses the endpoint. 0, 3 and 4 create a new record, 1 approves an existing one
-        // (isPass = 1), and 2 updates an existing one. Cases 1 and 2 need addItem to be loaded,
-        // because the !! throws when it is null.
+        // (isPass = 1), and 2 updates an existing one. Cases 1 and 2 need addItem to be loaded and
+        // show a message when it is missing.
+        if ((mType == 1 || mType == 2) && addItem == null) {
+            ToastUtils.show("未获取到增项信息，请稍后再试")
+            return
+        }
         when(mType){
             0, 3, 4 ->{
                 mPresenter.freeNewAddRecord(map)
