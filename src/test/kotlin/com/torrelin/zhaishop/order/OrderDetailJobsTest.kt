@@ -241,6 +241,17 @@ class OrderDetailJobsTest : OrderJobTest() {
         assertEquals("5", eva.getStringExtra("orderId"))
     }
 
+    /** Job 134: the address (and the problem button), tapped before the order has come, does nothing. */
+    @Test
+    fun addressAndProblemWaitForTheOrder() {
+        as_(Role.STORE)
+        TUICore.startActivity("BusinessOrderDetailActivity", Bundle().apply { putString("orderSn", "S1") })
+        val page: Activity = open(started())
+        page.click(R.id.tv_address)
+        page.click(R.id.tv_question)
+        assertNull(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
     /** Job 122's dialogs: a store is asked to review a master's audit (unless its permissions lack audit_service); a designer, to change its drawings. */
     @Test
     fun auditAndDrawingDialogsOpenTheirScreens() {

@@ -79,6 +79,7 @@ class BusinessOrderDetailActivity : MBaseActivity() {
                     .request(LocationPermissionCallback(this))
         }
         bindView<View>(R.id.tv_address) {
+            if (!::orderData.isInitialized) return@bindView
             val address = orderData.userAddress ?: return@bindView
             start("NaviMapActivity", Bundle().apply {
                 putString("lat", address.lat)
@@ -123,6 +124,7 @@ class BusinessOrderDetailActivity : MBaseActivity() {
         }
         bindView<View>(R.id.tv_eva) { start("OrderEvaActivity", Bundle().apply { putString("orderId", orderData.aid) }) }
         bindView<View>(R.id.tv_question) {
+            if (!::orderData.isInitialized) return@bindView
             val bundle = Bundle()
             bundle.putString("orderSn", orderData.orderSn)
             bundle.putString("orderId", orderData.aid)
@@ -315,7 +317,7 @@ class BusinessOrderDetailActivity : MBaseActivity() {
 
     fun navigateToAmap() {
         try {
-            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("androidamap://navi?sourceApplication=ExampleApp&poiname=" + orderData.userAddress.detail
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("androidamap://navi?sourceApplication=ExampleApp&poiname=" + Uri.encode(orderData.userAddress.detail)
                     + "&lat=" + orderData.userAddress.lat + "&lon=" + orderData.userAddress.lng + "&dev=0&t=0"))
             intent.setPackage("com.autonavi.minimap")
             startActivity(intent)
@@ -328,7 +330,7 @@ class BusinessOrderDetailActivity : MBaseActivity() {
         try {
             val a = orderData.userAddress
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse("baidumap://map/direction?origin=latlng:" + myLat + "," + myLng + "|name:" + districtName
-                    + "&destination=latlng:" + a.lat + "," + a.lng + "|name:" + a.detail + "&mode=driving&coord_type=bd09ll"))
+                    + "&destination=latlng:" + a.lat + "," + a.lng + "|name:" + Uri.encode(a.detail) + "&mode=driving&coord_type=bd09ll"))
             intent.setPackage("com.baidu.BaiduMap")
             startActivity(intent)
         } catch (e: Exception) {
