@@ -183,6 +183,15 @@ class OrderJobsTest : JobTest() {
     }
 
     @Test
+    fun aLonePointIsRefusedAsAnInstalment() {
+        asRole(Role.STORE)
+        val money: Activity = byName("ModifyOrderMoneyActivity", "orderId" to "5", "addMoney" to 0.0, "totalMoney" to 100.0)
+        money.type(R.id.et_mid_money, ".")
+        money.click(R.id.btn_commit)
+        assertEquals("中期款金额必须大于0", toast)
+    }
+
+    @Test
     fun orderReviewsShowOnlyThoseWrittenForMyRole() {
         asRole(Role.STORE)
         answer("GET", "api/order/evaluateInfo", """[{"aid":3,"content":"门店很好","nickname":"王五","commenterType":1},

@@ -42,10 +42,10 @@ class ModifyOrderMoneyActivity : MBaseActivity() {
             val inputFinalMoneyStr = etFinalMoney.text.toString()
             when {
                 // Checks run in order, so only the first failing field's toast is shown.
-                inputMidMoneyStr.isEmpty() || inputMidMoneyStr.toDouble() <= 0.0 -> {
+                inputMidMoneyStr.isEmpty() || (inputMidMoneyStr.toDoubleOrNull() ?: 0.0) <= 0.0 -> {
                     ToastUtils.show("中期款金额必须大于0")
                 }
-                inputFinalMoneyStr.isEmpty() || inputFinalMoneyStr.toDouble() <= 0.0 -> {
+                inputFinalMoneyStr.isEmpty() || (inputFinalMoneyStr.toDoubleOrNull() ?: 0.0) <= 0.0 -> {
                     ToastUtils.show("尾款金额必须大于0")
                 }
                 else -> {
