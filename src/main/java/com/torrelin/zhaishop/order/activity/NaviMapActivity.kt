@@ -86,7 +86,7 @@ class NaviMapActivity : MBaseActivity(), LocationSource, AMapLocationListener {
             // coordinate substitutions.
             url = url.replace("latitude", dsLatitude)
             url = url.replace("longitude", dsLongitude)
-            url = url.replace("PointA", dsAddressName)
+            url = url.replace("PointA", Uri.encode(dsAddressName))
             val amapIntent = Intent("android.intent.action.VIEW",
                     Uri.parse(url))
             // Pinning the package makes startActivity throw when that app is absent, and the catch
@@ -103,7 +103,7 @@ class NaviMapActivity : MBaseActivity(), LocationSource, AMapLocationListener {
         try {
             // The origin comes from the single location fix. Until that fix arrives it is 0.0,0.0
             // with an empty name.
-            var url = "baidumap://map/direction?origin=latlng:" + myLatitude + "," + myLongitude + "|name:" + myAddressName + "&destination=latlng:" + dsLatitude + "," + dsLongitude + "|name:" + dsAddressName + "&mode=driving&coord_type=bd09ll"
+            var url = "baidumap://map/direction?origin=latlng:" + myLatitude + "," + myLongitude + "|name:" + myAddressName + "&destination=latlng:" + dsLatitude + "," + dsLongitude + "|name:" + Uri.encode(dsAddressName) + "&mode=driving&coord_type=bd09ll"
             // 调起百度地图方式
             val baiduMapIntent = Intent("android.intent.action.VIEW",
                     Uri.parse(url))
