@@ -118,8 +118,8 @@ class DesignFinalImageActivity: MBaseActivity() {
                         llDesignMoney.visibility = View.GONE
                         isShowAdd = false
                         btnAdd.text = "添加增项"
-                        // Only the rich text is cleared here. The designer money field keeps its
-                        // text and is still sent on submit.
+                        // The rich text and the designer money field are both cleared here.
+                        etDesignMoney.setText("")
                         deleteAddInfo()
                     }
 
