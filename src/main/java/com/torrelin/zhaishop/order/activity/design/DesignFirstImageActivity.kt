@@ -198,6 +198,7 @@ class DesignFirstImageActivity : MBaseActivity() {
                                 isShowAdd = false
                                 btnAdd.text = "添加增项"
                                 deleteAddInfo()
+                                etDesignMoney.setText("")
                             }
 
                             override fun onCancel() {
