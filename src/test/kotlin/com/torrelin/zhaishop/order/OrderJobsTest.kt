@@ -229,6 +229,20 @@ class OrderJobsTest : JobTest() {
     }
 
     @Test
+    fun deletingTheAddOnDropsItsDesignerFee() {
+        asRole(Role.DESIGNER)
+        answer("GET", "api/designerImageAttention/getIsFull", """{"isFull":true}""")
+        answer("GET", "api/designerImage/5", """{"replicaPicture":"1.png,2.png,3.png,4.png,5.png,6.png","shijiTouying":"21","lbFreeNewAddRecordVo":{"designerMoney":"80"}}""")
+        answer("POST", "api/designerImage/updateReplicaPicture", "null")
+        val second: Activity = byName("DesignSecondActivity", "type" to 1, "orderId" to "5")
+        until { second.text(R.id.et_design_price) == "80" && second.text(R.id.tv_is_sure) == "已确认" }
+        second.click(R.id.btn_add)
+        confirmDialog()
+        second.click(R.id.btn_commit)
+        sent("\"designerMoney\":\"\"")
+    }
+
+    @Test
     fun designerSendsSupplementaryEffectContent() {
         asRole(Role.DESIGNER)
         answer("POST", "api/designerImageEx/add", "null")

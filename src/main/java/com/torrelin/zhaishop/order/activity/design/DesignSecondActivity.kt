@@ -109,6 +109,7 @@ class DesignSecondActivity : MBaseActivity() {
                             isShowAdd = false
                             btnAdd.text = "添加增项"
                             deleteAddInfo()
+                            etDesignPrice.setText("")
                         }
 
                         override fun onCancel() {
