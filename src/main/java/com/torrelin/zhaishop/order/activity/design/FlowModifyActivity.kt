@@ -38,7 +38,7 @@ class FlowModifyActivity :MBaseActivity() {
         rvSecondImg.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
         bindView<View>(R.id.btn_commit,{
             when {
-                mPicDataFirst.isEmpty() && mPicDataSecond.isEmpty() && mPicDataResult.isEmpty() -> {
+                mPicDataFirst.all { it == "Add" } && mPicDataSecond.all { it == "Add" } && mPicDataResult.all { it == "Add" } -> {
                     ToastUtils.show("请补充内容")
                 }
 
