@@ -1,6 +1,5 @@
 package com.torrelin.zhaishop.order.activity.design
 
-import android.Manifest
 import android.os.Environment
 import android.util.Log
 import android.view.View
@@ -9,13 +8,10 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.github.barteksc.pdfviewer.PDFView
-import com.hjq.permissions.OnPermissionCallback
-import com.hjq.permissions.XXPermissions
 import com.torrelin.benben.R
 import com.torrelin.benben.base.MBaseActivity
 import com.torrelin.benben.http.DownloadListener
 import com.torrelin.benben.http.OkhttpDownloadFile
-import com.torrelin.communal.ToastUtils
 import java.io.File
 import java.io.IOException
 
@@ -75,67 +71,48 @@ class LookFileOnlineActivity:MBaseActivity() {
     }
 
     private fun downPdfToFile(url:String){
-        XXPermissions.with(mContext)
-            .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-            .request(object : OnPermissionCallback {
-                override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
-                    if (allGranted) {
-                        // The fallback name is kept only when there is no '/' after the first
-                        // character. Otherwise the last path segment is used, e.g. ".../a/b/c.pdf"
-                        // gives "c.pdf".
-                        var name = "ZpjSign.pdf"
-                        val index = url.lastIndexOf("/")
-                        if (index>0)
-                            name = url.substring(index+1)
-                        Log.e("TAG","文件名=${name}")
-                        var externalFilesDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
-                        val file = File(externalFilesDir, name)
-                        // The app download folder keeps files under the same name, so an earlier
-                        // copy is removed before the new download writes there.
-                        if (file.exists() && file.isFile) {
-                            file.delete()
-                        }
-                        okhttpDownloadFile = OkhttpDownloadFile()
-                        okhttpDownloadFile?.downloadFile(
-                            url,
-                            file.absolutePath,
-                            object : DownloadListener {
-                                override fun onProgress(
-                                    downloadedLength: Long,
-                                    totalLength: Long
-                                ) {
+        // The fallback name is kept only when there is no '/' after the first
+        // character. Otherwise the last path segment is used, e.g. ".../a/b/c.pdf"
+        // gives "c.pdf".
+        var name = "ZpjSign.pdf"
+        val index = url.lastIndexOf("/")
+        if (index>0)
+            name = url.substring(index+1)
+        Log.e("TAG","文件名=${name}")
+        var externalFilesDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
+        val file = File(externalFilesDir, name)
+        // The app download folder keeps files under the same name, so an earlier
+        // copy is removed before the new download writes there.
+        if (file.exists() && file.isFile) {
+            file.delete()
+        }
+        okhttpDownloadFile = OkhttpDownloadFile()
+        okhttpDownloadFile?.downloadFile(
+            url,
+            file.absolutePath,
+            object : DownloadListener {
+                override fun onProgress(
+                    downloadedLength: Long,
+                    totalLength: Long
+                ) {
 
-                                }
-
-                                // The PDF is loaded from the saved file, not streamed. It opens on
-                                // page 0 and scrolls vertically.
-                                override fun onComplete() {
-                                    webView.fromFile(file)
-                                        .defaultPage(0)
-                                        .enableSwipe(true)
-                                        .swipeHorizontal(false)
-                                        .scrollHandle(null)
-                                        .load()
-                                }
-
-                                override fun onError(e: IOException?) {
-                                    e?.printStackTrace()
-                                }
-
-                            })
-
-                    }
                 }
 
-                override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
-                    // A permanent denial opens the permission settings screen. Other denials only
-                    // show a toast.
-                    if (doNotAskAgain) {
-                        XXPermissions.startPermissionActivity(mContext, permissions)
-                    } else {
-                        ToastUtils.show("获取权限失败")
-                    }
+                // The PDF is loaded from the saved file, not streamed. It opens on
+                // page 0 and scrolls vertically.
+                override fun onComplete() {
+                    webView.fromFile(file)
+                        .defaultPage(0)
+                        .enableSwipe(true)
+                        .swipeHorizontal(false)
+                        .scrollHandle(null)
+                        .load()
                 }
+
+                override fun onError(e: IOException?) {
+                    e?.printStackTrace()
+                }
+
             })
     }
     override fun onDestroy() {
