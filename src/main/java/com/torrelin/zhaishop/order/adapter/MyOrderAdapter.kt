@@ -56,12 +56,14 @@ class MyOrderAdapter(resId: Int, data: List<OrderManagerInfoBean.RowsBean>) :
 
         //地址
         val mAddressBean = item!!.userAddressVo
-        // Without an address, tv_address is not set in this bind.
+        // Without an address, tv_address is cleared in this bind.
         if (mAddressBean != null) {
             helper.setText(
                 R.id.tv_address,
                 mAddressBean.province + mAddressBean.city + mAddressBean.district + mAddressBean.detail
             )
+        } else {
+            helper.setText(R.id.tv_address, "")
         }
 
         mLinearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
@@ -413,6 +415,8 @@ class MyOrderAdapter(resId: Int, data: List<OrderManagerInfoBean.RowsBean>) :
                     listener!!.onItemListener(helper.layoutPosition)
                 }
             }
+        } else {
+            rvMaster.adapter = null
         }
 
 
