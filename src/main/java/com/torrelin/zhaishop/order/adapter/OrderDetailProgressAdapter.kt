@@ -33,6 +33,7 @@ class OrderDetailProgressAdapter(
      */
     override fun convert(helper: BaseViewHolder, item: OrderDetailsBean.OrderProcessRecordsInfo) {
         val shijiTV = helper.getView<TextView>(R.id.tv_shiji)
+        shijiTV.setVisibility(View.GONE)
         val typeSf = item.getTypeSf()
         if (typeSf == "1") { //设计师角色
             when (item.getFwType()) {
