@@ -62,6 +62,7 @@ class OrderDetailShopAdapter(
         }
         val isInstall = helper.getView<TextView>(R.id.is_install)
         // 是否安装 type==2为安装商品
+        helper.setVisible(R.id.tv_num, false)
         if (item.typeS == 2) {
             helper.setVisible(R.id.tv_num, true)
             helper.getView<TextView>(R.id.tv_num).setText("x" + item.num)
