@@ -243,6 +243,7 @@ class MainOrderFragment : BaseLazyFragment() {
                 // pre-check row 1 of the status list.
                 mCurrentPosition == 6 -> {//退款
                     llRefundSelect.visibility = View.VISIBLE
+                    refundStatus = 0
                     (mFragments[6] as MyOrderFragment).setRefundStatus(0)
                     tvOrderStatus.text = "审核中"
                     tvOrderStatus.isSelected = true
