@@ -56,7 +56,7 @@ class MyOrderFragment : BaseLazyFragment() {
     private var dialog: ShowDateSelectDialog? = null
     private lateinit var mRefreshLoad: SmartRefreshLayout
     /**
-     * Shared by load-more and the badge counts; the last response to arrive wins.
+     * Total from the last list response; load-more compares the loaded rows against it.
      */
     private var totalPage = 0
     private var refundRole // 订单售后列表类型
@@ -102,13 +102,10 @@ class MyOrderFragment : BaseLazyFragment() {
         mRefreshLoad.setOnLoadMoreListener {
             // Stops paging once the number of loaded rows equals totalPage. Example: total 40 with
             // pageSize 15 loads 15, 30, then 40 rows, and the next pull sets no-more-data.
-            // totalPage is also overwritten by queryCountSuccess and queryRefundCountSuccess with
-            // their badge count. On the refund and question tabs, this comparison therefore uses
-            // that count.
             if (dataList!!.size == totalPage) {
                 mRefreshLoad.setNoMoreData(true)
             } else {
-                pageNum++
+                pageNum = (dataList!!.size + pageSize - 1) / pageSize + 1
                 getData()
                 mRefreshLoad.finishLoadMore(100)
             }
@@ -116,7 +113,8 @@ class MyOrderFragment : BaseLazyFragment() {
     }
 
     fun cancelQuestionSuccess() {
-        // Reloads at the current pageNum. The rows are cleared only if that is page 1.
+        // Reloads from page 1, so the rows are replaced.
+        pageNum = 1
         getData()
     }
 
@@ -127,15 +125,15 @@ class MyOrderFragment : BaseLazyFragment() {
         // process must be a decimal integer string; anything else makes parseInt throw. For the
         // question tab ("6"), the badge goes on tab 5 for roleType 2 and on tab 4 for every other
         // role.
-        totalPage = Integer.parseInt(data.process)
-        if (totalPage > 0 && "6" == status) {
+        val count = Integer.parseInt(data.process)
+        if (count > 0 && "6" == status) {
             if (SaveUserInfo.getInstance().roleType == 2) {
                 if (slidingTabLayout != null) {
-                    slidingTabLayout!!.showMsg(5, totalPage)
+                    slidingTabLayout!!.showMsg(5, count)
                 }
             } else {
                 if (slidingTabLayout != null) {
-                    slidingTabLayout!!.showMsg(4, totalPage)
+                    slidingTabLayout!!.showMsg(4, count)
                 }
             }
         } else {
@@ -160,11 +158,11 @@ class MyOrderFragment : BaseLazyFragment() {
         // The refund badge is shown only for roleType 2 on the refund tab ("5"). For other roles
         // with a positive count on that tab, the badge is neither shown nor hidden. It is hidden
         // whenever the count is 0 or the tab is not "5".
-        totalPage = Integer.parseInt(data.process)
-        if (totalPage > 0 && "5" == status) {
+        val count = Integer.parseInt(data.process)
+        if (count > 0 && "5" == status) {
             if (SaveUserInfo.getInstance().roleType == 2) {
                 if (slidingTabLayout != null) {
-                    slidingTabLayout!!.showMsg(6, totalPage)
+                    slidingTabLayout!!.showMsg(6, count)
                 }
             }
         } else {
@@ -865,12 +863,12 @@ class MyOrderFragment : BaseLazyFragment() {
     }
 
     /**
-     * Reloads without resetting pageNum. When pageNum is above 1, the response is appended to the
-     * current rows instead of replacing them.
+     * Reloads from page 1, so the response replaces the current rows.
      */
     override fun receiveEvent(event: Event<*>?) {
         if (event != null) {
             if (event.code == 22) {
+                pageNum = 1
                 getData()
             }
         }
@@ -932,30 +930,34 @@ class MyOrderFragment : BaseLazyFragment() {
 
     fun searchOrder(isSearch: Boolean, key: String) {
         // The keyword is always stored, but a reload happens only on an explicit search or a
-        // cleared key. pageNum is not reset here.
+        // cleared key. The reload starts from page 1.
         keyword = key
         if (isSearch || key.isEmpty()) {
+            pageNum = 1
             getData()
         }
     }
 
     /**
-     * Filters are stored and reloaded at the current pageNum.
+     * Filters are stored and reloaded from page 1.
      */
     fun searchRefundOrder(status: Int?, roleType: Int?) {
         refundStatus = status
         refundRole = roleType
+        pageNum = 1
         getData()
     }
 
     fun searchQuestionOrder(status: Int?, roleType: Int?) {
         questionStatus = status
         questionRole = roleType
+        pageNum = 1
         getData()
     }
 
     fun searchOrderStatus(status: Int?) {
         roleIsGive = status
+        pageNum = 1
         getData()
     }
 
