@@ -59,8 +59,7 @@ class PromoterManageActivity : MBaseActivity() {
             smartRefreshLayout.finishRefresh(100)
         }
         smartRefreshLayout.setOnLoadMoreListener {
-            // Paging stops once every row counted by the server is loaded; deleteSuccess lowers
-            // totalNum along with the list so this equality still holds.
+            // Paging stops once every row counted by the server is loaded.
             if (dataList.size == totalNum) {
                 smartRefreshLayout.setNoMoreData(true)
             } else {
@@ -76,6 +75,7 @@ class PromoterManageActivity : MBaseActivity() {
                 null
             ) { result ->
                 if (result.data != null) {
+                    pageNum = 1
                     getData()
                 }
             }
@@ -235,18 +235,21 @@ class PromoterManageActivity : MBaseActivity() {
         mAdapter?.notifyDataSetChanged()
     }
     /**
-     * Removing the row and lowering totalNum together keeps the title and the load-more check in
-     * step: with 20 in total and 15 loaded, one delete leaves 14 loaded out of 19.
+     * The row and the title count drop at once; the list then reloads from page 1, because the
+     * server's later pages have shifted by one row.
      */
     fun deleteSuccess(position : Int){
         dataList.removeAt(position)
         mAdapter?.notifyDataSetChanged()
         totalNum--
         tvTitle.text="推广人管理($totalNum)"
+        pageNum = 1
+        getData()
     }
     fun modifyEmpSuccess(){
         ToastUtils.show("修改成功")
         // The list is reloaded so the row shows its new staff assignment.
+        pageNum = 1
         getData()
     }
 
