@@ -98,11 +98,11 @@ class DealerCheckFragment : BaseLazyFragment() {
     }
 
     fun searchOrder(isSearch: Boolean, key: String) {
-        pageNum = 1
-        keywords = key
-        // The keyword is always stored. A fetch happens only on an explicit search, or when the
+        // The keyword is stored and a fetch happens only on an explicit search, or when the
         // key is cleared, which reloads the unfiltered list.
         if (isSearch || key.isEmpty()) {
+            pageNum = 1
+            keywords = key
             getData()
         }
     }
@@ -148,8 +148,11 @@ class DealerCheckFragment : BaseLazyFragment() {
 
     override fun receiveEvent(event: Event<*>?) {
         when (event?.code) {
-            // Event 38 re-requests the current pageNum with the current keywords.
-            38 -> getData()
+            // Event 38 reloads from the first page with the current keywords.
+            38 -> {
+                pageNum = 1
+                getData()
+            }
         }
     }
 
