@@ -188,10 +188,12 @@ class DealerListActivity : MBaseActivity() {
     fun deleteSuccess(position: Int) {
         dataList.removeAt(position)
         mAdapter?.notifyDataSetChanged()
-        // Keeps totalNum in step with dataList so the load-more size check still matches after a
-        // delete.
+        // The title count drops at once; the list then reloads from page 1, because the server's
+        // later pages have shifted by one row.
         totalNum--
         tvTitle.setText("经销商列表($totalNum)")
+        pageNum = 1
+        getData()
     }
 
     fun getStaffSuccess(data: StaffBean?) {
@@ -204,7 +206,7 @@ class DealerListActivity : MBaseActivity() {
         if (data == null) {
             return
         }
-        staffListBean.addAll(data.rows!!)
+        data.rows?.let { staffListBean.addAll(it) }
         if (data.rows != null) {
             for (beanS in data.rows!!) {
                 list.add("归属员工" + beanS.name + "(" + beanS.dealerNum + ")")
@@ -265,8 +267,9 @@ class DealerListActivity : MBaseActivity() {
     }
 
     override fun receiveEvent(event: Event<*>?) {
-        // Event code 38 reloads with the current pageNum, search text and employeeId.
+        // Event code 38 reloads from page 1 with the current search text and employeeId.
         if (event != null && event.code == 38) {
+            pageNum = 1
             getData()
         }
     }
