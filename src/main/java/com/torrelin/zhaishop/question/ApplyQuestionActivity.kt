@@ -210,8 +210,8 @@ class ApplyQuestionActivity : MBaseActivity() {
                 }
 
                 map["orderId"] = orderId
-                map["problemPerson"] = questionPerson!!.problemPersonId
-                map["problemPersonType"] = questionPerson!!.problemPersonType
+                map["problemPerson"] = questionPerson?.problemPersonId ?: orderProblem!!.problemPerson.toString()
+                map["problemPersonType"] = questionPerson?.problemPersonType ?: orderProblem!!.problemPersonType
                 map["raisedPerson"] = SaveUserInfo.getInstance().aid
                 map["raisedPersonType"] = getAppRole
                 map["picture"] = str
@@ -441,7 +441,7 @@ class ApplyQuestionActivity : MBaseActivity() {
                 }
             }
             initProblemData()
-        } else {
+        } else if (orderProblem != null) {
             initProblemData()
         }
 

@@ -75,6 +75,20 @@ class QuestionJobsTest : JobTest() {
     }
 
     @Test
+    fun storeApprovesAProblemWhoseResponsiblePersonIsNotListed() {
+        asStore()
+        answer("GET", "api/orderProblem/34", """{"aid":34,"orderId":5,"status":0,"problemPerson":12,"problemPersonType":1,"raisedPerson":12,"picture":"a.png","content":"柜门尺寸不对","compensationModelList":[]}""")
+        answer("GET", "api/orderProblem/getProblemPersonlist", "[]")
+        answer("POST", "api/orderProblem/handleProblemOrder", "null")
+        val problem: Activity = byName("ApplyQuestionActivity", Bundle().apply { putInt("type", 0); putInt("aid", 34); putString("orderId", "5"); putString("orderSn", "S1") })
+        sent("GET /api/orderProblem/getProblemPersonlist?orderId=5")
+        until { problem.findViewById<View>(R.id.btn_commit).isShown }
+        problem.click(R.id.btn_commit)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_commit).performClick()
+        sent("POST /api/orderProblem/handleProblemOrder {\"aid\":34")
+    }
+
+    @Test
     fun compensationFormNeedsADescriptionAndAnAmount() {
         asStore()
         answer("POST", "api/orderProblem/editApproverPerson", "null")
