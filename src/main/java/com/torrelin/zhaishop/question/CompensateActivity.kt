@@ -150,13 +150,13 @@ class CompensateActivity : MBaseActivity() {
 
             // An amount counts only when it is non-empty and above 0.001. For example, design "0"
             // with store "5" gives t1 false and t2 true, which passes.
-            val t1 = etDesignMoney.text.toString().isNotEmpty() && !(etDesignMoney.text.toString().toDouble() <= 0.001)
+            val t1 = etDesignMoney.text.toString().isNotEmpty() && !((etDesignMoney.text.toString().toDoubleOrNull() ?: 0.0) <= 0.001)
             // 设计师金额有效时不再校验门店金额
-            val t2 = !t1 && etStoreMoney.text.toString().isNotEmpty() && !(etStoreMoney.text.toString().toDouble() <= 0.001)
+            val t2 = !t1 && etStoreMoney.text.toString().isNotEmpty() && !((etStoreMoney.text.toString().toDoubleOrNull() ?: 0.0) <= 0.001)
             // At least one of the three amounts must be filled. The install amount is checked only
             // when neither of the other two qualifies.
             if (!t1 && !t2) {
-                if (etInstallMoney.text.toString().isEmpty() || etInstallMoney.text.toString().toDouble() <= 0.001) {
+                if (etInstallMoney.text.toString().isEmpty() || (etInstallMoney.text.toString().toDoubleOrNull() ?: 0.0) <= 0.001) {
                     ToastUtils.show("请填写补偿金额")
                     return@bindView
                 }
