@@ -75,6 +75,9 @@ public class RvRushItemAdapter extends BaseQuickAdapter<RushOrderBean.RowsBean, 
             //地址
             tv_info.setText(item.addressInfo.realName +"("+Utils.encryptString(item.addressInfo.mobile,4)+")");
             tv_address.setText(Utils.encryptString(address,4));
+        } else {
+            tv_info.setText("");
+            tv_address.setText("");
         }
 
         if (serviceType==0){
