@@ -170,6 +170,7 @@ public class RushOrderFragment extends BaseLazyFragment {
                 ivTag3.setVisibility(View.INVISIBLE);
                 currentSelect = 1;
                 pageNum = 1;
+                smartRefreshLayout.setNoMoreData(false);
                 getData();
                 scrollToPosition(0);
             }
@@ -186,6 +187,7 @@ public class RushOrderFragment extends BaseLazyFragment {
                 ivTag3.setVisibility(View.INVISIBLE);
                 currentSelect = 0;
                 pageNum = 1;
+                smartRefreshLayout.setNoMoreData(false);
                 getData();
                 scrollToPosition(1);
             }
@@ -202,6 +204,7 @@ public class RushOrderFragment extends BaseLazyFragment {
                 ivTag3.setVisibility(View.VISIBLE);
                 currentSelect = 2;
                 pageNum = 1;
+                smartRefreshLayout.setNoMoreData(false);
                 getData();
                 scrollToPosition(2);
             }
