@@ -55,6 +55,7 @@ class SaleManagerActivity :MBaseActivity() {
             // The list is reloaded only when the add screen returns result data.
             TUICore.startActivityForResult(mContext as ActivityResultCaller,AddOrModifySaleActivity::class.java,bundle) { result ->
                 if (result.data!=null){
+                    pageNum=1
                     getData()
                 }
             }
@@ -69,6 +70,7 @@ class SaleManagerActivity :MBaseActivity() {
                 // Only the search action loads data; returning false lets other editor actions
                 // keep their default handling.
                 if (actionId ==EditorInfo.IME_ACTION_SEARCH) {
+                    pageNum=1
                     getData()
                     return true
                 }
@@ -98,7 +100,7 @@ class SaleManagerActivity :MBaseActivity() {
             if (size==totalNum){
                 smartRefreshLayout.setNoMoreData(true)
             }else{
-                pageNum++
+                pageNum=(size+pageSize-1)/pageSize+1
                 getData()
                 smartRefreshLayout.finishLoadMore(100)
             }
@@ -151,6 +153,7 @@ class SaleManagerActivity :MBaseActivity() {
                         bundle.putSerializable("saleMan",dataList[position])
                         TUICore.startActivityForResult(mContext as ActivityResultCaller,AddOrModifySaleActivity::class.java,bundle) { result ->
                             if (result.data!=null){
+                                pageNum=1
                                 getData()
                             }
                         }
@@ -184,11 +187,13 @@ class SaleManagerActivity :MBaseActivity() {
     }
 
     /**
-     * Removes the row at the position handed to deleteSaleMan; no reload is made.
+     * Removes the row at the position handed to deleteSaleMan, then reloads from page 1.
      */
     public fun delSaleManSuccess(position: Int) {
         dataList?.removeAt(position)
         mAdapter?.notifyDataSetChanged()
+        pageNum=1
+        getData()
     }
 
 }
