@@ -50,6 +50,7 @@ class SaleMoneyActivity : MBaseActivity() {
                         mStartTime = Date2TimeUtils.dateToStr(2, Date(startTime))
                         mEndTime = Date2TimeUtils.dateToStr(2, Date(ednTime))
                         tvMoneyTag!!.text = "$mStartTime - $mEndTime 销售总金额(元)"
+                        pageNum = 1
                         getData()
                     }
                 })
@@ -73,8 +74,8 @@ class SaleMoneyActivity : MBaseActivity() {
         }
     }
 /**
- * Set true once an export request is sent and cleared only when exportDataSuccess receives
- * non-null data, so further taps in between show a toast instead of sending another request.
+ * Set true once an export request is sent and cleared when exportDataSuccess is called, so
+ * further taps in between show a toast instead of sending another request.
  */
 private var isExport : Boolean = false
     override fun initData() {
@@ -98,7 +99,7 @@ private var isExport : Boolean = false
             if (dataList.size == totalNum) {
                 smartRefreshLayout!!.setNoMoreData(true)
             } else {
-                pageNum++
+                pageNum = (dataList.size + pageSize - 1) / pageSize + 1
                 getData()
                 smartRefreshLayout!!.finishLoadMore(100)
             }
@@ -143,8 +144,8 @@ private var isExport : Boolean = false
     fun exportDataSuccess(data: ExportDataBean?) {
         if (data != null) {
             downloadFile(data.url)
-            isExport = false
         }
+        isExport = false
     }
 
     override fun getLayout(): Int {
