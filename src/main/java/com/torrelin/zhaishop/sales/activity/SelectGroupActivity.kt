@@ -69,6 +69,7 @@ class SelectGroupActivity : MBaseActivity() {
             TUICore.startActivityForResult(mContext as ActivityResultCaller, AddGroupActivity::class.java, bundle
             ) { result ->
                 if (result!!.data != null) {
+                    pageNum = 1
                     getData()
                 }
             }
@@ -80,6 +81,7 @@ class SelectGroupActivity : MBaseActivity() {
             TUICore.startActivityForResult(mContext as ActivityResultCaller, AddGroupActivity::class.java, bundle
             ) { result ->
                 if (result!!.data != null) {
+                    pageNum = 1
                     getData()
                 }
             }
@@ -137,7 +139,7 @@ class SelectGroupActivity : MBaseActivity() {
             if (dataList.size == totalNum){
                 smartRefreshLayout.setNoMoreData(true)
             }else {
-                pageNum++
+                pageNum = (dataList.size + pageSize - 1) / pageSize + 1
                 getData()
                 smartRefreshLayout.finishLoadMore(100)
             }
@@ -195,6 +197,7 @@ class SelectGroupActivity : MBaseActivity() {
                             bundle
                         ) { result ->
                             if (result!!.data != null) {
+                                pageNum = 1
                                 getData()
                             }
                         }
@@ -209,9 +212,11 @@ class SelectGroupActivity : MBaseActivity() {
     }
 
     fun deleteSuccess(position: Int) {
-        // The row is dropped locally without reloading the page, so later indices shift down by
-        // one.
+        // The row is dropped locally and the list is then reloaded from the first page, so the
+        // total and the paging offsets match the server again.
         dataList.removeAt(position)
         mAdapter?.notifyDataSetChanged()
+        pageNum = 1
+        getData()
     }
 }
