@@ -42,6 +42,7 @@ class AddStaffActivity: MBaseActivity() {
 
     override fun initView() {
         tvTitle = findViewById(R.id.toolbar_title)
+        ivHeader = findViewById(R.id.iv_header)
         etName = findViewById(R.id.et_name)
         etPhone = findViewById(R.id.et_phone)
         etPlace = findViewById(R.id.et_place)

@@ -13,6 +13,7 @@ import com.torrelin.zhaishop.sales.activity.AddGroupActivity
 import com.torrelin.zhaishop.sales.activity.AddOrModifySaleActivity
 import com.torrelin.zhaishop.sales.activity.SaleManagerActivity
 import com.torrelin.zhaishop.sales.activity.SelectGroupActivity
+import com.torrelin.zhaishop.staff.AddStaffActivity
 import com.torrelin.zhaishop.staff.AssPermissionActivity
 import com.torrelin.zhaishop.staff.CustomerBindListActivity
 import com.torrelin.zhaishop.staff.StaffManagerActivity
@@ -121,6 +122,17 @@ class TeamJobsTest : AreaJobTest() {
         answer("DELETE", "api/employeeList/61")
         dialogTap()
         until { sent("DELETE /api/employeeList/61") }
+    }
+
+    @Test
+    fun staffMemberIsAddedWithTheUploadedAvatar() {
+        val add: AddStaffActivity = tui("AddStaffActivity", "type" to 1)
+        add.type(R.id.et_name, "小王")
+        add.type(R.id.et_phone, "13700000001")
+        add.type(R.id.et_place, "导购")
+        answer("POST", "api/employeeList")
+        add.uploadImageSuccess("http://img.example/a.jpg")
+        until { sent("\"avatar\":\"http://img.example/a.jpg\"") }
     }
 
     @Test
