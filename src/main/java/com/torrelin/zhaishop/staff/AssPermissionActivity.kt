@@ -148,6 +148,7 @@ class AssPermissionActivity : MBaseActivity() {
         val bean12 = AssPBean()
         bean12.name = "售后管理"
         bean12.value = "after_sales_management"
+        dataList.add(bean12)
 
         val bean13 = AssPBean()
         bean13.name = "客户管理"
