@@ -56,6 +56,7 @@ class CustomerBindListActivity : MBaseActivity() {
         // it runs a query.
         etSearch.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event -> //点击的是搜索
             if (actionId == 3) {
+                pageNum = 1
                 getData()
                 true
             } else false
@@ -85,7 +86,7 @@ class CustomerBindListActivity : MBaseActivity() {
             // lowers totalNum with each removal so this comparison still holds after deletions.
             if (dataList.size == totalNum) smartRefreshLayout.setNoMoreData(true)
             else {
-                pageNum++
+                pageNum = (dataList.size + pageSize - 1) / pageSize + 1
                 getData()
                 smartRefreshLayout.finishLoadMore(100)
             }
@@ -156,6 +157,8 @@ class CustomerBindListActivity : MBaseActivity() {
         mAdapter?.notifyDataSetChanged()
         totalNum--
         setToolbarTitle("客户绑定列表($totalNum)")
+        pageNum = 1
+        getData()
     }
 
     private fun getData() {
