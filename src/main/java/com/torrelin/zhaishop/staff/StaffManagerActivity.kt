@@ -56,6 +56,7 @@ class StaffManagerActivity: MBaseActivity() {
                     if (result.data != null){
                         // AddStaffActivity is read as changed only when it returns data. Otherwise
                         // the list is left as it is.
+                        pageNum = 1
                         getData()
                     }
                 })
@@ -86,7 +87,7 @@ class StaffManagerActivity: MBaseActivity() {
             if (dataList.size == totalNum){
                 smartRefreshLayout.setNoMoreData(true)
             }else{
-                pageNum++
+                pageNum = (dataList.size + pageSize - 1) / pageSize + 1
                 getData()
                 smartRefreshLayout.finishLoadMore(100)
             }
@@ -139,6 +140,7 @@ class StaffManagerActivity: MBaseActivity() {
                         TUICore.startActivityForResult(mContext as ActivityResultCaller, AddStaffActivity::class.java, bundle,
                             ActivityResultCallback { result->
                                 if (result.data != null){
+                                    pageNum = 1
                                     getData()
                                 }
                             })
@@ -154,10 +156,12 @@ class StaffManagerActivity: MBaseActivity() {
     }
 
     fun delSaleManSuccess(position: Int) {
-        // The row is removed locally by the position passed through the delete request instead of
-        // refetching the list.
+        // The row is removed locally by the position passed through the delete request, then the
+        // list is refetched from page 1.
         dataList.removeAt(position)
         mAdapter?.notifyDataSetChanged()
+        pageNum = 1
+        getData()
     }
 
     override fun getLayout(): Int {
