@@ -80,6 +80,7 @@ class PerAssFirstAdapter(layoutResId: Int, data: List<AssPBean>, childData: List
             }
             helper.setVisible(R.id.iv_arrow, true)
             rlOrder.visibility = View.VISIBLE
+            llAllSelect.visibility = View.VISIBLE
             val manager = LinearLayoutManager(mContext)
             manager.orientation = RecyclerView.VERTICAL
             recycleView.layoutManager = manager
