@@ -58,7 +58,7 @@ class TransferActivity : MBaseActivity() {
                 return@bindView
             }
             // Zero and negative amounts are stopped here, before the confirm dialog opens.
-            if (etMoney.text.toString().toDouble() <= 0) {
+            if ((etMoney.text.toString().toDoubleOrNull() ?: 0.0) <= 0) {
                 ToastUtils.show("转账金额需大于0")
                 return@bindView
             }

@@ -179,6 +179,17 @@ class TeamJobsTest : AreaJobTest() {
     }
 
     @Test
+    fun aLonePointIsRefusedAsTheAmount() {
+        answer("GET", "api/user/profile/13700000000", "\"小明\"")
+        val transfer: TransferActivity = tui("TransferActivity", "money" to "500")
+        transfer.type(R.id.et_account, "13700000000")
+        until { transfer.text(R.id.tv_nickname) == "当前账户用户昵称：小明" }
+        transfer.type(R.id.et_money, ".")
+        transfer.click(R.id.btn_commit)
+        assertEquals("转账金额需大于0", toast)
+    }
+
+    @Test
     fun refusedTransferOpensTheFailureScreenWithTheReason() {
         transferForm()
         answer("POST", "api/pay/transfer", code = 500, msg = "余额不足")
