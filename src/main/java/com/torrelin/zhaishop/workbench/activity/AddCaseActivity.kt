@@ -291,6 +291,10 @@ class AddCaseActivity : MBaseActivity() {
         ivPlay.visibility = View.VISIBLE
         recyclerView.visibility = View.GONE
         ivTopAdd.visibility = View.VISIBLE
+        // Choosing a video clears any pictures, so a case holds either images or a video.
+        mPicData.clear()
+        mPicData.add("Add")
+        mAdapter?.notifyDataSetChanged()
         mVideo = videoUrl
         // The thumbnail is taken from the uploaded URL, not from the local file.
         getVideoThumbnail(videoUrl)
@@ -298,23 +302,27 @@ class AddCaseActivity : MBaseActivity() {
     }
 
     private fun getVideoThumbnail(videoUrl: String) {
-        try {
-            val media = MediaMetadataRetriever()
-            val headers: Map<String, String> = HashMap()
-            // The String-with-headers overload accepts a remote URL. An empty map sends no extra
-            // headers.
-            media.setDataSource(videoUrl, headers)
-            media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-            val bitmap = media.getFrameAtTime()
-            val thumpFile: File = ImageUtils.saveBitmapToGallery(mContext, bitmap)
-            ivTopAdd.setImageBitmap(bitmap)
+        Thread {
+            try {
+                val media = MediaMetadataRetriever()
+                val headers: Map<String, String> = HashMap()
+                // The String-with-headers overload accepts a remote URL. An empty map sends no extra
+                // headers.
+                media.setDataSource(videoUrl, headers)
+                media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                val bitmap = media.getFrameAtTime()
+                val thumpFile: File = ImageUtils.saveBitmapToGallery(mContext, bitmap)
+                runOnUiThread {
+                    ivTopAdd.setImageBitmap(bitmap)
 
-            // Type 3 routes the result to uploadImgSuccess as mVideoImg.
-            mPresenter.uploadImg(thumpFile, 3)
-            media.release()
-        } catch (e: Exception) {
-            ToastUtils.show("获取视频封面失败")
-        }
+                    // Type 3 routes the result to uploadImgSuccess as mVideoImg.
+                    mPresenter.uploadImg(thumpFile, 3)
+                }
+                media.release()
+            } catch (e: Exception) {
+                runOnUiThread { ToastUtils.show("获取视频封面失败") }
+            }
+        }.start()
     }
 
     fun addCaseSuccess() {
