@@ -142,10 +142,11 @@ public class AddRelevanceActivity extends MBaseActivity {
   }
 
   /**
-   * Reloads using the current pageNum, not page 1.
+   * Reloads from page 1.
    */
   public void addRelevanceSuccess() {
     ToastUtils.show("关联成功");
+    pageNum = 1;
     getData();
   }
 
