@@ -325,6 +325,16 @@ class MasterCaseJobsTest : JobTest() {
     }
 
     @Test
+    fun aCaseWithoutItsAuthorsIdIsShownAndSaysSo() {
+        caseAnswers("""{"aid":5,"role":2,"designerId":"","title":"Oak kitchen","userGroupNickname":"Ann"}""")
+        TUICore.startActivity("CaseDetailActivity", Bundle().apply { putInt("aid", 5) })
+        val case = openNext<CaseDetailActivity>()
+        assertEquals("Oak kitchen", case.text(R.id.tv_title))
+        case.click(R.id.ll_master_info)
+        assertEquals("未找到设计师", toast)
+    }
+
+    @Test
     fun aCommentNeedsTextThenCounts() {
         caseAnswers("""{"aid":5,"role":2,"designerId":"9","title":"Oak kitchen","userGroupNickname":"Ann"}""")
         answer("GET", "api/designerCollection/9", "false")

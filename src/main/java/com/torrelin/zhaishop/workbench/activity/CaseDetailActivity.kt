@@ -416,21 +416,20 @@ class CaseDetailActivity : MBaseActivity() {
             when(it.role){
                 1 -> {
                     mPresenter.getIsAttention(it.installersId)
-                    // toInt throws on an empty or non-numeric id. The profile click handler checks
-                    // for empty ids first, but this path does not.
-                    roleId = it.installersId.toInt()
+                    // An empty or non-numeric id leaves roleId at 0 instead of throwing.
+                    roleId = it.installersId.toIntOrNull() ?: 0
                 }
                 2 -> {
                     mPresenter.getIsAttention(it.designerId)
-                    roleId = it.designerId.toInt()
+                    roleId = it.designerId.toIntOrNull() ?: 0
                 }
                 3 -> {
                     mPresenter.getIsAttentionShop(it.shopId)
-                    roleId = it.shopId.toInt()
+                    roleId = it.shopId.toIntOrNull() ?: 0
                 }
                 4 -> {
                     mPresenter.getIsAttentionUser(it.userId)
-                    roleId = it.userId.toInt()
+                    roleId = it.userId.toIntOrNull() ?: 0
                 }
                 else -> ""
             }
@@ -492,18 +491,22 @@ class CaseDetailActivity : MBaseActivity() {
             if(!it.video.isNullOrEmpty()&&!it.videoImg.isNullOrEmpty()){
                 isVideo = true
                 imgList.add(it.videoImg)
+                tipsList.add(true)
+                viewPager.adapter?.notifyDataSetChanged()
+                if (::indicatorAdapter.isInitialized) indicatorAdapter.notifyDataSetChanged()
                 it.video?.let { url ->
                     playVideo(url)
                 }
                 mPresenter.getCaseList(roleType, 50, 1,if(isVideo)1 else null)
                 return
             } else {
+                isVideo = false
+                ivVideoPlay.visibility = View.GONE
+                mVideoPlayerView.visibility = View.GONE
+                player?.stop()
                 val imgSList = it.imgSList
                 if (!imgSList.isNullOrEmpty()){
-                    ivVideoPlay.visibility = View.GONE
-                    mVideoPlayerView.visibility = View.GONE
                     viewPager.visibility = View.VISIBLE
-                    player?.stop()
 
                     //加载图片
                     for(s in imgSList){
@@ -781,6 +784,8 @@ class CaseDetailActivity : MBaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         player?.stop()
+        player?.release()
+        player = null
     }
 
     /**
