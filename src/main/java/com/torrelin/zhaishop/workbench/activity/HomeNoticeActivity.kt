@@ -63,11 +63,12 @@ class HomeNoticeActivity : MBaseActivity(){
     }
 
     /**
-     * Runs on every onStart with the current pageNum, so a return after paging requests that page
-     * again rather than page 1.
+     * Runs on every onStart and reloads from page 1, so a return after paging starts the list again.
      */
     override fun onStart() {
         super.onStart()
+        pageNum = 1
+        smartRefreshLayout.setNoMoreData(false)
         getData()
     }
 
