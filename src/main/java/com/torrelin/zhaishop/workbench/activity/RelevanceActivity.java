@@ -93,8 +93,8 @@ public class RelevanceActivity extends MBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads on every resume with the current pageNum. The list is cleared only when that is
-        // 1.
+        // Reloads from page 1 on every resume, so the list is cleared before rows are added.
+        pageNum = 1;
         getData();
     }
 
@@ -142,7 +142,8 @@ public class RelevanceActivity extends MBaseActivity {
      * 解除关联
      */
     public void delRelevanceSuccess(){
-        // Reloads at the current pageNum after unlinking.
+        // Reloads from page 1 after unlinking.
+        pageNum = 1;
         getData();
     }
 
