@@ -91,6 +91,7 @@ public class ProductPhotoAdapter extends BaseAdapter {
 
         } else {
             holder.iv_cancel.setVisibility(View.VISIBLE);
+            holder.ivDemo.setOnClickListener(null);
             ImageLoader.load(list.get(position).trim(), holder.ivDemo, 6);
             // Reads list.get(position) when tapped, not when bound. It therefore reports whatever
             // path is at that index at click time.
