@@ -56,10 +56,8 @@ public class MasterDetailsBean  implements Serializable {
      */
     public String getUpdateTime() {
         Date date = new Date(Long.parseLong(updateTime)*1000);
-        // Overwrites the field with the formatted text, so a later call parses that text rather
-        // than the seconds.
-        updateTime = Date2TimeUtils.Companion.dateToStr(1,date);
-        return updateTime;
+        // Returns the formatted text and leaves the field holding the seconds.
+        return Date2TimeUtils.Companion.dateToStr(1,date);
     }
 
     public void setUpdateTime(String updateTime) {
