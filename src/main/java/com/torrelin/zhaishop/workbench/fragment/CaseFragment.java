@@ -99,11 +99,12 @@ public class CaseFragment extends BaseLazyFragment {
 
     @Override
     protected void receiveEvent(Event event) {
-        // Any event resets to page 1, but only codes 3 and 4 trigger a reload.
-        pageNum = 1;
+        // Only codes 3 and 4 reset to page 1 and trigger a reload.
         if (event.getCode() == 4) {
+            pageNum = 1;
             getData();
         } else if (event.getCode() == 3) {
+            pageNum = 1;
             getData();
         }
     }
