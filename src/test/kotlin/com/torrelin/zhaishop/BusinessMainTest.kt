@@ -71,6 +71,13 @@ class BusinessMainTest : BizTestBase() {
         waitFor("the question count of store 118") { requested("listCount?roleType=2&partnerId=118") }
     }
 
+    @Test
+    fun aStoreProfileWithoutItsStoreStillFillsTheWorkbench() {
+        answer("api/user/profile", """{"link_switch":1,"user":{"id":7,"userInfoVo":{"userId":7},"userGroup":"shop","userRoleInfo":{"isManager":0}}}""")
+        start(MainActivity::class.java)
+        waitFor("the store statistics") { requested("api/homePage/dataStatistics") }
+    }
+
     private fun designerManager(paid: Int) = answer("api/user/profile", """{"link_switch":1,"user":{"id":8,"userInfoVo":{"userId":8,"shengshiquCity":"杭州市"},
         "userGroup":"designer","userRoleInfo":{"isManager":1,"managerPaied":$paid,"designer":{"aid":21,"name":"李工","agreement":"1","face":"1"}}}}""")
 

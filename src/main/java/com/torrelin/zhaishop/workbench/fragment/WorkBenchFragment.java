@@ -546,40 +546,42 @@ public class WorkBenchFragment extends BaseLazyFragment {
                     break;
                 case "shop":
                     UserInfoBean.UserBean.UserRoleInfoBean.ShopBean shopBean = data.user.userRoleInfo.shop;
-                    SaveUserInfo.getInstance().setNickName(shopBean.storeName);
-                    if (Objects.equals(shopBean.isSetType, "2")) {
-                        SaveUserInfo.getInstance().setBuildRole(true);
-                    } else {
-                        SaveUserInfo.getInstance().setBuildRole(false);
-                    }
                     if (shopBean != null) {
+                        SaveUserInfo.getInstance().setNickName(shopBean.storeName);
+                        if (Objects.equals(shopBean.isSetType, "2")) {
+                            SaveUserInfo.getInstance().setBuildRole(true);
+                        } else {
+                            SaveUserInfo.getInstance().setBuildRole(false);
+                        }
                         CommonPreferences.owner().setShopId(shopBean.aid);
                     }
                     if (!SaveUserInfo.getInstance().isManager()) {
                         mPresenter.getHomeData(0);
                     }
                     CommonPreferences.getInstance().setCurrentRole(Role.STORE);
-                    SaveUserInfo.getInstance().setAgreement(data.user.userRoleInfo.shop.agreement.equals("1"));
-                    SaveUserInfo.getInstance().setFace(data.user.userRoleInfo.shop.face.equals("1"));
-                    // VIP status is derived only from clientResourceAllNum being positive; for
-                    // example, 0 means not VIP.
-                    SaveUserInfo.getInstance().setVip(data.user.userRoleInfo.shop.clientResourceAllNum > 0);
-                    // Only non-staff store accounts with no client resources get the grey icon.
-                    // The VIP dialog is built again on every user-info response, including each
-                    // pull-to-refresh.
-                    if (data.user.userRoleInfo.shop.clientResourceAllNum <= 0
-                            && SaveUserInfo.getInstance().getRoleType() == 2 && !SaveUserInfo.getInstance().isStaff()) {
-                        ivVip.setImageResource(R.drawable.ic_vip_gy);
-                        if (getActivity() != null) {
-                            new ShowStoreVipDialog(getActivity(), new ShowStoreVipDialog.OnConfirmListener() {
-                                @Override
-                                public void onConfirm(int a) {
-                                    TUICore.startActivity("OpenVipActivity", null);
-                                }
-                            });
+                    if (shopBean != null) {
+                        SaveUserInfo.getInstance().setAgreement(data.user.userRoleInfo.shop.agreement.equals("1"));
+                        SaveUserInfo.getInstance().setFace(data.user.userRoleInfo.shop.face.equals("1"));
+                        // VIP status is derived only from clientResourceAllNum being positive; for
+                        // example, 0 means not VIP.
+                        SaveUserInfo.getInstance().setVip(data.user.userRoleInfo.shop.clientResourceAllNum > 0);
+                        // Only non-staff store accounts with no client resources get the grey icon.
+                        // The VIP dialog is built again on every user-info response, including each
+                        // pull-to-refresh.
+                        if (data.user.userRoleInfo.shop.clientResourceAllNum <= 0
+                                && SaveUserInfo.getInstance().getRoleType() == 2 && !SaveUserInfo.getInstance().isStaff()) {
+                            ivVip.setImageResource(R.drawable.ic_vip_gy);
+                            if (getActivity() != null) {
+                                new ShowStoreVipDialog(getActivity(), new ShowStoreVipDialog.OnConfirmListener() {
+                                    @Override
+                                    public void onConfirm(int a) {
+                                        TUICore.startActivity("OpenVipActivity", null);
+                                    }
+                                });
+                            }
+                        } else if (SaveUserInfo.getInstance().getRoleType() == 2) {
+                            ivVip.setImageResource(R.drawable.ic_vip_has);
                         }
-                    } else if (SaveUserInfo.getInstance().getRoleType() == 2) {
-                        ivVip.setImageResource(R.drawable.ic_vip_has);
                     }
                     break;
                 default:
