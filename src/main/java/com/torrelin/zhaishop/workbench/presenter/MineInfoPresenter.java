@@ -103,7 +103,7 @@ public class MineInfoPresenter {
      * 通讯key参数
      */
     public void getIMKeyAndSig() {
-        HttpUtils.onResultBindLifecycle(mContext, HttpManager.api().getIMKeyAndSig(),
+        HttpUtils.onResultBindLifecycle(activity, HttpManager.api().getIMKeyAndSig(),
                 bean -> activity.getIMKeyAndSigSuccess(bean));
     }
 
@@ -111,7 +111,7 @@ public class MineInfoPresenter {
      * 获取app新版本
      */
     public void getAppVersion() {
-        HttpUtils.onResultBindLifecycle(mContext, HttpManager.api().getAppVersion("3"),
+        HttpUtils.onResultBindLifecycle(activity, HttpManager.api().getAppVersion("3"),
                 list -> activity.getAppVersionSuccess(list));
     }
 
@@ -187,7 +187,7 @@ public class MineInfoPresenter {
         Map<String, Object> map = new HashMap<>();
         map.put("userId", SaveUserInfo.getInstance().getAid());
         map.put("roleType", SaveUserInfo.getInstance().getRoleType());
-        HttpUtils.onResultBindLifecycle(mContext, HttpManager.api().createBySignTemplate(map),
+        HttpUtils.onResultBindLifecycle(activity, HttpManager.api().createBySignTemplate(map),
             bean -> activity.getSignLinkSuccess(bean));
     }
 
