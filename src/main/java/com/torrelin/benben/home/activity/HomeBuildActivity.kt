@@ -89,7 +89,7 @@ class HomeBuildActivity : MBaseActivity() {
             } else {
                 // The page number is advanced before the request, so the response for the new page
                 // is appended.
-                pageNum++
+                pageNum = (dataList.size + pageSize - 1) / pageSize + 1
                 getData()
                 mRefreshLoad.finishLoadMore(100)//完成
             }
