@@ -220,7 +220,7 @@ public class HomeMasterActivity extends MBaseActivity implements TextView.OnEdit
                 if (dataList.size() == totalNum) {
                     smartRefreshLayout.setNoMoreData(true);
                 } else {
-                    pageNum += 1;
+                    pageNum = (dataList.size() + pageSize - 1) / pageSize + 1;
                     getData();
                     smartRefreshLayout.finishLoadMore(100);
                 }
