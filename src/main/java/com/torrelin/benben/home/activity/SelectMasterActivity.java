@@ -156,7 +156,7 @@ public class SelectMasterActivity extends MBaseActivity {
                     smartRefreshLayout.setNoMoreData(true);
                     return;
                 }
-                pageNum += 1;
+                pageNum = (dataList.size() + pageSize - 1) / pageSize + 1;
                 getData();
                 smartRefreshLayout.finishLoadMore();
             }
