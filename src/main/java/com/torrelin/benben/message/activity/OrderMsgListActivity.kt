@@ -56,7 +56,7 @@ class OrderMsgListActivity: MBaseActivity() {
             if(dataList.size == totalNum) {
                 smartRefreshLayout.setNoMoreData(true)
             } else {
-                pageNum++
+                pageNum = (dataList.size + pageSize - 1) / pageSize + 1
                 getData()
                 smartRefreshLayout.finishLoadMore(100)
             }
