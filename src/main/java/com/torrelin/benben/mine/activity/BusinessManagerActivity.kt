@@ -56,7 +56,7 @@ class BusinessManagerActivity : MBaseActivity() {
             } else {
                 // The page number is raised before the request, so the response sees the page it
                 // asked for.
-                pageNum++
+                pageNum = (dataList.size + pageSize - 1) / pageSize + 1
                 getData()
                 smartRefreshLayout.finishLoadMore(100)
             }
