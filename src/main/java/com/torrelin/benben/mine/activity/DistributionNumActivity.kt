@@ -95,7 +95,7 @@ class DistributionNumActivity : MBaseActivity() {
             if (size == totalNum) {
                 smartRefreshLayout!!.setNoMoreData(true)
             } else {
-                pageNum++
+                pageNum = (size + pageSize - 1) / pageSize + 1
                 getData(1)
                 smartRefreshLayout!!.finishLoadMore(100)
             }
