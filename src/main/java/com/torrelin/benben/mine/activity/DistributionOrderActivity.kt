@@ -135,7 +135,7 @@ class DistributionOrderActivity : MBaseActivity() {
             if (dataList.size == totalNum) {
                 smartRefreshLayout.setNoMoreData(true)
             } else {
-                pageNum++
+                pageNum = (dataList.size + pageSize - 1) / pageSize + 1
                 getData(1)
                 smartRefreshLayout.finishLoadMore(100)
             }
