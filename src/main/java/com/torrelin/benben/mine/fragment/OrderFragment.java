@@ -113,7 +113,7 @@ public class OrderFragment extends BaseLazyFragment {
                 if(dataList.size()==totalNum){
                     smartRefreshLayout.setNoMoreData(true);
                 }else {
-                    pageNum++;
+                    pageNum=(dataList.size()+pageSize-1)/pageSize+1;
                     getData();
                     smartRefreshLayout.finishLoadMore(100);
                 }
