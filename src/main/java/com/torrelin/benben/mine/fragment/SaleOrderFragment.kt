@@ -79,7 +79,7 @@ class SaleOrderFragment : BaseLazyFragment() {
                 //已经全部加载完
                 smartRefreshLayout?.setNoMoreData(true)
             } else {
-                pageNum++
+                pageNum = (dataList.size + pageSize - 1) / pageSize + 1
                 //发网络请求
 
                 getData()
