@@ -58,7 +58,7 @@ class GoldDetailFragment : BaseLazyFragment() {
             if (dataList.size == totalNum) {
                 smartRefreshLayout!!.setNoMoreData(true)
             } else {
-                pageNum++
+                pageNum = (dataList.size + pageSize - 1) / pageSize + 1
                 getData()
                 smartRefreshLayout!!.finishLoadMore(100)
             }
