@@ -171,7 +171,7 @@ public class RenovationItemFragment extends BaseLazyFragment {
                     // pageNum is raised before the request is sent, so the presenter receives the
                     // number of the page being fetched. For example, after the first page it sends
                     // 2.
-                    pageNum++;
+                    pageNum = (dataList.size() + pageSize - 1) / pageSize + 1;
                     mPresenter.getUserMerchantList("" ,capitaOrderBy,kmOrderBy,goodsSumOrderBy,storeStarOrderBy,isSetType,pageSize,pageNum);
                     smartRefreshLayout.finishLoadMore(100);
                 }
