@@ -83,7 +83,7 @@ class SearchCaseFragment : BaseLazyFragment() {
                 }
                 // pageNum rises before the request, so the success callback appends instead of
                 // replacing.
-                pageNum++
+                pageNum = (dataList.size + pageSize - 1) / pageSize + 1
                 getData()
                 smartRefreshLayout.finishLoadMore(100)
             }
