@@ -79,7 +79,7 @@ class SearchMasterFragment : BaseLazyFragment() {
             if (dataList.size == totalNum) {
                 smartRefreshLayout.setNoMoreData(true)
             } else {
-                pageNum++
+                pageNum = (dataList.size + pageSize - 1) / pageSize + 1
                 getData()
                 smartRefreshLayout.finishLoadMore(100)
             }
