@@ -75,7 +75,7 @@ class SearchStoreFragment : BaseLazyFragment() {
             if (dataList.size == totalNum) {
                 smartRefreshLayout.setNoMoreData(true)
             } else {
-                pageNum++
+                pageNum = (dataList.size + pageSize - 1) / pageSize + 1
                 getData()
                 smartRefreshLayout.finishLoadMore(100)
             }
