@@ -125,7 +125,7 @@ public class HomeOtherFragment extends BaseLazyFragment {
                 } else {
                     // The page number is advanced before the request so that the next page is
                     // fetched.
-                    pageNum++;
+                    pageNum = (dataList.size() + pageSize - 1) / pageSize + 1;
                     getData();
                     smartRefreshLayout.finishLoadMore(200);
                 }
