@@ -119,7 +119,7 @@ public class OptionalCustomizationFragment extends BaseLazyFragment{
                 if (dataList.size() == totalNum) {
                     smartRefreshLayout.setNoMoreData(true);
                 } else {
-                    pageNum++;
+                    pageNum = (dataList.size() + pageSize - 1) / pageSize + 1;
                     getData();
                     smartRefreshLayout.finishLoadMore(200);
                 }
