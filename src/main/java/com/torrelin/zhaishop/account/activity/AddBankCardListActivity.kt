@@ -72,7 +72,7 @@ class AddBankCardListActivity : MBaseActivity() {
             if (size == totalNum) {
                 smartRefreshLayout.setNoMoreData(true)
             } else {
-                pageNum += 1
+                pageNum = (size + pageSize - 1) / pageSize + 1
                 getData()
                 smartRefreshLayout.finishLoadMore(100)
             }
