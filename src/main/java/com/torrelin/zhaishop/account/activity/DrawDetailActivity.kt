@@ -70,7 +70,7 @@ class DrawDetailActivity : MBaseActivity() {
             if (dataList.size == totalNum) {
                 smartRefreshLayout?.setNoMoreData(true)
             } else {
-                pageNum++
+                pageNum = (dataList.size + pageSize - 1) / pageSize + 1
                 getData()
                 smartRefreshLayout?.finishLoadMore(100)
             }
