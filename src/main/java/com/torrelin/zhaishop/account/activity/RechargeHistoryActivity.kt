@@ -67,7 +67,7 @@ class RechargeHistoryActivity : MBaseActivity() {
                 smartRefreshLayout?.setNoMoreData(true)
             }else {
                 // The page number goes up before the request. After 60 rows, it asks for page 3.
-                pageNum += 1
+                pageNum = (dataList.size + pageSize - 1) / pageSize + 1
                 getData()
                 smartRefreshLayout?.finishLoadMore(100)
             }
