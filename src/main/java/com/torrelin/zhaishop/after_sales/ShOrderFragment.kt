@@ -52,7 +52,7 @@ class ShOrderFragment  : BaseLazyFragment() {
             if (dataList.size == totalPage) {
                 mRefreshLoad.setNoMoreData(true)
             } else {
-                pageNum++
+                pageNum = (dataList.size + pageSize - 1) / pageSize + 1
                 getData()
                 mRefreshLoad.finishLoadMore(100)
             }
