@@ -56,7 +56,7 @@ class StoreManagerActivity : MBaseActivity() {
             if (dataList.size == totalNum) {
                 smartRefreshLayout.setNoMoreData(true)
             } else {
-                pageNum += 1
+                pageNum = (dataList.size + pageSize - 1) / pageSize + 1
                 getData()
                 smartRefreshLayout.finishLoadMore(100)
             }
