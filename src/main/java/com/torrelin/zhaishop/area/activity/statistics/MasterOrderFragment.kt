@@ -71,7 +71,7 @@ class MasterOrderFragment : BaseLazyFragment() {
             if (dataList.size == totalPage) {
                 mRefreshLoad.setNoMoreData(true)
             } else {
-                pageNum++
+                pageNum = (dataList.size + pageSize - 1) / pageSize + 1
                 getData()
                 mRefreshLoad.finishLoadMore(100)
             }
