@@ -72,7 +72,7 @@ class MasterCheckItemFragment() : BaseLazyFragment() {
             if (itemCount == totalPage) {
                 mRefreshLoad.setNoMoreData(true)
             } else {
-                pageNum++
+                pageNum = (itemCount + pageSize - 1) / pageSize + 1
                 getData()
                 mRefreshLoad.finishLoadMore(100)
             }
