@@ -61,7 +61,7 @@ class StoreCheckItemFragment : BaseLazyFragment() {
             if (dataList.size == totalPage) {
                 mRefreshLoad.setNoMoreData(true)
             } else {
-                pageNum++
+                pageNum = (dataList.size + pageSize - 1) / pageSize + 1
                 getData()
                 mRefreshLoad.finishLoadMore(100)
             }
