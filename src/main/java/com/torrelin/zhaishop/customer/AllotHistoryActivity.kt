@@ -53,7 +53,7 @@ class AllotHistoryActivity : MBaseActivity() {
             } else {
                 // The page number is incremented before the request so the response is appended,
                 // not treated as page 1.
-                pageNum++
+                pageNum = (dataList.size + pageSize - 1) / pageSize + 1
                 getData()
                 smartRefreshLayout.finishLoadMore(100)
             }
