@@ -47,7 +47,7 @@ class CommitHistoryActivity : MBaseActivity() {
                 smartRefreshLayout.setNoMoreData(true)
             } else {
                 // Advance the page before requesting so the result is appended.
-                pageNum++
+                pageNum = (dataList.size + pageSize - 1) / pageSize + 1
                 getData()
                 smartRefreshLayout.finishLoadMore(100)
             }
