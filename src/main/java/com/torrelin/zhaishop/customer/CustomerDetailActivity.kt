@@ -81,7 +81,7 @@ class CustomerDetailActivity : MBaseActivity() {
             } else if (mType == 1&&dataList2.size == totalPage){
                 smartRefreshLayout.setNoMoreData(true)
             }else{
-                pageNum++
+                pageNum = ((if (mType == 0) dataList1.size else dataList2.size) + pageSize - 1) / pageSize + 1
                 getData()
                 // Like refresh, this closes after 100 ms without waiting for the response.
                 smartRefreshLayout.finishLoadMore(100)
