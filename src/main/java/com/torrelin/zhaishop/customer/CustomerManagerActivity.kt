@@ -98,7 +98,7 @@ class CustomerManagerActivity : MBaseActivity() {
             if (dataList.size == totalPage) {
                 smartRefreshLayout.setNoMoreData(true)
             } else {
-                pageNum++
+                pageNum = (dataList.size + pageSize - 1) / pageSize + 1
                 getData()
                 smartRefreshLayout.finishLoadMore(100)
             }
