@@ -61,7 +61,7 @@ class AllotAutoFragment : BaseLazyFragment() {
             if (dataList.size == totalPage) {
                 smartRefreshLayout.setNoMoreData(true)
             } else {
-                pageNum++
+                pageNum = (dataList.size + pageSize - 1) / pageSize + 1
                 getData()
                 smartRefreshLayout.finishLoadMore(100)
             }
