@@ -67,7 +67,7 @@ class SelectDealerActivity : MBaseActivity() {
             if (dataList.size == totalNum) {
                 smartRefreshLayout.setNoMoreData(true)
             } else {
-                pageNum++
+                pageNum = (dataList.size + pageSize - 1) / pageSize + 1
                 getData()
 
                 smartRefreshLayout.finishLoadMore(100)
