@@ -85,7 +85,7 @@ class EvaluationManagerActivity : MBaseActivity() {
                 if (storeList.size == totalNum) {
                     smartRefreshLayout.setNoMoreData(true)
                 } else {
-                    pageNum++
+                    pageNum = (storeList.size + pageSize - 1) / pageSize + 1
                     mPresenter.goodsComment(aid, typeName, pageNum, pageSize)
                     smartRefreshLayout.finishLoadMore(100)
                 }
@@ -110,7 +110,7 @@ class EvaluationManagerActivity : MBaseActivity() {
                 if (dataList.size == totalNum) {
                     smartRefreshLayout.setNoMoreData(true)
                 } else {
-                    pageNum++
+                    pageNum = (dataList.size + pageSize - 1) / pageSize + 1
                     mPresenter.desiComment(aid, masterType, typeName, pageNum, pageSize)
                     smartRefreshLayout.finishLoadMore(100)
                 }
