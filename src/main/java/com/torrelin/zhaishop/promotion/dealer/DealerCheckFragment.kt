@@ -76,7 +76,7 @@ class DealerCheckFragment : BaseLazyFragment() {
                 mRefreshLoad.setNoMoreData(true)
                 return@OnLoadMoreListener
             } else {
-                pageNum++
+                pageNum = (l + pageSize - 1) / pageSize + 1
                 getData()
                 mRefreshLoad.finishLoadMore(100)
             }
