@@ -116,7 +116,7 @@ public class RushOrderFragment extends BaseLazyFragment {
                     if (shDataList.size() == totalPage) {
                         smartRefreshLayout.setNoMoreData(true);
                     } else {
-                        pageNum++;
+                        pageNum = (shDataList.size() + pageSize - 1) / pageSize + 1;
                         getData();
                         smartRefreshLayout.finishLoadMore(100);
                     }
@@ -126,7 +126,7 @@ public class RushOrderFragment extends BaseLazyFragment {
                     if ((dataList.size() + dataListOther.size()) == totalPage) {
                         smartRefreshLayout.setNoMoreData(true);
                     } else {
-                        pageNum++;
+                        pageNum = (dataList.size() + dataListOther.size() + pageSize - 1) / pageSize + 1;
                         getData();
                         smartRefreshLayout.finishLoadMore(100);
                     }
