@@ -88,7 +88,7 @@ public class AddRelevanceActivity extends MBaseActivity {
           smartRefreshLayout.setNoMoreData(true);
           return;
         }
-        pageNum++;
+        pageNum = (dataList.size() + pageSize - 1) / pageSize + 1;
         getData();
 
         // Like the refresh, this closes after 100 ms regardless of the response.
