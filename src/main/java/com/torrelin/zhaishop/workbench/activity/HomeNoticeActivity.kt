@@ -55,7 +55,7 @@ class HomeNoticeActivity : MBaseActivity(){
             if (num == totalPage) {
                 smartRefreshLayout.setNoMoreData(true)
             } else {
-                pageNum++
+                pageNum = (num + pageSize - 1) / pageSize + 1
                 getData()
                 smartRefreshLayout.finishLoadMore(100)
             }
