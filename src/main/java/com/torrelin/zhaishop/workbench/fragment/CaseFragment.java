@@ -88,7 +88,7 @@ public class CaseFragment extends BaseLazyFragment {
                 if (dataList.size() == totalNum) {
                     smartRefreshLayout.setNoMoreData(true);
                 } else {
-                    pageNum++;
+                    pageNum = (dataList.size() + pageSize - 1) / pageSize + 1;
                     getData();
                     smartRefreshLayout.finishLoadMore(100);
                 }
