@@ -171,7 +171,7 @@ class StoreDetailsFragment : BaseLazyFragment() {
                 // address is never taken for a placeholder.
                 url = url.replace("latitude", "${orderData.lat}")
                 url = url.replace("longitude", "${orderData.lng}")
-                url = url.replace("PointA", orderData.storeAddress)
+                url = url.replace("PointA", Uri.encode(orderData.storeAddress))
                 val intent = Intent("android.intent.action.VIEW", Uri.parse(url))
                 // With the package pinned, a missing app makes startActivity throw, and the catch
                 // shows the install prompt.
@@ -193,7 +193,7 @@ class StoreDetailsFragment : BaseLazyFragment() {
                 val url =
                     "baidumap://map/direction?origin=latlng:${myLat},${myLng}|" +
                             "name:${districtName}&destination=latlng:${orderData.lat},${orderData.lng}|" +
-                            "name:${orderData.storeAddress}&mode=driving&coord_type=gcj02"
+                            "name:${Uri.encode(orderData.storeAddress)}&mode=driving&coord_type=gcj02"
                 val intent = Intent("android.intent.action.VIEW", Uri.parse(url))
                 intent.setPackage("com.baidu.BaiduMap")
                 startActivity(intent)
