@@ -285,7 +285,7 @@ class ShOrderDetailActivity : MBaseActivity() {
                 var uri: String? ="androidamap://navi?sourceApplication=ExampleApp&poiname=PointA&lat=latitude&lon=longitude&dev=0&t=0"
                 uri = uri!!.replace("latitude", dataDetail!!.lat.toString())
                 uri = uri.replace("longitude", dataDetail!!.lng.toString())
-                uri = uri.replace("PointA", dataDetail!!.address)
+                uri = uri.replace("PointA", Uri.encode(dataDetail!!.address))
 
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
                 // Pinning the package makes startActivity throw when that app is absent; the catch
@@ -303,7 +303,7 @@ class ShOrderDetailActivity : MBaseActivity() {
             if (dataDetail!=null){
                 // The origin comes from the fix stored in the location callback, which runs before
                 // this dialog can open, so the -1.0 defaults do not reach this path.
-                val uri = "baidumap://map/direction?origin="+"latlng:"+myLat+","+myLng+"|name:"+districtName+"&destination=latlng:"+dataDetail!!.lat+","+dataDetail!!.lng+"|name:"+dataDetail!!.address+"&mode=driving&coord_type=bd09ll"
+                val uri = "baidumap://map/direction?origin="+"latlng:"+myLat+","+myLng+"|name:"+districtName+"&destination=latlng:"+dataDetail!!.lat+","+dataDetail!!.lng+"|name:"+Uri.encode(dataDetail!!.address)+"&mode=driving&coord_type=bd09ll"
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
                 intent.setPackage("com.baidu.BaiduMap")
                 startActivity(intent)
