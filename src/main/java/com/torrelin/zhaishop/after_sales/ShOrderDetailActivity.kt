@@ -303,7 +303,7 @@ class ShOrderDetailActivity : MBaseActivity() {
             if (dataDetail!=null){
                 // The origin comes from the fix stored in the location callback, which runs before
                 // this dialog can open, so the -1.0 defaults do not reach this path.
-                val uri = "baidumap://map/direction?origin="+"latlng:"+myLat+","+myLng+"|name:"+districtName+"&destination=latlng:"+dataDetail!!.lat+","+dataDetail!!.lng+"|name:"+Uri.encode(dataDetail!!.address)+"&mode=driving&coord_type=bd09ll"
+                val uri = "baidumap://map/direction?origin="+"latlng:"+myLat+","+myLng+"|name:"+districtName+"&destination=latlng:"+dataDetail!!.lat+","+dataDetail!!.lng+"|name:"+Uri.encode(dataDetail!!.address)+"&mode=driving&coord_type=gcj02"
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
                 intent.setPackage("com.baidu.BaiduMap")
                 startActivity(intent)
