@@ -103,7 +103,7 @@ class NaviMapActivity : MBaseActivity(), LocationSource, AMapLocationListener {
         try {
             // The origin comes from the single location fix. Until that fix arrives it is 0.0,0.0
             // with an empty name.
-            var url = "baidumap://map/direction?origin=latlng:" + myLatitude + "," + myLongitude + "|name:" + myAddressName + "&destination=latlng:" + dsLatitude + "," + dsLongitude + "|name:" + Uri.encode(dsAddressName) + "&mode=driving&coord_type=bd09ll"
+            var url = "baidumap://map/direction?origin=latlng:" + myLatitude + "," + myLongitude + "|name:" + myAddressName + "&destination=latlng:" + dsLatitude + "," + dsLongitude + "|name:" + Uri.encode(dsAddressName) + "&mode=driving&coord_type=gcj02"
             // 调起百度地图方式
             val baiduMapIntent = Intent("android.intent.action.VIEW",
                     Uri.parse(url))
