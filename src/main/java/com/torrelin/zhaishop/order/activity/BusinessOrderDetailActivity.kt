@@ -330,7 +330,7 @@ class BusinessOrderDetailActivity : MBaseActivity() {
         try {
             val a = orderData.userAddress
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse("baidumap://map/direction?origin=latlng:" + myLat + "," + myLng + "|name:" + districtName
-                    + "&destination=latlng:" + a.lat + "," + a.lng + "|name:" + Uri.encode(a.detail) + "&mode=driving&coord_type=bd09ll"))
+                    + "&destination=latlng:" + a.lat + "," + a.lng + "|name:" + Uri.encode(a.detail) + "&mode=driving&coord_type=gcj02"))
             intent.setPackage("com.baidu.BaiduMap")
             startActivity(intent)
         } catch (e: Exception) {
