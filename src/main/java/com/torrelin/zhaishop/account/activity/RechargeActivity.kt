@@ -70,7 +70,7 @@ class RechargeActivity : MBaseActivity() {
                 ToastUtils.show("请先阅读并同意充值协议")
                 return@bindView
             }
-            if (etMoney.text.toString().isEmpty() || etMoney.text.toString().toDouble() <= 0){
+            if (etMoney.text.toString().isEmpty() || (etMoney.text.toString().toDoubleOrNull() ?: 0.0) <= 0){
                 ToastUtils.show("请输入充值金额")
                 return@bindView
             }
