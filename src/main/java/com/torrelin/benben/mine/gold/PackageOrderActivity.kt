@@ -76,7 +76,7 @@ class PackageOrderActivity : MBaseActivity() {
         bindView<View>(R.id.btn_commit){
             // The quantity is checked before the agreement, so an empty or zero count is reported
             // first.
-            if (etNum.text.toString().isEmpty() || etNum.text.toString().toDouble() <=0){
+            if (etNum.text.toString().isEmpty() || (etNum.text.toString().toDoubleOrNull() ?: 0.0) <=0){
                 ToastUtils.show("请输入购买数量")
                 return@bindView
             }
@@ -122,9 +122,9 @@ class PackageOrderActivity : MBaseActivity() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                // Recomputed only for non-empty text with an amount present. Clearing the field
+                // Recomputed only for a whole number with an amount present. Clearing the field
                 // keeps the last total. Example: "3" with amount "99.5" shows 298.5.
-                if (s!= null && s.toString().isNotEmpty() && eventBean?.amount != null){
+                if (s!= null && s.toString().toIntOrNull() != null && eventBean?.amount != null){
                     tvTotalMoney.text = (s.toString().toInt() * eventBean!!.amount.toDouble()).toString()
                 }
             }
