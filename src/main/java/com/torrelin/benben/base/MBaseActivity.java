@@ -55,7 +55,9 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import org.reactivestreams.Subscription;
 
@@ -91,10 +93,10 @@ public abstract class MBaseActivity extends BaseActivity {
     protected int type = REFRESH_TYPE_LOAD_MORE;
 
     /***********************************默认全局变量*********************************/
-    protected DecimalFormat mDecimalFormat = new DecimalFormat("#.##");
+    protected DecimalFormat mDecimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
 
     /***********************************默认全局变量*********************************/
-    protected DecimalFormat mDecimalFormatZero = new DecimalFormat("0.00");
+    protected DecimalFormat mDecimalFormatZero = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
     protected Gson gson = new Gson();
 
