@@ -65,10 +65,7 @@ public class StoreInfoBean {
      */
     public String getUpdateTime() {
         Date date = new Date(Long.parseLong(updateTime)*1000);
-        // Replaces the stored seconds with formatted text, so the getter is meant to run once per
-        // loaded value.
-        updateTime = Date2TimeUtils.Companion.dateToStr(1,date);
-        return updateTime;
+        return Date2TimeUtils.Companion.dateToStr(1,date);
     }
 
     public void setUpdateTime(String updateTime) {
