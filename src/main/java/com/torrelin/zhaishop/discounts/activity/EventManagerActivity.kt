@@ -56,6 +56,7 @@ class EventManagerActivity :MBaseActivity(){
                 // in onTabReselect and onPageSelected, and all three must stay in step.
                 if(position==3){
                     if (isDown){
+                        (mFragments[3] as EventManagerFragment).pageNum = 1
                         (mFragments[3] as EventManagerFragment).getData()
                         isDown = false
                     }
@@ -71,6 +72,7 @@ class EventManagerActivity :MBaseActivity(){
                 tabl.setTextSizeTop(position, 0)
                 if(position==3){
                     if (isDown){
+                        (mFragments[3] as EventManagerFragment).pageNum = 1
                         (mFragments[3] as EventManagerFragment).getData()
                         isDown = false
                     }
@@ -93,6 +95,7 @@ class EventManagerActivity :MBaseActivity(){
                 tabl.setTextSizeTop(position, 0)
                 if(position==3){
                     if (isDown){
+                        (mFragments[3] as EventManagerFragment).pageNum = 1
                         (mFragments[3] as EventManagerFragment).getData()
                         isDown = false
                     }

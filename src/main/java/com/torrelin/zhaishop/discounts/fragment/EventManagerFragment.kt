@@ -30,7 +30,7 @@ class EventManagerFragment(
 
     private var mType: Int = 0
     private val pageSize = 15
-    private var pageNum = 1
+    var pageNum = 1
     private lateinit var mRefreshLoad: SmartRefreshLayout
     private var totalPage = 0
     private var keyWord = ""
