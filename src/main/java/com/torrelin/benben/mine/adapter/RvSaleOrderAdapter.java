@@ -52,6 +52,7 @@ public class RvSaleOrderAdapter extends BaseQuickAdapter<SaleOrderBean.RowsBean,
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         rv_pic.setLayoutManager(layoutManager);
+        rv_pic.setAdapter(null);
 
         // The role is read from SaveUserInfo. Role 1 shows the order number and merchant name.
         // Other roles show the after-sale number, hidden when it is null or empty, with the order
@@ -68,7 +69,6 @@ public class RvSaleOrderAdapter extends BaseQuickAdapter<SaleOrderBean.RowsBean,
             }
             helper.setText(R.id.tv_title, "订单号:"+item.getOrderSn());
         }
-        // When shouhoImg is null, rv_pic keeps any adapter set on an earlier bind of this view.
         if (item.getShouhoImg() != null) {
             // Comma-separated URLs, so "a,b" gives two pictures. split always returns at least one
             // element, and "" yields one empty entry.
