@@ -89,11 +89,9 @@ class MasterCheckItemFragment() : BaseLazyFragment() {
     }
 
     fun searchOrder(isSearch: Boolean, key: String) {
-        pageNum = 1
-        keywords = key
-        // The keyword is always saved, so later refreshes and load-more use it even when no fetch
-        // happens here.
         if (isSearch || key.length == 0) {
+            pageNum = 1
+            keywords = key
             getData()
         }
     }
