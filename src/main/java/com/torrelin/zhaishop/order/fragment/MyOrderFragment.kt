@@ -929,10 +929,10 @@ class MyOrderFragment : BaseLazyFragment() {
     }
 
     fun searchOrder(isSearch: Boolean, key: String) {
-        // The keyword is always stored, but a reload happens only on an explicit search or a
-        // cleared key. The reload starts from page 1.
-        keyword = key
+        // The keyword is stored, and a reload from page 1 happens, only on an explicit search or a
+        // cleared key.
         if (isSearch || key.isEmpty()) {
+            keyword = key
             pageNum = 1
             getData()
         }
