@@ -117,8 +117,8 @@ class StoreCheckFragment : BaseLazyFragment() {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-            // Every edit resets the keyword and page. The list only reloads here when the field
-            // becomes empty, which brings back the unfiltered list.
+            // An edit changes nothing until the field becomes empty, which resets the keyword and
+            // page and brings back the unfiltered list.
             override fun afterTextChanged(s: Editable?) {
                 val fragment = mFragments[mCurrentPosition] as StoreCheckItemFragment
                 fragment.searchOrder(false, etSearch.text.toString())
