@@ -104,7 +104,7 @@ class MasterOrderActivity : MBaseActivity() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                // Typing passes false, so the fragment only stores the keyword. It reloads only
+                // Typing passes false, so the fragment stores nothing. It reloads only
                 // when the box becomes empty, which restores the unfiltered list.
                 val fragment = mFragments[mCurrentPosition] as MasterOrderFragment;
                 fragment.searchOrder(false, etSearch.text.toString());
