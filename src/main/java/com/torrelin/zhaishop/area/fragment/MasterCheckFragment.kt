@@ -121,7 +121,7 @@ class MasterCheckFragment : BaseLazyFragment() {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
-            // Runs on every edit. With isSearch false, searchOrder only stores the text, and
+            // Runs on every edit. With isSearch false, searchOrder stores nothing, and
             // reloads only once the box is cleared.
             override fun afterTextChanged(s: Editable?) {
                 var masterCheckItemFragment =
