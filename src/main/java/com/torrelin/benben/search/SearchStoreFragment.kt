@@ -94,7 +94,7 @@ class SearchStoreFragment : BaseLazyFragment() {
                 dataList.clear()
             }
 
-            if (keyword.isNotEmpty()) {
+            if (keyword.isNotEmpty() && bean.rows != null) {
                 for (item in bean.rows) {
                     item.keyword = keyword
                 }
@@ -131,6 +131,7 @@ class SearchStoreFragment : BaseLazyFragment() {
 
     //搜索并刷新数据
     fun refreshList(search: String, type: String) {
+        setType = type
         // An unchanged keyword causes no save and no fetch.
         if (keyword != search) {
             //先判断数据库中是否有相同数据，若有，则不存入数据库
@@ -142,10 +143,9 @@ class SearchStoreFragment : BaseLazyFragment() {
             }
             keyword = search
             pageNum = 1
+            smartRefreshLayout.setNoMoreData(false)
             getData()
         }
-        // setType changes after getData(), so the new type applies from the next request.
-        setType = type
     }
 
     //更新搜索关键字
