@@ -102,13 +102,13 @@ class SearchCaseFragment : BaseLazyFragment() {
         // 随机分配条目样式
         val n = intArrayOf(1,2,3,4)
         val random = Random()
-        for (item in bean.rows.indices){
+        for (item in bean.rows.orEmpty().indices){
             // nextInt(4) gives an index from 0 to 3, so every row gets an itemType of 1 to 4.
             bean.rows[item].itemType = n[random.nextInt(4)]
         }
         totalNum = bean.total
         // The keyword is copied onto rows only when it is non-empty.
-        if (keyword.length > 0){
+        if (keyword.length > 0 && bean.rows != null){
             bean.rows.forEach {
                 it.keyword = keyword
             }
@@ -150,6 +150,7 @@ class SearchCaseFragment : BaseLazyFragment() {
             }
             keyword = search
             pageNum = 1
+            smartRefreshLayout.setNoMoreData(false)
             getData()
         }
 
