@@ -3,6 +3,7 @@ package com.torrelin.zhaishop.order.activity
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.KeyEvent
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
@@ -124,6 +125,12 @@ class StaffOrderActivity : MBaseActivity() {
     inner class MyPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
         override fun getItem(i: Int): Fragment {
             return mFragments[i]
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position) as Fragment
+            mFragments[position] = fragment
+            return fragment
         }
 
         override fun getCount(): Int {
