@@ -3,6 +3,7 @@ package com.torrelin.zhaishop.promotion.dealer
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.KeyEvent
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -139,6 +140,12 @@ class DealerCheckActivity : MBaseActivity() {
 
         override fun getItem(position: Int): Fragment {
             return mFragments[position]
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position) as Fragment
+            mFragments[position] = fragment
+            return fragment
         }
     }
 }
