@@ -20,6 +20,7 @@ import com.torrelin.dialog.ShowTipNewDialog
 import com.torrelin.refund.bean.RefundMoneyBean
 import com.torrelin.refund.bean.StoreSpreadBean
 import java.math.BigDecimal
+import java.math.RoundingMode
 
 class StoreRefundActivity : MBaseActivity() {
 
@@ -76,7 +77,7 @@ class StoreRefundActivity : MBaseActivity() {
         }
 
         bindView<View>(R.id.btn_commit) {
-            if (etRefundMoney.text.toString().isEmpty()) {
+            if (etRefundMoney.text.toString().toBigDecimalOrNull() == null) {
                 UITool.showEditError(etRefundMoney, "请输入退款金额")
                 return@bindView
             }
@@ -93,7 +94,7 @@ class StoreRefundActivity : MBaseActivity() {
             if (etStoreMoney.text.toString().isNotEmpty()) {
                 totalAmount = totalAmount.add(BigDecimal(etStoreMoney.text.toString()))
                 //比较 格式化到同一精度
-                val storeMoney = BigDecimal(mDecimalFormatZero.format(storeTotalMoney))
+                val storeMoney = storeTotalMoney.toBigDecimal().setScale(2, RoundingMode.HALF_EVEN)
                 if (storeMoney < BigDecimal(etStoreMoney.text.toString())) {
                     UITool.showEditError(etStoreMoney, "商家最大补偿金额${storeTotalMoney} 元")
                     return@bindView
@@ -102,7 +103,7 @@ class StoreRefundActivity : MBaseActivity() {
             if (etDesignMoney.text.toString().isNotEmpty()) {
                 totalAmount = totalAmount.add(BigDecimal(etDesignMoney.text.toString()))
                 //比较 格式化到同一精度
-                val designMoney = BigDecimal(mDecimalFormatZero.format(designTotalMoney))
+                val designMoney = designTotalMoney.toBigDecimal().setScale(2, RoundingMode.HALF_EVEN)
                 if (designMoney < BigDecimal(etDesignMoney.text.toString())) {
                     UITool.showEditError(etDesignMoney, "设计师最大补偿金额${designTotalMoney} 元")
                     return@bindView
@@ -111,7 +112,7 @@ class StoreRefundActivity : MBaseActivity() {
             if (etInstallMoney.text.toString().isNotEmpty()) {
                 totalAmount = totalAmount.add(BigDecimal(etInstallMoney.text.toString()))
                 //比较 格式化到同一精度
-                val installMoney = BigDecimal(mDecimalFormatZero.format(installTotalMoney))
+                val installMoney = installTotalMoney.toBigDecimal().setScale(2, RoundingMode.HALF_EVEN)
                 if (installMoney < BigDecimal(etInstallMoney.text.toString())) {
                     UITool.showEditError(etInstallMoney, "安装师最大补偿金额${installTotalMoney} 元")
                     return@bindView
@@ -226,7 +227,7 @@ class StoreRefundActivity : MBaseActivity() {
                     // Until getTotalMoneySuccess runs, totalMoney is 0.0, so any positive entry is
                     // reset to "0.0". The reset text is not above totalMoney, so it does not
                     // trigger another reset.
-                    if (s.toString().toDouble() > totalMoney) {
+                    if ((s.toString().toDoubleOrNull() ?: 0.0) > totalMoney) {
                         ToastUtils.show("退款金额大于可退金额")
                         etRefundMoney.setText(totalMoney.toString())
                     }

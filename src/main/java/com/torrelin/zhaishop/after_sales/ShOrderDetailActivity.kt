@@ -85,7 +85,8 @@ class ShOrderDetailActivity : MBaseActivity() {
         }
         bindView<View>(R.id.ll_shop_des).setOnClickListener {
             val bundle = Bundle()
-            // Every field read uses !!, so a tap before the detail arrives throws.
+            // Nothing is opened until the detail has arrived.
+            if (dataDetail == null) return@setOnClickListener
             bundle.putInt("aid", dataDetail!!.aid)
             bundle.putInt("type", type)
             bundle.putString("des", dataDetail!!.describe)
@@ -234,6 +235,7 @@ class ShOrderDetailActivity : MBaseActivity() {
                         // Location is stopped after the first fix with error code 0, so the map
                         // choice dialog opens once per tap. A failed fix only logs and keeps
                         // locating.
+                        maputils?.stopLocation()
                         maputils =
                             MapUtils { location: AMapLocation? ->
                                         if (location != null) {
@@ -283,7 +285,7 @@ class ShOrderDetailActivity : MBaseActivity() {
                 var uri: String? ="androidamap://navi?sourceApplication=ExampleApp&poiname=PointA&lat=latitude&lon=longitude&dev=0&t=0"
                 uri = uri!!.replace("latitude", dataDetail!!.lat.toString())
                 uri = uri.replace("longitude", dataDetail!!.lng.toString())
-                uri = uri.replace("PointA", dataDetail!!.address)
+                uri = uri.replace("PointA", Uri.encode(dataDetail!!.address))
 
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
                 // Pinning the package makes startActivity throw when that app is absent; the catch
@@ -301,7 +303,7 @@ class ShOrderDetailActivity : MBaseActivity() {
             if (dataDetail!=null){
                 // The origin comes from the fix stored in the location callback, which runs before
                 // this dialog can open, so the -1.0 defaults do not reach this path.
-                val uri = "baidumap://map/direction?origin="+"latlng:"+myLat+","+myLng+"|name:"+districtName+"&destination=latlng:"+dataDetail!!.lat+","+dataDetail!!.lng+"|name:"+dataDetail!!.address+"&mode=driving&coord_type=bd09ll"
+                val uri = "baidumap://map/direction?origin="+"latlng:"+myLat+","+myLng+"|name:"+districtName+"&destination=latlng:"+dataDetail!!.lat+","+dataDetail!!.lng+"|name:"+Uri.encode(dataDetail!!.address)+"&mode=driving&coord_type=gcj02"
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
                 intent.setPackage("com.baidu.BaiduMap")
                 startActivity(intent)
@@ -319,6 +321,11 @@ class ShOrderDetailActivity : MBaseActivity() {
         ToastUtils.show("已开始服务")
         mPresenter.getInstallSaleDetail(aid)
     }
+    override fun onDestroy() {
+        maputils?.stopLocation()
+        super.onDestroy()
+    }
+
     override fun getLayout(): Int {
         return R.layout.activity_sh_order_detail
     }

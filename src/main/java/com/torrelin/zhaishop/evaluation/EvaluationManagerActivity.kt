@@ -85,7 +85,7 @@ class EvaluationManagerActivity : MBaseActivity() {
                 if (storeList.size == totalNum) {
                     smartRefreshLayout.setNoMoreData(true)
                 } else {
-                    pageNum++
+                    pageNum = (storeList.size + pageSize - 1) / pageSize + 1
                     mPresenter.goodsComment(aid, typeName, pageNum, pageSize)
                     smartRefreshLayout.finishLoadMore(100)
                 }
@@ -110,7 +110,7 @@ class EvaluationManagerActivity : MBaseActivity() {
                 if (dataList.size == totalNum) {
                     smartRefreshLayout.setNoMoreData(true)
                 } else {
-                    pageNum++
+                    pageNum = (dataList.size + pageSize - 1) / pageSize + 1
                     mPresenter.desiComment(aid, masterType, typeName, pageNum, pageSize)
                     smartRefreshLayout.finishLoadMore(100)
                 }
@@ -123,6 +123,7 @@ class EvaluationManagerActivity : MBaseActivity() {
         if (data.isNullOrEmpty()) return
         // pageNum is still 1 here, so the first category's first page is loaded as soon as the
         // counts arrive.
+        typeName = data[0].typeName
         mPresenter.goodsComment(aid, data[0].typeName, pageNum, pageSize)
         // The first category is shown as selected to match the rows being loaded.
         data[0].setSelect(true)
@@ -191,6 +192,7 @@ class EvaluationManagerActivity : MBaseActivity() {
                 if (data.isNullOrEmpty()) return
                 data[0].setSelect(true)
         // This loads the first category of designer comments, mirroring commentCountSuccess.
+        typeName = data[0].typeName
         mPresenter.desiComment(aid, masterType, data[0].typeName, pageNum, pageSize)
                 val storeEvaluateHeadAdapter = StoryCommentTypeAdapter(R.layout.store_evaluate_head_item, data, this)
                 mStoreEvaluateHeadView!!.adapter = storeEvaluateHeadAdapter

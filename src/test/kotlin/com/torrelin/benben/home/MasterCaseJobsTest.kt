@@ -8,6 +8,8 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.tencent.qcloud.tuicore.TUICore
 import com.torrelin.benben.R
 import com.torrelin.benben.bean.SaveUserInfo
@@ -54,6 +56,10 @@ class MasterCaseJobsTest : JobTest() {
         else listOfNotNull((v as? TextView)?.text?.toString())
 
     private fun requested(prefix: String) = backend.requests.filter { it.startsWith(prefix) }
+
+    /** A pull past the list's end: the load-more listener the screen set on its refresh layout. */
+    private fun Activity.pullUp() = findViewById<SmartRefreshLayout>(R.id.smart_refresh).let { (SmartRefreshLayout::class.java
+        .getDeclaredField("mLoadMoreListener").apply { isAccessible = true }.get(it) as OnLoadMoreListener).onLoadMore(it) }
 
     private fun address(province: String = "上海市") = answer("GET", "api/userAddress/list",
         """{"rows":[{"aid":4,"isDefault":1,"province":"$province","city":"上海市","district":"徐汇区","detail":"1 Elm Rd","realName":"Li","mobile":"13800000000"}]}""")
@@ -167,6 +173,19 @@ class MasterCaseJobsTest : JobTest() {
     }
 
     @Test
+    fun moreReviewsOfTheFirstTypeAddToTheOnesShown() {
+        answer("GET", "app/desiComment/count", """[{"typeName":"all","typeTitle":"全部"}]""")
+        answer("GET", "app/desiComment/list", """{"total":2,"rows":[{"aid":1,"nickname":"Bo","biaoqian":"Tidy work","xingji":5,"createTime":"2026-01-02"}]}""")
+        TUICore.startActivity("EvaluationMoreActivity", Bundle().apply { putInt("aid", 9); putInt("type", 1) })
+        val more = openNext<EvaluationMoreActivity>()
+        answer("GET", "app/desiComment/list", """{"total":2,"rows":[{"aid":2,"nickname":"Cy","biaoqian":"On time","xingji":4,"createTime":"2026-01-03"}]}""")
+        more.pullUp(); settle()
+        val sent = requested("GET /app/desiComment/list?").last()
+        assertTrue(sent, sent.contains("typeName=all") && sent.contains("pageNum=2"))
+        assertTrue(texts(more.findViewById(R.id.recycle_view)).containsAll(listOf("Bo", "Cy")))
+    }
+
+    @Test
     fun aStoresReviewTypeAsksForTheStoresReviews() {
         answer("GET", "api/goodsComment/getCountList", """[{"typeName":"all","typeTitle":"全部"},{"typeName":"bad","typeTitle":"差评"}]""")
         answer("GET", "api/goodsComment/list", """{"total":1,"rows":[{"aid":1,"nickname":"Bo","biaoqian":"Late","imgS":"","xingji":1}]}""")
@@ -192,6 +211,22 @@ class MasterCaseJobsTest : JobTest() {
         assertTrue(sent, sent.contains("\"designerId\":9") && sent.contains("\"addressId\":\"4\"") && sent.contains("\"sendType\":2"))
         // the payment screen's route (job 62) is another part's; the booking closes once the order is placed
         assertTrue(booking.isFinishing)
+    }
+
+    @Test
+    fun bookingAMasterWithoutFeesTakesALoneDotAndPlacesTheOrder() {
+        address()
+        answer("POST", "api/order/addDesignOrder", """{"orderSn":"D1"}""")
+        val booking = route<DesignerOrderActivity>(ConsumerRouter.DESIGNER_ORDER) {
+            withInt("MASTER_TYPE", 1).withSerializable("DESIGNER_INFO", designer().apply { designInstallFeeInfo = null })
+        }.also { settle() }
+        booking.type(R.id.et_area, ".")
+        booking.click(R.id.tv_submit)
+        assertEquals("请输入预估投影面积", toast)
+        booking.type(R.id.et_area, "12.5")
+        booking.click(R.id.ll_agreement)
+        booking.click(R.id.tv_submit); settle()
+        assertTrue(requested("POST /api/order/addDesignOrder").single().contains("\"designerId\":9"))
     }
 
     @Test
@@ -225,6 +260,18 @@ class MasterCaseJobsTest : JobTest() {
         val sent = requested("POST /api/order/addDesignPriceOrder").single()
         assertTrue(sent, sent.contains("\"designPrice\":100.0") && sent.contains("\"sendType\":2"))
         assertTrue(order.isFinishing)
+    }
+
+    @Test
+    fun onePriceTakesALoneDecimalPointAsNoArea() {
+        address()
+        TUICore.startActivity("OrderOnePriceActivity", Bundle().apply { putInt("type", 1); putInt("orderType", 1); putString("price", "100.0") })
+        val order = openNext<OrderOnePriceActivity>()
+        order.type(R.id.et_area, ".")
+        assertEquals("0.00 元", order.text(R.id.tv_deposit_fee))
+        order.click(R.id.tv_submit)
+        assertEquals("", order.text(R.id.et_area))
+        assertTrue(requested("POST").isEmpty())
     }
 
     @Test
@@ -278,6 +325,16 @@ class MasterCaseJobsTest : JobTest() {
     }
 
     @Test
+    fun aCaseWithoutItsAuthorsIdIsShownAndSaysSo() {
+        caseAnswers("""{"aid":5,"role":2,"designerId":"","title":"Oak kitchen","userGroupNickname":"Ann"}""")
+        TUICore.startActivity("CaseDetailActivity", Bundle().apply { putInt("aid", 5) })
+        val case = openNext<CaseDetailActivity>()
+        assertEquals("Oak kitchen", case.text(R.id.tv_title))
+        case.click(R.id.ll_master_info)
+        assertEquals("未找到设计师", toast)
+    }
+
+    @Test
     fun aCommentNeedsTextThenCounts() {
         caseAnswers("""{"aid":5,"role":2,"designerId":"9","title":"Oak kitchen","userGroupNickname":"Ann"}""")
         answer("GET", "api/designerCollection/9", "false")
@@ -328,5 +385,20 @@ class MasterCaseJobsTest : JobTest() {
         val author = started()
         assertEquals(MasterDetailsActivity::class.java.name, author.component!!.className)
         assertEquals(9, author.getIntExtra("AID", 0))
+    }
+
+    @Test
+    fun olderCaseDetailLoadsTheAuthorsNextCaseAndLikesThatOne() {
+        caseAnswers("""{"aid":5,"role":2,"designerId":"9","title":"Oak hall","userGroupNickname":"Ann"}""")
+        answer("GET", "api/designerCollection/9", "false")
+        answer("GET", "api/shejishiruzhu/anliInfo/9", """{"total":2,"rows":[{"aid":5},{"aid":7}]}""")
+        answer("GET", "api/anli/details/7", """{"aid":7,"role":2,"designerId":"9","title":"Elm loft","userGroupNickname":"Ann"}""")
+        answer("POST", "api/anliLike", "null")
+        TUICore.startActivity("HomeCaseDetailsActivity", Bundle().apply { putInt("aid", 5) })
+        val case = openNext<HomeCaseDetailsActivity>()
+        case.pullUp(); settle()
+        assertEquals("Elm loft", case.text(R.id.tv_title))
+        case.click(R.id.ll_good); settle()
+        assertTrue(requested("POST /api/anliLike").single().contains("\"anliId\":7"))
     }
 }

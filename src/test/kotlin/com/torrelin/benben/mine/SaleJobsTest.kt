@@ -1,6 +1,8 @@
 package com.torrelin.benben.mine
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -16,8 +18,11 @@ import com.torrelin.benben.mine.bean.SaleDetailBean
 import com.torrelin.benben.utils.sp.CommonPreferences
 import com.torrelin.benben.utils.sp.Role
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -61,6 +66,20 @@ class SaleJobsTest : JobTest() {
     }
 
     @Test
+    fun applyingByOrderNeedsNoProofImages() {
+        asRole(Role.CONSUMER)
+        answer("POST", "api/shouhoLog", "null")
+        val apply: Activity = byName("ApplyOrderSaleActivity", "storyId" to 3)
+        apply.click(R.id.radio_order)
+        apply.click(R.id.ll_select_order)
+        shadowOf(apply).receiveResult(started(), Activity.RESULT_OK, Intent().setData(Uri.parse("""{"orderSn":"S9","realName":"李四","mobile":"13900000000","lat":"30.2","lng":"120.1"}""")))
+        apply.type(R.id.et_content, "门板开裂")
+        apply.click(R.id.btn_commit)
+        sent("\"leixing\":2")
+        toasted("申请成功")
+    }
+
+    @Test
     fun consumerListsRequestsByStatusAndOpensOne() {
         asRole(Role.CONSUMER)
         answer("GET", "api/shouhoLog/userList", """{"total":1,"rows":[{"aid":4,"orderSn":"S9","content":"门板开裂","zt":"1","ztName":"待处理","leixing":2}]}""")
@@ -82,6 +101,14 @@ class SaleJobsTest : JobTest() {
         dialogClick(R.id.btn_commit)
         sent("PUT /api/shouhoLog/userHandle")
         toasted("撤销成功")
+    }
+
+    @Test
+    fun theOrderRowBeforeTheDetailLoadsDoesNothing() {
+        asRole(Role.CONSUMER)
+        val sale: Activity = byName("SaleDetailActivity", "aid" to 4, "status" to "1")
+        sale.click(R.id.ll_to_order_detail)
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 
     @Test
@@ -163,6 +190,14 @@ class SaleJobsTest : JobTest() {
         dialogClick(R.id.btn_commit)
         sent("\"shouhoSn\":\"SH4\"")
         toasted("已开始服务")
+    }
+
+    @Test
+    fun installerListShowsAnOrderWithOnlyTheStoresDescriptionImage() {
+        asRole(Role.INSTALLER)
+        answer("GET", "api/shouhoLog/userList", """{"total":1,"rows":[{"aid":4,"shouhoSn":"SH4","installerStatus":"0","describeImg":"d.png"}]}""")
+        val orders: Activity = byName("ShOrderManagerActivity")
+        until { orders.shows("SH4") }
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.Locale
 
 /** Jobs 48-51: confirm an order, pay it (balance or a Fuiou channel), the result page, the ordering notice. */
 class OrderPayJobsTest : OrderJobTest() {
@@ -92,6 +93,16 @@ class OrderPayJobsTest : OrderJobTest() {
         assertTrue(requested("POST /api/order/addShopOrder")!!.contains("\"projection\":\"12\""))
     }
 
+    /** Job 48, the area field: a lone decimal point reads as 0. and the totals follow what is typed next. */
+    @Test
+    fun aLoneDecimalPointInTheAreaReadsAsZero() {
+        val page = confirm(typeS = 1, dealerType = "2")
+        page.type(R.id.et_area, ".")
+        assertEquals("0.", page.text(R.id.et_area))
+        page.type(R.id.et_area, "12")
+        assertEquals("费用总额:1200.00", page.text(R.id.tv_total_expenses_sub))
+    }
+
     /** Job 48, the proxy order: a store's order comes back as a payment link to copy; an answer without a link is a failure. */
     @Test
     fun aStoreCreatesAProxyOrderLink() {
@@ -123,6 +134,14 @@ class OrderPayJobsTest : OrderJobTest() {
         assertTrue(requested("POST /api/pay/getToken")!!.contains("\"orderSn\":\"SN1\""))
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         assertTrue(!page.isFinishing)
+    }
+
+    /** Job 49 on a device whose locale writes a decimal comma: the amount still shows. */
+    @Test
+    fun thePaymentPageShowsTheAmountUnderACommaLocale() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try { pay() } finally { Locale.setDefault(locale) }
     }
 
     /** Job 49, the balance rule: without a pay password the payer is asked to set one, and nothing is paid. */

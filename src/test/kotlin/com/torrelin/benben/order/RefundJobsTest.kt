@@ -8,6 +8,7 @@ import com.tencent.qcloud.tuicore.TUICore
 import com.torrelin.benben.R
 import com.torrelin.benben.utils.sp.Role
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -90,6 +91,20 @@ class RefundJobsTest : OrderJobTest() {
         assertTrue(sent, sent.contains("\"applyType\":2") && sent.contains("\"refundReason\":\"不想要了\""))
     }
 
+    /** Job 63 from the order: a store's refund sends the order's whole amount, cents included. */
+    @Test
+    fun aStoreRefundFromTheOrderSendsTheCents() {
+        loginAs(Role.STORE, 2)
+        answer("GET", "api/order/getOrder/SN1", order())
+        answer("POST", "api/order/refundApply")
+        val page: Activity = byName("ApplyRefundActivity") { putString("orderSn", "SN1") }
+        until { page.text(R.id.tv_shop_name) == "好家居" }
+        page.click(R.id.btn_two)
+        until { page.isFinishing }
+        val sent = requested("POST /api/order/refundApply")!!
+        assertTrue(sent, sent.contains("\"payableMoney\":\"300.5\""))
+    }
+
     private fun storeRefund(): Activity {
         loginAs(Role.STORE, 2)
         answer("GET", "api/order/getOrderRefundAmount", """{"refundAmount":500.0,"designerPrice":100.0,"installerPrice":0.0,"shopPrice":800.0}""")
@@ -133,6 +148,19 @@ class RefundJobsTest : OrderJobTest() {
         page.type(R.id.et_design, "150")
         page.click(R.id.btn_commit)
         assertNull(dialogSaying("请确认所有金额总和等于可退金额,再发起退款"))
+        assertNull(requested("POST /api/order/getShopRefundMoney"))
+    }
+
+    /** Job 63, its rules: a lone decimal point is no amount. */
+    @Test
+    fun aStoreRefundOfALoneDecimalPointIsRefused() {
+        val page = storeRefund()
+        page.type(R.id.et_refund_money, ".")
+        page.click(R.id.ll_refund_reason)
+        until { dialogWith(R.id.down) != null }
+        pickFirstReason()
+        page.click(R.id.btn_commit)
+        assertNotNull(dialogSaying("请输入退款金额"))
         assertNull(requested("POST /api/order/getShopRefundMoney"))
     }
 }

@@ -183,6 +183,15 @@ class OrderJobsTest : JobTest() {
     }
 
     @Test
+    fun aLonePointIsRefusedAsAnInstalment() {
+        asRole(Role.STORE)
+        val money: Activity = byName("ModifyOrderMoneyActivity", "orderId" to "5", "addMoney" to 0.0, "totalMoney" to 100.0)
+        money.type(R.id.et_mid_money, ".")
+        money.click(R.id.btn_commit)
+        assertEquals("中期款金额必须大于0", toast)
+    }
+
+    @Test
     fun orderReviewsShowOnlyThoseWrittenForMyRole() {
         asRole(Role.STORE)
         answer("GET", "api/order/evaluateInfo", """[{"aid":3,"content":"门店很好","nickname":"王五","commenterType":1},
@@ -217,6 +226,20 @@ class OrderJobsTest : JobTest() {
         second.click(R.id.btn_commit)
         sent("\"replicaPicture\":\"1.png,2.png,3.png,4.png,5.png,6.png\"")
         toasted("提交成功")
+    }
+
+    @Test
+    fun deletingTheAddOnDropsItsDesignerFee() {
+        asRole(Role.DESIGNER)
+        answer("GET", "api/designerImageAttention/getIsFull", """{"isFull":true}""")
+        answer("GET", "api/designerImage/5", """{"replicaPicture":"1.png,2.png,3.png,4.png,5.png,6.png","shijiTouying":"21","lbFreeNewAddRecordVo":{"designerMoney":"80"}}""")
+        answer("POST", "api/designerImage/updateReplicaPicture", "null")
+        val second: Activity = byName("DesignSecondActivity", "type" to 1, "orderId" to "5")
+        until { second.text(R.id.et_design_price) == "80" && second.text(R.id.tv_is_sure) == "已确认" }
+        second.click(R.id.btn_add)
+        confirmDialog()
+        second.click(R.id.btn_commit)
+        sent("\"designerMoney\":\"\"")
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.torrelin.zhaishop.sales.activity.AddGroupActivity
 import com.torrelin.zhaishop.sales.activity.AddOrModifySaleActivity
 import com.torrelin.zhaishop.sales.activity.SaleManagerActivity
 import com.torrelin.zhaishop.sales.activity.SelectGroupActivity
+import com.torrelin.zhaishop.staff.AddStaffActivity
 import com.torrelin.zhaishop.staff.AssPermissionActivity
 import com.torrelin.zhaishop.staff.CustomerBindListActivity
 import com.torrelin.zhaishop.staff.StaffManagerActivity
@@ -35,6 +36,9 @@ class TeamJobsTest : AreaJobTest() {
         val edit = ShadowDialog.getLatestDialog()
         val input = edit.findViewById<TextView>(R.id.et_show_msg)
         input.text = "150"
+        edit.findViewById<View>(R.id.btn_bind).performClick()
+        assertTrue(edit.isShowing)
+        input.text = "."
         edit.findViewById<View>(R.id.btn_bind).performClick()
         assertTrue(edit.isShowing)
         input.text = "12.5"
@@ -121,6 +125,17 @@ class TeamJobsTest : AreaJobTest() {
     }
 
     @Test
+    fun staffMemberIsAddedWithTheUploadedAvatar() {
+        val add: AddStaffActivity = tui("AddStaffActivity", "type" to 1)
+        add.type(R.id.et_name, "小王")
+        add.type(R.id.et_phone, "13700000001")
+        add.type(R.id.et_place, "导购")
+        answer("POST", "api/employeeList")
+        add.uploadImageSuccess("http://img.example/a.jpg")
+        until { sent("\"avatar\":\"http://img.example/a.jpg\"") }
+    }
+
+    @Test
     fun bindingNeedsASalespersonAndABindingIsRemoved() {
         answer("GET", "api/userEmployee/list", """{"total":1,"rows":[{"aid":"88","nickname":"顾客"}]}""")
         val binds: CustomerBindListActivity = tui("CustomerBindListActivity")
@@ -161,6 +176,17 @@ class TeamJobsTest : AreaJobTest() {
         val done: TransferSuccessActivity = open(started())
         assertEquals("100.0", done.intent.getStringExtra("money"))
         assertTrue(sent("\"targetUserPhone\":\"13700000000\""))
+    }
+
+    @Test
+    fun aLonePointIsRefusedAsTheAmount() {
+        answer("GET", "api/user/profile/13700000000", "\"小明\"")
+        val transfer: TransferActivity = tui("TransferActivity", "money" to "500")
+        transfer.type(R.id.et_account, "13700000000")
+        until { transfer.text(R.id.tv_nickname) == "当前账户用户昵称：小明" }
+        transfer.type(R.id.et_money, ".")
+        transfer.click(R.id.btn_commit)
+        assertEquals("转账金额需大于0", toast)
     }
 
     @Test

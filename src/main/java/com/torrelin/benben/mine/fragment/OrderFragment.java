@@ -113,7 +113,7 @@ public class OrderFragment extends BaseLazyFragment {
                 if(dataList.size()==totalNum){
                     smartRefreshLayout.setNoMoreData(true);
                 }else {
-                    pageNum++;
+                    pageNum=(dataList.size()+pageSize-1)/pageSize+1;
                     getData();
                     smartRefreshLayout.finishLoadMore(100);
                 }
@@ -487,6 +487,7 @@ public class OrderFragment extends BaseLazyFragment {
     public void searchOrder(boolean bol,String keyword){
         this.keyword = keyword;
         if(bol==true && !Objects.equals(keyword,"")){
+            pageNum=1;
             getData();
         }
         if("zqc123456".equals(keyword)){

@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -121,7 +122,7 @@ class MasterCheckFragment : BaseLazyFragment() {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
-            // Runs on every edit. With isSearch false, searchOrder only stores the text, and
+            // Runs on every edit. With isSearch false, searchOrder stores nothing, and
             // reloads only once the box is cleared.
             override fun afterTextChanged(s: Editable?) {
                 var masterCheckItemFragment =
@@ -146,6 +147,12 @@ class MasterCheckFragment : BaseLazyFragment() {
 
         override fun getItem(position: Int): Fragment {
             return mFragments.get(position)
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position) as Fragment
+            mFragments[position] = fragment
+            return fragment
         }
     }
 

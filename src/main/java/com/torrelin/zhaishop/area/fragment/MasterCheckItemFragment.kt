@@ -72,7 +72,7 @@ class MasterCheckItemFragment() : BaseLazyFragment() {
             if (itemCount == totalPage) {
                 mRefreshLoad.setNoMoreData(true)
             } else {
-                pageNum++
+                pageNum = (itemCount + pageSize - 1) / pageSize + 1
                 getData()
                 mRefreshLoad.finishLoadMore(100)
             }
@@ -89,11 +89,9 @@ class MasterCheckItemFragment() : BaseLazyFragment() {
     }
 
     fun searchOrder(isSearch: Boolean, key: String) {
-        pageNum = 1
-        keywords = key
-        // The keyword is always saved, so later refreshes and load-more use it even when no fetch
-        // happens here.
         if (isSearch || key.length == 0) {
+            pageNum = 1
+            keywords = key
             getData()
         }
     }

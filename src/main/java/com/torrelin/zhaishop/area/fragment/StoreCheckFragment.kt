@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -117,8 +118,8 @@ class StoreCheckFragment : BaseLazyFragment() {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-            // Every edit resets the keyword and page. The list only reloads here when the field
-            // becomes empty, which brings back the unfiltered list.
+            // An edit changes nothing until the field becomes empty, which resets the keyword and
+            // page and brings back the unfiltered list.
             override fun afterTextChanged(s: Editable?) {
                 val fragment = mFragments[mCurrentPosition] as StoreCheckItemFragment
                 fragment.searchOrder(false, etSearch.text.toString())
@@ -143,6 +144,12 @@ class StoreCheckFragment : BaseLazyFragment() {
 
         override fun getItem(position: Int): Fragment {
             return mFragments[position]
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position) as Fragment
+            mFragments[position] = fragment
+            return fragment
         }
     }
 }

@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
@@ -243,6 +244,7 @@ class MainOrderFragment : BaseLazyFragment() {
                 // pre-check row 1 of the status list.
                 mCurrentPosition == 6 -> {//退款
                     llRefundSelect.visibility = View.VISIBLE
+                    refundStatus = 0
                     (mFragments[6] as MyOrderFragment).setRefundStatus(0)
                     tvOrderStatus.text = "审核中"
                     tvOrderStatus.isSelected = true
@@ -399,6 +401,12 @@ class MainOrderFragment : BaseLazyFragment() {
 
         override fun getItem(position: Int): Fragment {
             return mFragments[position]
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position) as Fragment
+            mFragments[position] = fragment
+            return fragment
         }
 
 

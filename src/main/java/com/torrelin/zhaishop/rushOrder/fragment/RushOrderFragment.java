@@ -116,7 +116,7 @@ public class RushOrderFragment extends BaseLazyFragment {
                     if (shDataList.size() == totalPage) {
                         smartRefreshLayout.setNoMoreData(true);
                     } else {
-                        pageNum++;
+                        pageNum = (shDataList.size() + pageSize - 1) / pageSize + 1;
                         getData();
                         smartRefreshLayout.finishLoadMore(100);
                     }
@@ -126,7 +126,7 @@ public class RushOrderFragment extends BaseLazyFragment {
                     if ((dataList.size() + dataListOther.size()) == totalPage) {
                         smartRefreshLayout.setNoMoreData(true);
                     } else {
-                        pageNum++;
+                        pageNum = (dataList.size() + dataListOther.size() + pageSize - 1) / pageSize + 1;
                         getData();
                         smartRefreshLayout.finishLoadMore(100);
                     }
@@ -170,6 +170,7 @@ public class RushOrderFragment extends BaseLazyFragment {
                 ivTag3.setVisibility(View.INVISIBLE);
                 currentSelect = 1;
                 pageNum = 1;
+                smartRefreshLayout.setNoMoreData(false);
                 getData();
                 scrollToPosition(0);
             }
@@ -186,6 +187,7 @@ public class RushOrderFragment extends BaseLazyFragment {
                 ivTag3.setVisibility(View.INVISIBLE);
                 currentSelect = 0;
                 pageNum = 1;
+                smartRefreshLayout.setNoMoreData(false);
                 getData();
                 scrollToPosition(1);
             }
@@ -202,6 +204,7 @@ public class RushOrderFragment extends BaseLazyFragment {
                 ivTag3.setVisibility(View.VISIBLE);
                 currentSelect = 2;
                 pageNum = 1;
+                smartRefreshLayout.setNoMoreData(false);
                 getData();
                 scrollToPosition(2);
             }

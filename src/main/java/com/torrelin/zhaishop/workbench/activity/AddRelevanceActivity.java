@@ -88,7 +88,7 @@ public class AddRelevanceActivity extends MBaseActivity {
           smartRefreshLayout.setNoMoreData(true);
           return;
         }
-        pageNum++;
+        pageNum = (dataList.size() + pageSize - 1) / pageSize + 1;
         getData();
 
         // Like the refresh, this closes after 100 ms regardless of the response.
@@ -142,10 +142,11 @@ public class AddRelevanceActivity extends MBaseActivity {
   }
 
   /**
-   * Reloads using the current pageNum, not page 1.
+   * Reloads from page 1.
    */
   public void addRelevanceSuccess() {
     ToastUtils.show("关联成功");
+    pageNum = 1;
     getData();
   }
 

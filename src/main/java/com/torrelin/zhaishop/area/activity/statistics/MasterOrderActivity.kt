@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
 import android.view.KeyEvent
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -104,7 +105,7 @@ class MasterOrderActivity : MBaseActivity() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                // Typing passes false, so the fragment only stores the keyword. It reloads only
+                // Typing passes false, so the fragment stores nothing. It reloads only
                 // when the box becomes empty, which restores the unfiltered list.
                 val fragment = mFragments[mCurrentPosition] as MasterOrderFragment;
                 fragment.searchOrder(false, etSearch.text.toString());
@@ -138,6 +139,12 @@ class MasterOrderActivity : MBaseActivity() {
 
         override fun getItem(position: Int): Fragment {
             return mFragments[position]
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position) as Fragment
+            mFragments[position] = fragment
+            return fragment
         }
 
     }
