@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 103: the business main screen with its tabs, the workbench filled from the profile and statistics, the sign prompt. */
+/** The business main screen with its tabs, the workbench filled from the profile and statistics, the sign prompt. */
 @RunWith(RobolectricTestRunner::class)
 class BusinessMainTest : BizTestBase() {
 

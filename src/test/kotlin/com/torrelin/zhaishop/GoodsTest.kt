@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** The store's goods tab (109), search (110), adding or editing a product (111), brands (112) and specs (113). */
+/** The store's goods tab, search, adding or editing a product, brands and specs. */
 @RunWith(RobolectricTestRunner::class)
 class GoodsTest : BizTestBase() {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** A designer's own card and service prices (106), cases (107) and publishing or editing one (108). */
+/** A designer's own card and service prices, cases and publishing or editing one. */
 @RunWith(RobolectricTestRunner::class)
 class MasterCaseTest : BizTestBase() {
 

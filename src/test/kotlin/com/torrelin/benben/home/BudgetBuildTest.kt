@@ -20,7 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 24-26: the renovation budget request, the home-building goods list and the older goods detail. */
+/** The renovation budget request, the home-building goods list and the older goods detail. */
 class BudgetBuildTest : HomeTest() {
 
     private fun dialogTap(id: Int) = ShadowDialog.getLatestDialog().window!!.decorView.click(id)

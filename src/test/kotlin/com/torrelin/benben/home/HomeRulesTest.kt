@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Rules jobs 20-27 rest on: banner links, shortcuts, the location fix, case categories and paging, the store side's city choice, city search, store taps, home-building categories, the older detail's cart, the budget's city data. */
+/** Rules the home screens rest on: banner links, shortcuts, the location fix, case categories and paging, the store side's city choice, city search, store taps, home-building categories, the older detail's cart, the budget's city data. */
 class HomeRulesTest : HomeTest() {
 
     private val cities = """[{"letter":"H","data":[{"name":"杭州市","treeChild":[{"name":"西湖区","mergerName":"杭州市,西湖区"}]}]},""" +

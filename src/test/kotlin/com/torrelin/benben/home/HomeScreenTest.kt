@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 
-/** Jobs 19-21, 23 and 28: the consumer main screen, the home tab and its case feed, the city choice, the banner relay page. */
+/** The consumer main screen, the home tab and its case feed, the city choice, the banner relay page. */
 class HomeScreenTest : HomeTest() {
 
     private val cases = """{"total":2,"rows":[{"aid":101,"title":"现代简约三居室","userGroupNickname":"设计师小林"},{"aid":102,"title":"原木风衣柜","userGroupNickname":"木作门店"}]}"""

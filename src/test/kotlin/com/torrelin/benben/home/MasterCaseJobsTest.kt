@@ -39,8 +39,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs 29-37: the master list (29), a master's page (30), all cases (31), all reviews (32), booking a master (33),
- * a one-price order (34), choosing a master for an order (35), the case detail (36) and the older case detail (37);
+ * The master list, a master's page, all cases, all reviews, booking a master,
+ * a one-price order, choosing a master for an order, the case detail and the older case detail;
  * then the rules they rest on.
  */
 class MasterCaseJobsTest : JobTest() {
@@ -126,7 +126,7 @@ class MasterCaseJobsTest : JobTest() {
         assertEquals(DesignerOrderActivity::class.java.name, started().component!!.className)
     }
 
-    /** Job 101 from a master's page: with no IM session the chat button says so instead of opening a chat. */
+    /** From a master's page: with no IM session the chat button says so instead of opening a chat. */
     @Test
     fun storePageUncollectsAndRefusesChatWithoutAnImSession() {
         answer("GET", "api/userMerchant/getDetails/7", """{"storeName":"Oak Hall","collectNum":3}""")
@@ -209,7 +209,7 @@ class MasterCaseJobsTest : JobTest() {
         booking.click(R.id.tv_submit); settle()
         val sent = requested("POST /api/order/addDesignOrder").single()
         assertTrue(sent, sent.contains("\"designerId\":9") && sent.contains("\"addressId\":\"4\"") && sent.contains("\"sendType\":2"))
-        // the payment screen's route (job 62) is another part's; the booking closes once the order is placed
+        // the payment screen's route is another part's; the booking closes once the order is placed
         assertTrue(booking.isFinishing)
     }
 

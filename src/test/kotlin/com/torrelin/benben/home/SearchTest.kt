@@ -19,7 +19,7 @@ import org.junit.Test
 import org.litepal.LitePal
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 22: search with hot words, a local history and result tabs. */
+/** Search with hot words, a local history and result tabs. */
 class SearchTest : HomeTest() {
 
     @Before

@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 27: the stores tab, its two store lists, one sort at a time. */
+/** The stores tab, its two store lists, one sort at a time. */
 class StoresTest : HomeTest() {
 
     @Test

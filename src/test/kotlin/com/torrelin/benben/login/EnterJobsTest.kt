@@ -21,7 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Jobs 10-18: business log-in and registration, the entry agreement, the store and master applications, review and rejection, recruiting. */
+/** Business log-in and registration, the entry agreement, the store and master applications, review and rejection, recruiting. */
 class EnterJobsTest : JobTest() {
 
     private val id = "11010519491231002X"

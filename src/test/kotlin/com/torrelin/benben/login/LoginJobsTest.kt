@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 1-9: the start, role entry, the log-in screens, WeChat log-in and phone binding, registration, password reset. */
+/** The start, role entry, the log-in screens, WeChat log-in and phone binding, registration, password reset. */
 class LoginJobsTest : JobTest() {
 
     private fun Activity.resultToken() = shadowOf(this).resultIntent.getStringExtra("token_result")

@@ -32,8 +32,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 98-102: the messages tab (98), platform messages (99), order messages (100), chat (101) and managing an
- * order chat group (102); then the rules they rest on.
+ * The messages tab, platform messages, order messages, chat and managing an
+ * order chat group; then the rules they rest on.
  */
 class MessageJobsTest : JobTest() {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Business Mine tab and its screens: feedback, help, store and master profile, store fees, account (jobs 78, 85-90). */
+/** Business Mine tab and its screens: feedback, help, store and master profile, store fees, account. */
 @RunWith(RobolectricTestRunner::class)
 class BusinessMineTest : MineTestBase() {
 

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Consumer Mine tab and the screens it leads to: profile, addresses, collections, account, pay password, phone (jobs 73-81). */
+/** Consumer Mine tab and the screens it leads to: profile, addresses, collections, account, pay password, phone. */
 @RunWith(RobolectricTestRunner::class)
 class ConsumerMineTest : MineTestBase() {
 

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 82-84, 91-97 and 170: settings and log-out, permissions, about and legal pages, business contacts, wallet, gold, packages, distribution, invite code, referral stats, account deletion. */
+/** Settings and log-out, permissions, about and legal pages, business contacts, wallet, gold, packages, distribution, invite code, referral stats, account deletion. */
 class MineJobsTest : JobTest() {
 
     private val settingsRoute = "https://com.torrelin.benben/business/systemSetting"

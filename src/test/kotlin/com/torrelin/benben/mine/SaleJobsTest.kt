@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 64-72: applying for after-sales, the request lists, the consumer's detail and answer to a proposal, the handled form, paying the fee, the store's handling and acceptance, the installer's after-sales orders. */
+/** Applying for after-sales, the request lists, the consumer's detail and answer to a proposal, the handled form, paying the fee, the store's handling and acceptance, the installer's after-sales orders. */
 class SaleJobsTest : JobTest() {
 
     private fun asRole(role: Role) {

@@ -22,7 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 52-60: my orders, the order details hub, reviewing changes and images, supplementary orders, added items, rating, changing the address. */
+/** My orders, the order details hub, reviewing changes and images, supplementary orders, added items, rating, changing the address. */
 class OrderJobsTest : OrderJobTest() {
 
     private val now get() = System.currentTimeMillis() / 1000
@@ -42,7 +42,6 @@ class OrderJobsTest : OrderJobTest() {
 
     private fun rows(page: Activity, id: Int = R.id.rv_content) = page.findViewById<RecyclerView>(id)
 
-    /** Job 52. */
     @Test
     fun myOrdersListsUnpaidOrdersAndPaysOne() {
         answer("GET", "api/order/list", """{"total":1,"rows":[${order(0, 0)}]}""")
@@ -57,7 +56,7 @@ class OrderJobsTest : OrderJobTest() {
         assertEquals(1, pay.getIntExtra("payModel", 0))
     }
 
-    /** Job 52, its guards: an order with an open problem blocks actions; a cancel without reasons says so. */
+    /** The guards: an order with an open problem blocks actions; a cancel without reasons says so. */
     @Test
     fun myOrdersBlockProblemOrdersAndCancelsNeedReasons() {
         answer("GET", "api/order/list", """{"total":2,"rows":[${order(0, 0, ""","orderProblemVo":{"status":1}""")},${order(0, 0)}]}""")
@@ -73,7 +72,7 @@ class OrderJobsTest : OrderJobTest() {
         assertNull(requested("POST /api/order/cancelOrder"))
     }
 
-    /** Job 52, its list: a search that answers empty again still shows the empty view. */
+    /** The list: a search that answers empty again still shows the empty view. */
     @Test
     fun myOrdersSearchedEmptyShowTheEmptyViewAgain() {
         answer("GET", "api/order/list", """{"total":0,"rows":[]}""")
@@ -86,7 +85,7 @@ class OrderJobsTest : OrderJobTest() {
         assertEquals(listOf("暂无数据"), texts(rows(page).row(0)))
     }
 
-    /** Job 52, its list: an installer order with no installer assigned yet shows without one. */
+    /** The list: an installer order with no installer assigned yet shows without one. */
     @Test
     fun myOrdersShowAnInstallerOrderNotYetTaken() {
         answer("GET", "api/order/list", """{"total":1,"rows":[{"aid":"13","orderSn":"SN2","userId":7,"status":1,"payStatus":1,"orderType":13,"installerId":"","orderMoney":500.0,"payableMoney":500.0}]}""")
@@ -102,7 +101,6 @@ class OrderJobsTest : OrderJobTest() {
         return route("https://com.torrelin.benben/consumer/orderDetails") { withString("order_sn", "SN1").withInt("user_id", 7) }
     }
 
-    /** Job 53. */
     @Test
     fun orderDetailsShowAnUnpaidOrderAndLeadToPayment() {
         answer("GET", "api/orderAdditional/getNewAdditionalOrderByOrderSn")
@@ -116,7 +114,7 @@ class OrderJobsTest : OrderJobTest() {
         assertEquals("SN1", pay.getStringExtra("orderSn"))
     }
 
-    /** Job 53, an order whose goods list came back empty still opens. */
+    /** An order whose goods list came back empty still opens. */
     @Test
     fun orderDetailsOpenWithAnEmptyGoodsList() {
         answer("GET", "api/orderAdditional/getNewAdditionalOrderByOrderSn")
@@ -126,7 +124,7 @@ class OrderJobsTest : OrderJobTest() {
         assertTrue(page.texts.contains("浙江杭州西湖文一路1号"))
     }
 
-    /** Job 53, its rule: an order in progress with an open problem is marked so and offers no action. */
+    /** The rule: an order in progress with an open problem is marked so and offers no action. */
     @Test
     fun orderDetailsOfAProblemOrderOfferNoAction() {
         answer("GET", "api/orderAdditional/getNewAdditionalOrderByOrderSn")
@@ -137,7 +135,7 @@ class OrderJobsTest : OrderJobTest() {
         assertTrue(page.findViewById<android.view.View>(R.id.tv_free).visibility != android.view.View.VISIBLE)
     }
 
-    /** Job 54: approving the added items sends the audit and closes with result 4. */
+    /** Approving the added items sends the audit and closes with result 4. */
     @Test
     fun reviewingAddedItemsApprovesThem() {
         answer("POST", "api/freeNewAddRecord/audit")
@@ -155,7 +153,7 @@ class OrderJobsTest : OrderJobTest() {
         assertTrue(sent, sent.contains("\"isPass\":1") && sent.contains("\"aid\":\"21\""))
     }
 
-    /** Job 55: rejecting the final images needs a reason and sends it. */
+    /** Rejecting the final images needs a reason and sends it. */
     @Test
     fun auditingFinalImagesRejectsWithAReason() {
         answer("GET", "api/order/getOrder/SN1", order(2, 1, ""","designerImage":{"finalPicture":"https://x/a.jpg,https://x/b.jpg"}"""))
@@ -172,7 +170,7 @@ class OrderJobsTest : OrderJobTest() {
         assertTrue(sent, sent.contains("\"isPass\":0") && sent.contains("\"boh\":\"颜色不对\"") && sent.contains("\"orderId\":\"12\""))
     }
 
-    /** Job 56: approving the supplementary images after the confirmation. */
+    /** Approving the supplementary images after the confirmation. */
     @Test
     fun auditingSupplementaryImagesApprovesThem() {
         answer("GET", "api/designerImageEx/12", """{"aid":5,"sitePictureEx":"https://x/s.jpg","effectPictureEx":"https://x/e.jpg"}""")
@@ -187,7 +185,7 @@ class OrderJobsTest : OrderJobTest() {
         assertTrue(sent, sent.contains("\"imageExId\":\"5\"") && sent.contains("\"isPass\":1"))
     }
 
-    /** Job 57: the order details hub prompts for the merchant's supplementary order, which the consumer confirms. */
+    /** The order details hub prompts for the merchant's supplementary order, which the consumer confirms. */
     @Test
     fun confirmingASupplementaryOrder() {
         answer("GET", "api/orderAdditional/getNewAdditionalOrderByOrderSn", """{"id":8,"orderId":"12","status":0,"description":"加装灯带","imgs":"","goodsMoney":120.0}""")
@@ -206,7 +204,7 @@ class OrderJobsTest : OrderJobTest() {
         assertTrue(sent, sent.contains("\"status\":1") && sent.contains("\"id\":8"))
     }
 
-    /** Job 57, paying it: through the payment stand-in the supplementary order stays unpaid; no pay methods is said. */
+    /** Paying it: through the payment stand-in the supplementary order stays unpaid; no pay methods is said. */
     @Test
     fun payingASupplementaryOrderEndsUnpaid() {
         answer("GET", "api/user/profile", """{"user":{"id":7,"userAssetsVo":{"userMoney":50.0,"withdrawalMoney":35.0}}}""")
@@ -225,7 +223,6 @@ class OrderJobsTest : OrderJobTest() {
         until { toast == "没有可支付的途径" }
     }
 
-    /** Job 58. */
     @Test
     fun addedItemsShowTheRecord() {
         answer("GET", "api/freeNewAddRecord/query/12", """{"shijiTouying":25.0,"shopMoney":300.0,"installerMoney":80.0}""")
@@ -237,7 +234,7 @@ class OrderJobsTest : OrderJobTest() {
         assertEquals("80.0", page.text(R.id.et_install))
     }
 
-    /** Job 59, with its check: a store left unrated is refused, a rated one is sent. */
+    /** With its check: a store left unrated is refused, a rated one is sent. */
     @Test
     fun ratingAnOrder() {
         answer("GET", "api/freeEvaluationTags/list", """{"rows":[]}""")
@@ -257,7 +254,7 @@ class OrderJobsTest : OrderJobTest() {
         assertTrue(sent, sent.contains("做工不错") && sent.contains("4.0"))
     }
 
-    /** Job 60, with its check: no address picked is refused; a picked one changes the order's address. */
+    /** With its check: no address picked is refused; a picked one changes the order's address. */
     @Test
     fun changingTheOrderAddress() {
         answer("GET", "api/userAddress/list", """{"rows":[$address,{"aid":6,"province":"浙江","city":"杭州","district":"拱墅","detail":"湖墅路2号","realName":"张三","mobile":"13800000000"}]}""")

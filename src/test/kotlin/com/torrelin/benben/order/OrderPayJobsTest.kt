@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 
-/** Jobs 48-51: confirm an order, pay it (balance or a Fuiou channel), the result page, the ordering notice. */
+/** Confirm an order, pay it (balance or a Fuiou channel), the result page, the ordering notice. */
 class OrderPayJobsTest : OrderJobTest() {
 
     @After
@@ -49,7 +49,6 @@ class OrderPayJobsTest : OrderJobTest() {
         return page
     }
 
-    /** Job 48. */
     @Test
     fun confirmingAnOrderCreatesItAndOpensPayment() {
         answer("POST", "api/order/addShopOrder", """{"orderSn":"SN1"}""")
@@ -65,7 +64,7 @@ class OrderPayJobsTest : OrderJobTest() {
         assertTrue(sent, sent.contains("\"addressId\":\"4\"") && sent.contains("\"cartIds\":[31]") && sent.contains("\"salesId\":3"))
     }
 
-    /** Job 48, its checks: no address, then a custom order without a design plan, never reach the server. */
+    /** The checks: no address, then a custom order without a design plan, never reach the server. */
     @Test
     fun confirmRefusesAnOrderWithoutAddressOrDesignPlan() {
         confirm(typeS = 2, addresses = "[]").click(R.id.tv_submit)
@@ -75,7 +74,7 @@ class OrderPayJobsTest : OrderJobTest() {
         assertNull(requested("POST /api/order/addShopOrder"))
     }
 
-    /** Job 48, the area rule and the deposit: under 10 m² is refused and cleared; 12 m² of 100/m² goods is 1200, of which 30% is payable now. */
+    /** The area rule and the deposit: under 10 m² is refused and cleared; 12 m² of 100/m² goods is 1200, of which 30% is payable now. */
     @Test
     fun confirmChecksTheAreaAndTakesAThirtyPercentDeposit() {
         answer("POST", "api/order/addShopOrder", """{"orderSn":"SN1"}""")
@@ -93,7 +92,7 @@ class OrderPayJobsTest : OrderJobTest() {
         assertTrue(requested("POST /api/order/addShopOrder")!!.contains("\"projection\":\"12\""))
     }
 
-    /** Job 48, the area field: a lone decimal point reads as 0. and the totals follow what is typed next. */
+    /** The area field: a lone decimal point reads as 0. and the totals follow what is typed next. */
     @Test
     fun aLoneDecimalPointInTheAreaReadsAsZero() {
         val page = confirm(typeS = 1, dealerType = "2")
@@ -103,7 +102,7 @@ class OrderPayJobsTest : OrderJobTest() {
         assertEquals("费用总额:1200.00", page.text(R.id.tv_total_expenses_sub))
     }
 
-    /** Job 48, the proxy order: a store's order comes back as a payment link to copy; an answer without a link is a failure. */
+    /** The proxy order: a store's order comes back as a payment link to copy; an answer without a link is a failure. */
     @Test
     fun aStoreCreatesAProxyOrderLink() {
         loginAs(Role.STORE, 2)
@@ -123,7 +122,7 @@ class OrderPayJobsTest : OrderJobTest() {
         assertTrue(requested("POST /api/order/generateOrderLink")!!.contains("\"isSetType\":\"2\""))
     }
 
-    /** Job 49: a channel payment through the stand-in ends unpaid and stays on the page. */
+    /** A channel payment through the stand-in ends unpaid and stays on the page. */
     @Test
     fun aChannelPaymentEndsUnpaid() {
         val page = pay()
@@ -136,7 +135,7 @@ class OrderPayJobsTest : OrderJobTest() {
         assertTrue(!page.isFinishing)
     }
 
-    /** Job 49 on a device whose locale writes a decimal comma: the amount still shows. */
+    /** On a device whose locale writes a decimal comma: the amount still shows. */
     @Test
     fun thePaymentPageShowsTheAmountUnderACommaLocale() {
         val locale = Locale.getDefault()
@@ -144,7 +143,7 @@ class OrderPayJobsTest : OrderJobTest() {
         try { pay() } finally { Locale.setDefault(locale) }
     }
 
-    /** Job 49, the balance rule: without a pay password the payer is asked to set one, and nothing is paid. */
+    /** The balance rule: without a pay password the payer is asked to set one, and nothing is paid. */
     @Test
     fun balanceWithoutAPayPasswordAsksToSetOne() {
         answer("GET", "api/user/profile/checkPayPwd", """{"falg":0}""")
@@ -156,7 +155,7 @@ class OrderPayJobsTest : OrderJobTest() {
         assertNull(requested("POST /api/pay/getToken"))
     }
 
-    /** Job 49, the balance path: the pay password goes to the server; a refusal is shown and nothing opens, an acceptance opens the result page. */
+    /** The balance path: the pay password goes to the server; a refusal is shown and nothing opens, an acceptance opens the result page. */
     @Test
     fun balancePaymentSendsThePayPassword() {
         answer("GET", "api/user/profile/checkPayPwd", """{"falg":1}""")
@@ -180,7 +179,7 @@ class OrderPayJobsTest : OrderJobTest() {
         assertEquals(PaySuccessActivity::class.java.name, started().component!!.className)
     }
 
-    /** Job 49, a zero amount: no method is offered and the order is settled by the zero-payment call. */
+    /** A zero amount: no method is offered and the order is settled by the zero-payment call. */
     @Test
     fun aZeroAmountIsSettledWithoutPaying() {
         answer("GET", "api/order/getOrderPayMoney/SN1", """{"payMoney":0.0}""")
@@ -195,7 +194,7 @@ class OrderPayJobsTest : OrderJobTest() {
         assertNull(requested("POST /api/pay/getToken"))
     }
 
-    /** Jobs 49-50: a payment the test marks paid opens the result page, which shows the pay info and leads home. */
+    /** A payment the test marks paid opens the result page, which shows the pay info and leads home. */
     @Test
     fun aPaidOrderOpensTheResultPage() {
         FUPaySDK.setPaidForTest(true)
@@ -210,7 +209,7 @@ class OrderPayJobsTest : OrderJobTest() {
         assertEquals(MainActivity::class.java.name, started().component!!.className)
     }
 
-    /** Job 51: a deposit shows the ordering notice, whose link opens the notice page. */
+    /** A deposit shows the ordering notice, whose link opens the notice page. */
     @Test
     fun aDepositShowsTheOrderingNotice() {
         pay(payModel = 1)

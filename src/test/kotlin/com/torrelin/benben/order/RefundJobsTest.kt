@@ -13,7 +13,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Jobs 61-63: apply for a refund (and a designer's review of one), the refund detail with re-applying, a store-initiated refund. */
+/** Apply for a refund (and a designer's review of one), the refund detail with re-applying, a store-initiated refund. */
 class RefundJobsTest : OrderJobTest() {
 
     private fun order(orderType: Int = 3, refund: String = "null") = """{"aid":"12","orderSn":"SN1","userId":7,"status":1,"payStatus":1,"orderType":$orderType,
@@ -26,7 +26,7 @@ class RefundJobsTest : OrderJobTest() {
 
     private fun pickFirstReason() = dialogWith(R.id.down)!!.findViewById<android.view.View>(R.id.down).performClick()
 
-    /** Job 61: a consumer picks a reason and applies. */
+    /** A consumer picks a reason and applies. */
     @Test
     fun aConsumerAppliesForARefund() {
         answer("GET", "api/order/getOrder/SN1", order())
@@ -46,7 +46,7 @@ class RefundJobsTest : OrderJobTest() {
         assertTrue(sent, sent.contains("\"refundReason\":\"不想要了\"") && sent.contains("\"applyType\":1") && sent.contains("\"orderId\":\"12\""))
     }
 
-    /** Job 61, its rule: no reason chosen, no request. */
+    /** The rule: no reason chosen, no request. */
     @Test
     fun aRefundWithoutAReasonIsRefused() {
         answer("GET", "api/order/getOrder/SN1", order())
@@ -57,7 +57,7 @@ class RefundJobsTest : OrderJobTest() {
         assertNull(requested("POST /api/order/refundApply"))
     }
 
-    /** Job 61, the reviewer's side: a designer rejects a consumer's refund with a reason. */
+    /** The reviewer's side: a designer rejects a consumer's refund with a reason. */
     @Test
     fun aDesignerRejectsARefund() {
         loginAs(Role.DESIGNER, 3)
@@ -75,7 +75,7 @@ class RefundJobsTest : OrderJobTest() {
         assertTrue(sent, sent.contains("\"refundId\":44") && sent.contains("\"type\":1") && sent.contains("\"message\":\"已开始设计\""))
     }
 
-    /** Job 62: a failed refund shows as failed and can be applied for again. */
+    /** A failed refund shows as failed and can be applied for again. */
     @Test
     fun aFailedRefundIsAppliedForAgain() {
         answer("GET", "api/order/getOrder/SN1", order(refund = """{"aid":44,"applyType":"1","status":-1,"realRefundMoney":"80.5","refundReason":"不想要了","refundItems":[]}"""))
@@ -91,7 +91,7 @@ class RefundJobsTest : OrderJobTest() {
         assertTrue(sent, sent.contains("\"applyType\":2") && sent.contains("\"refundReason\":\"不想要了\""))
     }
 
-    /** Job 63 from the order: a store's refund sends the order's whole amount, cents included. */
+    /** From the order: a store's refund sends the order's whole amount, cents included. */
     @Test
     fun aStoreRefundFromTheOrderSendsTheCents() {
         loginAs(Role.STORE, 2)
@@ -114,7 +114,7 @@ class RefundJobsTest : OrderJobTest() {
         return page
     }
 
-    /** Job 63: a store refunds with a reason and per-party amounts. */
+    /** A store refunds with a reason and per-party amounts. */
     @Test
     fun aStoreStartsARefund() {
         answer("POST", "api/order/getShopRefundMoney", """{"key":false,"value":"0"}""")
@@ -133,7 +133,7 @@ class RefundJobsTest : OrderJobTest() {
         assertTrue(sent, sent.contains("\"payableMoney\":\"400\"") && sent.contains("\"designerCompAmount\":\"50\"") && sent.contains("\"refundReason\":\"缺货\""))
     }
 
-    /** Job 63, its rules: more than the refundable amount is cut back; no reason, or a party above its maximum, sends nothing. */
+    /** The rules: more than the refundable amount is cut back; no reason, or a party above its maximum, sends nothing. */
     @Test
     fun aStoreRefundOverTheLimitsIsRefused() {
         val page = storeRefund()
@@ -151,7 +151,7 @@ class RefundJobsTest : OrderJobTest() {
         assertNull(requested("POST /api/order/getShopRefundMoney"))
     }
 
-    /** Job 63, its rules: a lone decimal point is no amount. */
+    /** The rules: a lone decimal point is no amount. */
     @Test
     fun aStoreRefundOfALoneDecimalPointIsRefused() {
         val page = storeRefund()

@@ -36,8 +36,8 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * Jobs 38-47: the store page with its tabs, collect, chat and cart (38-41), a product's detail (42), the cart popup (43),
- * the cart tab (44), reporting a store (45), applying to be a dealer (46) and the dealer store (47); then the rules they rest on.
+ * The store page with its tabs, collect, chat and cart, a product's detail, the cart popup,
+ * the cart tab, reporting a store, applying to be a dealer and the dealer store; then the rules they rest on.
  */
 class StoreJobsTest : JobTest() {
 
@@ -101,7 +101,7 @@ class StoreJobsTest : JobTest() {
     }
 
     @Test
-    fun job38StorePageShowsTheStoreCollectsItAndChecksOutItsCart() {
+    fun storePageShowsTheStoreCollectsItAndChecksOutItsCart() {
         store()
         cart(Triple(31, 2, 50.0))
         answer("POST", "api/merCollection")
@@ -129,7 +129,7 @@ class StoreJobsTest : JobTest() {
     }
 
     @Test
-    fun job39ProductTabAddsAChosenSpecToTheCart() {
+    fun productTabAddsAChosenSpecToTheCart() {
         store()
         val page = openStore()
         page.tab<OptionalCustomizationFragment>().findViewById<RecyclerView>(R.id.introduce).row(0)
@@ -143,7 +143,7 @@ class StoreJobsTest : JobTest() {
     }
 
     @Test
-    fun job40ReviewsTabListsTheFirstTypesReviews() {
+    fun reviewsTabListsTheFirstTypesReviews() {
         store()
         answer("GET", "api/goodsComment/getCountList", """[{"typeName":"all","typeTitle":"全部","typeCount":"1"}]""")
         answer("GET", "api/goodsComment/list", """{"total":1,"rows":[{"aid":2,"nickname":"Lin","content":"Solid work","star":4.5,"biaoqian":""}]}""")
@@ -153,7 +153,7 @@ class StoreJobsTest : JobTest() {
     }
 
     @Test
-    fun job41DetailsTabShowsTheStoreAndLeadsToAfterSales() {
+    fun detailsTabShowsTheStoreAndLeadsToAfterSales() {
         store()
         val details = openStore().tab<StoreDetailsFragment>()
         assertTrue(texts(details).containsAll(listOf("09:00-18:00", "02155550123", "ShanghaiXuhui1 Elm Rd")))
@@ -176,7 +176,7 @@ class StoreJobsTest : JobTest() {
     }
 
     @Test
-    fun job42ProductDetailAddsToTheCartBuysNowAndItsShopHeaderOpensTheStore() {
+    fun productDetailAddsToTheCartBuysNowAndItsShopHeaderOpensTheStore() {
         store()
         openStore().tab<OptionalCustomizationFragment>().findViewById<RecyclerView>(R.id.introduce).row(0)
             .findViewById<View>(R.id.lin_view).performClick()
@@ -206,7 +206,7 @@ class StoreJobsTest : JobTest() {
     }
 
     @Test
-    fun job43CartPopupChangesQuantitiesAndChecksOutTheCheckedRows() {
+    fun cartPopupChangesQuantitiesAndChecksOutTheCheckedRows() {
         store()
         cart(Triple(31, 2, 50.0))
         answer("PUT", "api/goodsCart/editNum")
@@ -227,7 +227,7 @@ class StoreJobsTest : JobTest() {
     }
 
     @Test
-    fun job44CartTabGroupsByStoreAndChecksOutTheChosenStore() {
+    fun cartTabGroupsByStoreAndChecksOutTheChosenStore() {
         store()
         cart(Triple(31, 2, 50.0))
         answer("POST", "api/order/validCart", "{}")
@@ -243,7 +243,7 @@ class StoreJobsTest : JobTest() {
     }
 
     @Test
-    fun job45ReportSendsTheChosenTypeAndText() {
+    fun reportSendsTheChosenTypeAndText() {
         store()
         answer("GET", "api/suggestions/list", """{"total":1,"rows":[{"aid":4,"title":"虚假宣传","is_select":false}]}""")
         answer("POST", "api/operationSuggestions")
@@ -262,7 +262,7 @@ class StoreJobsTest : JobTest() {
     }
 
     @Test
-    fun job46RejectedDealerApplicationComesBackFilledInAndIsSentAgain() {
+    fun rejectedDealerApplicationComesBackFilledInAndIsSentAgain() {
         CommonPreferences.getInstance().login("t")
         answer("POST", "api/chinaArea/getTreeList", "[]")
         answer("GET", "api/userDealer/list", """{"total":1,"rows":[{"name":"Wei","mobile":"13800138000","district":"ShanghaiXuhui","regNum":"91310","custNm":"Wei Co"}]}""")
@@ -278,7 +278,7 @@ class StoreJobsTest : JobTest() {
     }
 
     @Test
-    fun job47DealerStoreHasOneTabPerVipPackageOpensThePackagePageAndChecksOut() {
+    fun dealerStoreHasOneTabPerVipPackageOpensThePackagePageAndChecksOut() {
         store(""","isDealer":"1","activityId":9""")
         cart(Triple(31, 1, 50.0))
         answer("GET", "api/activity/packageList", """[{"aid":3,"name":"VIP Spring","activityId":9}]""")

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** Jobs 162-169 and 171-173: account centre, recharge, withdrawal, bank card (personal and company binding), transactions, contract, authorisation signature, face check, upload, video, documents. */
+/** Account centre, recharge, withdrawal, bank card (personal and company binding), transactions, contract, authorisation signature, face check, upload, video, documents. */
 class AccountJobsTest : AreaJobTest() {
     private val noProblem = """{"isExist":false,"count":0,"need":0}"""
     private val card = """{"aid":5,"account":"6222020000001234","bankName":"工商银行","bankType":"1","fuiouLoginId":"F1"}"""

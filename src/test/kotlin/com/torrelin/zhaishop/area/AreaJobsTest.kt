@@ -29,7 +29,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs 137-144: area manager deposit, masters, master audit, stores, store audit, invitation, a master's orders, customer list. */
+/** Area manager deposit, masters, master audit, stores, store audit, invitation, a master's orders, customer list. */
 class AreaJobsTest : AreaJobTest() {
     private val payWays = """{"rows":[{"name":"余额","payType":"balance"},{"name":"支付宝","payType":"alipay"}]}"""
 

@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 145-148: the lead centre, allotting leads to staff, offering a lead, searching leads. */
+/** The lead centre, allotting leads to staff, offering a lead, searching leads. */
 class CustomerJobsTest : AreaJobTest() {
     private val leads = """{"total":1,"rows":[{"aid":"51","name":"李女士","mobile":"13900000000","address":"杭州","requirements":"全屋"}]}"""
     private val stats = """{"clientResourceNum":0,"clientResourceUsedNum":3,"totalPayAmount":"120","failureNum":"1","allocationNum":"5"}"""

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 
-/** Jobs 149-151: activity packages listed and taken down, created, and a participant compensated. */
+/** Activity packages listed and taken down, created, and a participant compensated. */
 class EventJobsTest : AreaJobTest() {
 
     @Test

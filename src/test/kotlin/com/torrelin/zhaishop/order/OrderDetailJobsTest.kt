@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import java.util.Date
 
-/** Jobs 61-63, 122, 128, 132-135 through the business order detail: each action from the screen a store, designer or installer opens. */
+/** Through the business order detail: each action from the screen a store, designer or installer opens. */
 class OrderDetailJobsTest : OrderJobTest() {
 
     private val today = Date2TimeUtils.dateToStr(2, Date())
@@ -75,7 +75,7 @@ class OrderDetailJobsTest : OrderJobTest() {
     private fun sent(prefix: String): String { until { requested(prefix) != null }; answered(); return requested(prefix)!! }
     private fun Intent.name() = component!!.className.substringAfterLast('.')
 
-    /** Job 122: a store's production step: a new finish date, then production done. */
+    /** A store's production step: a new finish date, then production done. */
     @Test
     fun storeChangesTheProductionDateAndCompletesProduction() {
         answer("POST", "api/orderEx/updateProductTime")
@@ -90,7 +90,7 @@ class OrderDetailJobsTest : OrderJobTest() {
         assertEquals("""POST /api/orderEx/completedShopProduction {"orderId":"5"}""", sent("POST /api/orderEx/completedShopProduction"))
     }
 
-    /** Job 122, its rule: the store's step decides which start it sends, and with which date. */
+    /** The rule: the store's step decides which start it sends, and with which date. */
     @Test
     fun storeStartsEachStepWithItsOwnRequest() {
         for ((step, path) in listOf(30 to "api/order/startShopService", 301 to "api/orderEx/startShopService", 33 to "api/order/startAloneGoodsShopService")) {
@@ -103,7 +103,7 @@ class OrderDetailJobsTest : OrderJobTest() {
         }
     }
 
-    /** Job 122: a designer and an installer open their orders from the 订单 tab and start their service; the installer's card shows without a designer. */
+    /** A designer and an installer open their orders from the 订单 tab and start their service; the installer's card shows without a designer. */
     @Test
     fun mastersOpenFromTheOrdersTabAndStartTheirService() {
         answer("POST", "api/order/startServiceDesigner")
@@ -122,7 +122,7 @@ class OrderDetailJobsTest : OrderJobTest() {
         sent("""POST /api/order/startServiceInstaller {"orderId":"5","insertTime":"$today"}""")
     }
 
-    /** Job 122: the store puts another of its salespeople on the order. */
+    /** The store puts another of its salespeople on the order. */
     @Test
     fun storeChangesTheOrdersSalesperson() {
         answer("GET", "api/salesTeam/list", """{"total":1,"rows":[{"aid":1,"name":"一组","salesVoList":[{"aid":31,"name":"小王"}]}]}""")
@@ -136,7 +136,7 @@ class OrderDetailJobsTest : OrderJobTest() {
         toasted("更换成功")
     }
 
-    /** Jobs 122 and 133: at the mid-term step the store shares the pay link and may change the instalments. */
+    /** At the mid-term step the store shares the pay link and may change the instalments. */
     @Test
     fun midTermStepSharesThePayLinkAndChangesTheInstalments() {
         answer("POST", "api/pay/generateFuiouWebPay", "\"http://pay/1\"")
@@ -151,7 +151,7 @@ class OrderDetailJobsTest : OrderJobTest() {
         assertEquals(50.0, money.getDoubleExtra("addMoney", 0.0), 0.0)
     }
 
-    /** Job 132: the 补单 count and list load; the store raises a new one or edits one the user has not agreed to. */
+    /** The 补单 count and list load; the store raises a new one or edits one the user has not agreed to. */
     @Test
     fun storeRaisesAndEditsSupplementaryOrders() {
         val page = detail(Role.STORE, order(5, ""","designerId":"3""""), """[{"id":61,"status":0,"description":"加柜门","goodsMoney":100.0}]""")
@@ -170,7 +170,7 @@ class OrderDetailJobsTest : OrderJobTest() {
         assertEquals(61, (edit.getSerializableExtra("info") as ReplaceOrderListBean).id)
     }
 
-    /** Job 63: the store starts a refund of an order in progress, with the parties it has. */
+    /** The store starts a refund of an order in progress, with the parties it has. */
     @Test
     fun storeStartsARefundFromTheOrder() {
         val page = detail(Role.STORE, order(5, ""","designerId":"3""""))
@@ -182,7 +182,7 @@ class OrderDetailJobsTest : OrderJobTest() {
         assertFalse(refund.getBooleanExtra("installer", true))
     }
 
-    /** Job 61: a designer is asked about the user's refund, opens it and agrees. */
+    /** A designer is asked about the user's refund, opens it and agrees. */
     @Test
     fun designerIsAskedAboutARefundAndAgrees() {
         answer("POST", "api/order/refundSure")
@@ -197,7 +197,7 @@ class OrderDetailJobsTest : OrderJobTest() {
         assertTrue(body, body.contains("\"refundId\":44") && body.contains("\"type\":1"))
     }
 
-    /** Job 62: a refunded order tells the store so; its refund leads to the refund detail. */
+    /** A refunded order tells the store so; its refund leads to the refund detail. */
     @Test
     fun storeSeesARefundedOrderAndItsRefundDetail() {
         detail(Role.STORE, order(5, ""","orderRefund":{"aid":44,"applyType":"1","status":4,"refundMoney":"300","realRefundMoney":"300","refundReason":"不想要了",
@@ -212,7 +212,7 @@ class OrderDetailJobsTest : OrderJobTest() {
         assertEquals("S1", detail.getStringExtra("orderSn"))
     }
 
-    /** Job 128: the step's operator sees its deadline and applies for a delay of it. */
+    /** The step's operator sees its deadline and applies for a delay of it. */
     @Test
     fun operatorAppliesForADelayOfTheStep() {
         val page = detail(Role.DESIGNER, order(201).replace("\"msg\":\"进行中\"", "\"msg\":\"进行中\",\"isOperator\":true,\"nextTriggeredTime\":\"2099-01-01 00:00:00\""))
@@ -227,7 +227,7 @@ class OrderDetailJobsTest : OrderJobTest() {
         assertFalse(detail(Role.STORE, order(201, ""","orderProcessCurrent":{"status":201,"isOperator":false,"nextTriggeredTime":"2099-01-01 00:00:00"}""")).shown(R.id.ll_notice_time))
     }
 
-    /** Jobs 134 and 135: the address opens the map of the customer's place; a finished order, its reviews. */
+    /** The address opens the map of the customer's place; a finished order, its reviews. */
     @Test
     fun addressOpensTheMapAndAFinishedOrderItsReviews() {
         val page = detail(Role.INSTALLER, order(40, status = 4))
@@ -241,7 +241,7 @@ class OrderDetailJobsTest : OrderJobTest() {
         assertEquals("5", eva.getStringExtra("orderId"))
     }
 
-    /** Job 134: the address (and the problem button), tapped before the order has come, does nothing. */
+    /** The address (and the problem button), tapped before the order has come, does nothing. */
     @Test
     fun addressAndProblemWaitForTheOrder() {
         as_(Role.STORE)
@@ -252,7 +252,7 @@ class OrderDetailJobsTest : OrderJobTest() {
         assertNull(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 
-    /** Job 122's dialogs: a store is asked to review a master's audit (unless its permissions lack audit_service); a designer, to change its drawings. */
+    /** The order steps' dialogs: a store is asked to review a master's audit (unless its permissions lack audit_service); a designer, to change its drawings. */
     @Test
     fun auditAndDrawingDialogsOpenTheirScreens() {
         LitePal.deleteAll(PermissionDb::class.java) // other tests' staff permissions stay in the database
@@ -272,7 +272,7 @@ class OrderDetailJobsTest : OrderJobTest() {
         assertEquals(listOf(1, "5", "20"), listOf(first.getIntExtra("type", -1), first.getStringExtra("orderId"), first.getStringExtra("projection")))
     }
 
-    /** Job 122's rule: the user's note on the designer's supplementary images shows until the designer asks not to be reminded. */
+    /** The order steps' rule: the user's note on the designer's supplementary images shows until the designer asks not to be reminded. */
     @Test
     fun rejectedSupplementaryImagesNoticeStopsWhenDismissed() {
         SaveUserInfo.getInstance().designAddImgId = ""

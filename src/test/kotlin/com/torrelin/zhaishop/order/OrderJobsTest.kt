@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 118-136: the orders tab, order board, manager/staff views, grabbing, the order detail and the step screens of an order. */
+/** The orders tab, order board, manager/staff views, grabbing, the order detail and the step screens of an order. */
 class OrderJobsTest : JobTest() {
 
     fun asRole(role: Role, aid: Int = 9) {

@@ -25,7 +25,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 152-158: promoters, dealers, salespeople, sales teams, staff and permissions, customer binding, transfers. */
+/** Promoters, dealers, salespeople, sales teams, staff and permissions, customer binding, transfers. */
 class TeamJobsTest : AreaJobTest() {
 
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Jobs 159-160: raising and closing a problem order, and the compensation form. (161, the issue-order forms, wires no action to test.) */
+/** Raising and closing a problem order, and the compensation form. (The issue-order forms wire no action to test.) */
 class QuestionJobsTest : JobTest() {
 
     private fun asStore() {

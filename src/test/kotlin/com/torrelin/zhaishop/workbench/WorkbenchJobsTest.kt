@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
 import java.time.Duration
 
-/** Jobs 104, 105, 114, 115, 116 and 117: the workbench's grid and to-do list, linked stores, reviews, store VIP with the payment stand-in, the sample order and wallet screens. */
+/** The workbench's grid and to-do list, linked stores, reviews, store VIP with the payment stand-in, the sample order and wallet screens. */
 class WorkbenchJobsTest : JobTest() {
 
     private fun texts(v: View): List<String> = when {
