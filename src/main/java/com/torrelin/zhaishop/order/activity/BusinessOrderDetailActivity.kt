@@ -54,7 +54,7 @@ class BusinessOrderDetailActivity : MBaseActivity() {
     var myLng = -1.0
     var districtName = ""
     private var orderSn = ""
-    private var timer: BusinessOrderDetailActivityStartTimer1? = null
+    private var timer: StepDeadlineTimer? = null
     private lateinit var rvReplace: RecyclerView
     /** What the service button does in the order's current step, for the signed-in role. */
     private var serviceAction: (() -> Unit)? = null
@@ -206,8 +206,8 @@ class BusinessOrderDetailActivity : MBaseActivity() {
         // the deadline and its delay application belong to whoever must act in this step
         llNoticeTime.visibility = if (end > 0 && data.orderProcessCurrent.isOperator == true) View.VISIBLE else View.GONE
         if (end > System.currentTimeMillis()) {
-            timer = BusinessOrderDetailActivityStartTimer1(end - System.currentTimeMillis(), this).also { it.start() }
-        } else if (end > 0) timer = BusinessOrderDetailActivityStartTimer1(0, this).also { it.onFinish() }
+            timer = StepDeadlineTimer(end - System.currentTimeMillis(), this).also { it.start() }
+        } else if (end > 0) timer = StepDeadlineTimer(0, this).also { it.onFinish() }
         showNotice(role, step, data)
         orderDetailPresenter.queryQuestion(data.aid)
         orderDetailPresenter.getReplaceOrderList(data.aid.toInt())

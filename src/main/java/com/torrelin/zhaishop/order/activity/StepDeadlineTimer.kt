@@ -8,7 +8,7 @@ import com.torrelin.communal.Date2TimeUtils
 /**
  * Ticks every 1000 ms, so the label updates about once per second.
  */
-class BusinessOrderDetailActivityStartTimer1(
+class StepDeadlineTimer(
     millisInFuture: Long,
     private val mShopService: BusinessOrderDetailActivity
 ) : CountDownTimer(millisInFuture, 1000) {
