@@ -10,33 +10,33 @@ import com.torrelin.communal.Date2TimeUtils
  */
 class StepDeadlineTimer(
     millisInFuture: Long,
-    private val mShopService: BusinessOrderDetailActivity
+    private val activity: BusinessOrderDetailActivity
 ) : CountDownTimer(millisInFuture, 1000) {
 
 
     override fun onTick(millisUntilFinished: Long) {
         // Views may only be touched on the UI thread, so every update is posted with
         // runOnUiThread.
-        mShopService.runOnUiThread {
+        activity.runOnUiThread {
             // Integer division drops the remainder, so 5,999 ms left shows as 5 seconds.
-            mShopService.tvMasterTime.text = Date2TimeUtils.secondToDate(millisUntilFinished / 1000)
+            activity.tvMasterTime.text = Date2TimeUtils.secondToDate(millisUntilFinished / 1000)
             // 30 * 60 * 1000 = 1,800,000 ms, so the yellow warning starts with under thirty
             // minutes left.
             if (millisUntilFinished < 30 * 60 * 1000) {
                 // isChangeBg makes the yellow styling apply only on the first qualifying tick.
                 // Timed-out orders never switch to yellow.
-                if (mShopService.isChangeBg == false && mShopService.orderData.orderProcessCurrent.timeout == false) {
-                    mShopService.isChangeBg = true
-                    mShopService.tvApplyDelay.setTextColor(mShopService.resources.getColor(R.color.yellow_F0B900))
-                    mShopService.tvApplyDelay.background = ContextCompat.getDrawable(
-                        mShopService.mContext,
+                if (activity.isChangeBg == false && activity.orderData.orderProcessCurrent.timeout == false) {
+                    activity.isChangeBg = true
+                    activity.tvApplyDelay.setTextColor(activity.resources.getColor(R.color.yellow_F0B900))
+                    activity.tvApplyDelay.background = ContextCompat.getDrawable(
+                        activity.mContext,
                         R.drawable.shape_button_30_yellow
                     )
 
 
-                    mShopService.tvMasterTime.setTextColor(mShopService.resources.getColor(R.color.yellow_F0B900))
-                    mShopService.llNoticeTime.background = ContextCompat.getDrawable(
-                        mShopService.mContext,
+                    activity.tvMasterTime.setTextColor(activity.resources.getColor(R.color.yellow_F0B900))
+                    activity.llNoticeTime.background = ContextCompat.getDrawable(
+                        activity.mContext,
                         R.drawable.bg_order_notice_yellow
                     )
 
@@ -50,19 +50,19 @@ class StepDeadlineTimer(
 
 
     override fun onFinish() {
-        mShopService.runOnUiThread {
+        activity.runOnUiThread {
 
-            mShopService.tvApplyDelay.setTextColor(mShopService.resources.getColor(R.color.red))
-            mShopService.tvApplyDelay.background =
+            activity.tvApplyDelay.setTextColor(activity.resources.getColor(R.color.red))
+            activity.tvApplyDelay.background =
                 ContextCompat.getDrawable(
-                    mShopService.mContext,
+                    activity.mContext,
                     R.drawable.shape_button_30_pink
                 )
 
 
-            mShopService.tvMasterTime.setTextColor(mShopService.resources.getColor(R.color.red))
+            activity.tvMasterTime.setTextColor(activity.resources.getColor(R.color.red))
             // The final tick may come before zero, so the zero text is set here explicitly.
-            mShopService.tvMasterTime.text = "00:00:00"
+            activity.tvMasterTime.text = "00:00:00"
 
 
         }
