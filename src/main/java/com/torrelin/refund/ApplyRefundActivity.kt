@@ -1260,7 +1260,7 @@ class ApplyRefundActivity : MBaseActivity() {
                     btnOne.setOnClickListener {
                         // Receives the refund, this activity and the clicked view to withdraw the
                         // pending application.
-                        initStoreStatusLambda31(
+                        cancelRefundApplication(
                             orderRefund,
                             this,
                             it
@@ -1317,7 +1317,7 @@ class ApplyRefundActivity : MBaseActivity() {
         }
     }
 
-    private fun initStoreStatusLambda31(refund: OrderRefundBean, activity: ApplyRefundActivity, view: View) = activity.mPresenter.cancelApplyRefund(hashMapOf("refundId" to refund.aid), 0)
+    private fun cancelRefundApplication(refund: OrderRefundBean, activity: ApplyRefundActivity, view: View) = activity.mPresenter.cancelApplyRefund(hashMapOf("refundId" to refund.aid), 0)
 
     override fun initData() {
     }
