@@ -1283,9 +1283,8 @@ class ApplyRefundActivity : MBaseActivity() {
                     btnOne.text = "重新申请"
                     btnTwo.text = "联系用户"
                     btnOne.setOnClickListener {
-                        val aid = item.aid
                         // Reapplying uses the order's aid, not the refund's aid.
-                        storeApplyRefund(aid)
+                        storeApplyRefund(item.aid)
                     }
                     btnTwo.setOnClickListener {
                         // In the rejected state a groupId of "0" is treated the same as no chat
@@ -1303,16 +1302,14 @@ class ApplyRefundActivity : MBaseActivity() {
                     btnOne.visibility = View.GONE
                     btnTwo.text = "重新申请"
                     btnTwo.setOnClickListener {
-                        val aid = item.aid
-                        storeApplyRefund(aid)
+                        storeApplyRefund(item.aid)
                     }
                 }
             }
         } else {
             btnOne.visibility = View.GONE
             btnTwo.setOnClickListener {
-                val aid = item.aid
-                storeApplyRefund(aid)
+                storeApplyRefund(item.aid)
             }
         }
     }
