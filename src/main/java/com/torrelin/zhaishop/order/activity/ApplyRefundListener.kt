@@ -5,6 +5,7 @@ import com.tencent.qcloud.tuicore.TUICore
 import com.torrelin.benben.order.activity.bean.OrderDetailsBean
 import com.torrelin.dialog.ShowTipNewDialog
 
+// 申请退款监听器类
 class ApplyRefundListener(
     private val bundle: Bundle,
     private val details: OrderDetailsBean

@@ -245,9 +245,9 @@ class BusinessOrderDetailActivity : MBaseActivity() {
         if (refund != null && refund.status != -2) {
             customDialog = when (refund.status) {
                 0 -> if (refund.applyType == "1") ShowTipNewDialog(mContext, "用户申请了退款,请及时处理", "去处理", "稍后处理", ApplyRefundListener(bundle, data))
-                else ShowTipNewDialog(mContext, "此订单处于退款状态", "查看详情", "", ApplyRefundSecondListener(bundle, data))
-                -1 -> ShowTipNewDialog(mContext, "此订单处于退款状态", "查看详情", "", ApplyRefundSecondListener(bundle, data))
-                else -> ShowTipNewDialog(mContext, "当前订单已经退款", "查看详情", "", ApplyRefundThirdListener(bundle, data))
+                else ShowTipNewDialog(mContext, "此订单处于退款状态", "查看详情", "", ApplyRefundListener(bundle, data))
+                -1 -> ShowTipNewDialog(mContext, "此订单处于退款状态", "查看详情", "", ApplyRefundListener(bundle, data))
+                else -> ShowTipNewDialog(mContext, "当前订单已经退款", "查看详情", "", ApplyRefundListener(bundle, data))
             }
             return
         }
