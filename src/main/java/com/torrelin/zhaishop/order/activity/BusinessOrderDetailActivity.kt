@@ -257,7 +257,7 @@ class BusinessOrderDetailActivity : MBaseActivity() {
             if (allList.isEmpty())
                 customDialog = ShowTipNewDialog(mContext, "师傅提交了服务审核,是否去审核?", "去审核", "稍后审核", AddItemInfoListener(bundle, data))
             else if (allList[0].value.split(",").contains("audit_service"))
-                customDialog = ShowTipNewDialog(mContext, "师傅提交了服务审核,是否去审核?", "去审核", "稍后审核", AddItemInfoSecondListener(bundle, data))
+                customDialog = ShowTipNewDialog(mContext, "师傅提交了服务审核,是否去审核?", "去审核", "稍后审核", AddItemInfoListener(bundle, data))
             return
         }
         if (role != 3) return
