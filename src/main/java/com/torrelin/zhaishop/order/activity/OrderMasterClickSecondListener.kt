@@ -25,7 +25,7 @@ class OrderMasterClickSecondListener(
                 }
             }
 
-            // MASTER_TYPE is 2 here and 1 in OrderMasterClickListener; the cast throws on a
+            // MASTER_TYPE is 2 here and 1 in DesignerMenuListener; the cast throws on a
             // non-MasterBean.
             1 -> {
                 // 查看师傅信息
