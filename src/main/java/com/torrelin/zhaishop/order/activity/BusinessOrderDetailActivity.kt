@@ -163,7 +163,7 @@ class BusinessOrderDetailActivity : MBaseActivity() {
         // the installer is the list's last entry, its first when the order has no designer
         val position = if (installer) masterBeanList.size - 1 else 0
         customDialog = OrderMasterClickDialog(mContext, if (installer) "安装师" else "设计师", info.phone ?: "", orderData.orderExInfo != null,
-            if (installer) OrderMasterClickSecondListener(this, position) else DesignerMenuListener(this, position))
+            if (installer) InstallerMenuListener(this, position) else DesignerMenuListener(this, position))
     }
 
     fun orderDetailsSuccess(data: OrderDetailsBean?) {

@@ -6,7 +6,7 @@ import com.torrelin.dialog.ShowCallPhoneDialog
 import com.torrelin.dialog.ShowMasterPriceViewDialog
 import com.torrelin.router.RouterUtils
 
-class OrderMasterClickSecondListener(
+class InstallerMenuListener(
     private val activity: BusinessOrderDetailActivity,
     private val position: Int
 ) : OrderMasterClickDialog.OnConfirmListener {
