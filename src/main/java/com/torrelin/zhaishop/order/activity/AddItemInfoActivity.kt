@@ -276,7 +276,7 @@ class AddItemInfoActivity: MBaseActivity() {
                     this,
                     false,
                     true,
-                    AddItemInfoInitData1Listener(this))
+                    ServicePicturePickListener(this))
             } else {
                 //查看网络图片
                 ImagePreview.getInstance()

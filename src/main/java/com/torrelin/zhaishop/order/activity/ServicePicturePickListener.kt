@@ -4,7 +4,7 @@ import com.torrelin.benben.view.ImageSelectDialog
 import com.torrelin.communal.ToastUtils
 import java.io.File
 
-class AddItemInfoInitData1Listener(private val activity: AddItemInfoActivity) : ImageSelectDialog.OnConfirmListener {
+class ServicePicturePickListener(private val activity: AddItemInfoActivity) : ImageSelectDialog.OnConfirmListener {
     override fun onSelectPicSuccess(files: List<File>) {
         // The whole selection is rejected, with nothing uploaded, when picked plus already held
         // images exceed 51.
