@@ -301,7 +301,7 @@ class AddItemInfoActivity: MBaseActivity() {
         mAdapter2.setOnItemClickListener { adapter, view, position ->
             if (position == mPicData2.size - 1) {
                 //添加图片
-                ImageSelectDialog(this, false, true, AddItemInfoInitData3Listener(this))
+                ImageSelectDialog(this, false, true, QuotationTilePickListener(this))
             } else {
                 //查看网络图片
                 ImagePreview.getInstance()

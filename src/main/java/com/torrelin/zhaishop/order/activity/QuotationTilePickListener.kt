@@ -4,7 +4,7 @@ import com.torrelin.benben.view.ImageSelectDialog
 import com.torrelin.communal.ToastUtils
 import java.io.File
 
-class AddItemInfoInitData3Listener(private val activity: AddItemInfoActivity) : ImageSelectDialog.OnConfirmListener {
+class QuotationTilePickListener(private val activity: AddItemInfoActivity) : ImageSelectDialog.OnConfirmListener {
     override fun onSelectPicSuccess(files: List<File>) {
         // The whole selection is dropped when picked plus held images in mPicData2 exceed 51;
         // otherwise all upload as type 2.
