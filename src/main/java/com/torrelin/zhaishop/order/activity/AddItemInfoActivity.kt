@@ -243,7 +243,7 @@ class AddItemInfoActivity: MBaseActivity() {
 
         //添加图片
         ivAddPic.setOnClickListener {
-            ImageSelectDialog(this, false, true, AddItemInfoInitView5Listener(this))
+            ImageSelectDialog(this, false, true, QuotationButtonPickListener(this))
         }
 
         //编辑器中图片的添加

@@ -4,7 +4,7 @@ import com.torrelin.benben.view.ImageSelectDialog
 import com.torrelin.communal.ToastUtils
 import java.io.File
 
-class AddItemInfoInitView5Listener(private val activity: AddItemInfoActivity) : ImageSelectDialog.OnConfirmListener {
+class QuotationButtonPickListener(private val activity: AddItemInfoActivity) : ImageSelectDialog.OnConfirmListener {
     override fun onSelectPicSuccess(files: List<File>) {
         // Limit counts picked plus mPicData2 images; 30 picked with 21 held gives 51 and is
         // rejected.
