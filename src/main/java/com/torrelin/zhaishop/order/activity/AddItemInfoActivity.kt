@@ -248,7 +248,7 @@ class AddItemInfoActivity: MBaseActivity() {
 
         //编辑器中图片的添加
         tvAddPic.setOnClickListener {
-            ImageSelectDialog(this, false, true, AddItemInfoInitView6Listener(this))
+            ImageSelectDialog(this, false, true, DescriptionPicturePickListener(this))
         }
     }
 

@@ -4,7 +4,7 @@ import com.torrelin.benben.view.ImageSelectDialog
 import com.torrelin.communal.ToastUtils
 import java.io.File
 
-class AddItemInfoInitView6Listener(private val activity: AddItemInfoActivity) : ImageSelectDialog.OnConfirmListener {
+class DescriptionPicturePickListener(private val activity: AddItemInfoActivity) : ImageSelectDialog.OnConfirmListener {
     override fun onSelectPicSuccess(files: List<File>) {
         // Only the new selection is counted here; images already held are not added to the limit.
         if (files.size > 50) {
