@@ -660,26 +660,26 @@ public class OrderDetailsActivity extends MBaseActivity {
                         mTvDesigner.setText("设计师" + data.getDesignerInfo().getName());
 
                         Double designPrice = data.designerPrice;
-                        String sss;
+                        String serviceLabel;
                         if (data.serviceType == 1) {
-                            sss = "全屋定制设计";
+                            serviceLabel = "全屋定制设计";
                         } else if (data.serviceType == 2) {
-                            sss = "柜体测量设计";
+                            serviceLabel = "柜体测量设计";
                         } else if (data.serviceType == 3) {
-                            sss = "单柜门设计";
+                            serviceLabel = "单柜门设计";
                         } else {
-                            sss = "全屋定制设计";
+                            serviceLabel = "全屋定制设计";
                         }
                         if (data.orderExInfo != null) {
                             if (data.orderExInfo.getDesignerServiceType() == 0) {
-                                sss = "个性化设计";
+                                serviceLabel = "个性化设计";
                             } else if (data.orderExInfo.getDesignerServiceType() == 1) {
-                                sss = "全屋定制设计";
+                                serviceLabel = "全屋定制设计";
                             }
                         }
 
                         SpanUtils utils = new SpanUtils()
-                                .append(sss)
+                                .append(serviceLabel)
                                 .setForegroundColor(Color.parseColor("#767883"))
                                 .append(decimalFormat.format(designPrice)).setForegroundColor(Color.parseColor("#FF2B2B"))
                                 .append("元/㎡").setForegroundColor(Color.parseColor("#FF2B2B"));
@@ -701,18 +701,18 @@ public class OrderDetailsActivity extends MBaseActivity {
                         ImageLoader.load("", R.drawable.ic_head_def, mDesginHead);
                     }
                     //一口价服务
-                    String sss = "一口价";
+                    String serviceLabel = "一口价";
                     if (data.orderExInfo != null) {
                         if (data.orderExInfo.getDesignerServiceType() == 0) {
                             //个性化服务
-                            sss = "一口价(个性化设计)";
+                            serviceLabel = "一口价(个性化设计)";
                         } else {
-                            sss = "一口价(全屋设计)";
+                            serviceLabel = "一口价(全屋设计)";
                         }
                     }
 
                     SpanUtils utils = new SpanUtils()
-                            .append(sss)
+                            .append(serviceLabel)
                             .setForegroundColor(Color.parseColor("#767883"))
                             .append(decimalFormat.format(data.designerPrice)).setForegroundColor(Color.parseColor("#FF2B2B"))
                             .append("元/㎡").setForegroundColor(Color.parseColor("#FF2B2B"));
@@ -727,26 +727,26 @@ public class OrderDetailsActivity extends MBaseActivity {
                         mTvInstall.setText("安装师" + data.getInstallerInfo().getName());
 
                         Double installPrice = data.installerPrice;
-                        String sss;
+                        String serviceLabel;
                         if (data.getInstallServiceType() == 1) {
-                            sss = "全屋定制安装";
+                            serviceLabel = "全屋定制安装";
                         } else if (data.getInstallServiceType() == 2) {
-                            sss = "柜体测量安装";
+                            serviceLabel = "柜体测量安装";
                         } else if (data.getInstallServiceType() == 3) {
-                            sss = "单柜门安装";
+                            serviceLabel = "单柜门安装";
                         } else {
-                            sss = "全屋定制安装";
+                            serviceLabel = "全屋定制安装";
                         }
                         if (data.orderExInfo != null) {
                             if (data.orderExInfo.getInstallerServiceType() == 0) {
                                 //个性化服务
-                                sss = "个性化安装";
+                                serviceLabel = "个性化安装";
                             } else if (data.orderExInfo.getInstallerServiceType() == 1) {
-                                sss = "全屋定制安装";
+                                serviceLabel = "全屋定制安装";
                             }
                         }
                         SpanUtils utils = new SpanUtils()
-                                .append(sss)
+                                .append(serviceLabel)
                                 .setForegroundColor(Color.parseColor("#767883"))
                                 .append(decimalFormat.format(installPrice)).setForegroundColor(Color.parseColor("#FF2B2B"))
                                 .append("元/㎡").setForegroundColor(Color.parseColor("#FF2B2B"));
@@ -775,18 +775,18 @@ public class OrderDetailsActivity extends MBaseActivity {
 
                     }
                     //一口价服务
-                    String sss = "一口价";
+                    String serviceLabel = "一口价";
                     if (data.orderExInfo != null) {
                         if (data.orderExInfo.getInstallerServiceType() == 0) {
                             //个性化服务
-                            sss = "一口价(个性化安装)";
+                            serviceLabel = "一口价(个性化安装)";
                         } else {
-                            sss = "一口价(全屋安装)";
+                            serviceLabel = "一口价(全屋安装)";
                         }
                     }
 
                     SpanUtils utils = new SpanUtils()
-                            .append(sss)
+                            .append(serviceLabel)
                             .setForegroundColor(Color.parseColor("#767883"))
                             .append(decimalFormat.format(installPrice)).setForegroundColor(Color.parseColor("#FF2B2B"))
                             .append("元/㎡").setForegroundColor(Color.parseColor("#FF2B2B"));
@@ -809,23 +809,23 @@ public class OrderDetailsActivity extends MBaseActivity {
                     ImageLoader.load(data.designerInfo.hdImg, R.drawable.ic_head_def, mDesginHead);
 
                     Double designPrice = data.designerPrice;
-                    String sss = "";
+                    String serviceLabel = "";
                     if (data.serviceType == 1) {
-                        sss = "全屋定制设计";
+                        serviceLabel = "全屋定制设计";
                     } else if (data.serviceType == 2) {
-                        sss = "柜体测量设计";
+                        serviceLabel = "柜体测量设计";
                     } else if (data.serviceType == 3) {
-                        sss = "单柜门设计";
+                        serviceLabel = "单柜门设计";
                     }
                     if (data.orderExInfo != null) {
                         if (data.orderExInfo.getDesignerServiceType() == 0) {
-                            sss = "个性化设计";
+                            serviceLabel = "个性化设计";
                         } else if (data.orderExInfo.getDesignerServiceType() == 1) {
-                            sss = "全屋定制设计";
+                            serviceLabel = "全屋定制设计";
                         }
                     }
                     SpanUtils utils = new SpanUtils()
-                            .append(sss)
+                            .append(serviceLabel)
                             .setForegroundColor(Color.parseColor("#767883"))
                             .append(decimalFormat.format(designPrice)).setForegroundColor(Color.parseColor("#FF2B2B"))
                             .append("元/㎡").setForegroundColor(Color.parseColor("#FF2B2B"));
@@ -846,19 +846,19 @@ public class OrderDetailsActivity extends MBaseActivity {
                     ImageLoader.load("", R.drawable.ic_head_def, mDesginHead);
                 }
                 //一口价服务
-                String sss = "一口价";
+                String serviceLabel = "一口价";
 
                 if (data.orderExInfo != null) {
                     if (data.orderExInfo.getDesignerServiceType() == 0) {
                         //个性化服务
-                        sss = "一口价(个性化设计)";
+                        serviceLabel = "一口价(个性化设计)";
                     } else {
-                        sss = "一口价(全屋设计)";
+                        serviceLabel = "一口价(全屋设计)";
                     }
                 }
 
                 SpanUtils utils = new SpanUtils()
-                        .append(sss)
+                        .append(serviceLabel)
                         .setForegroundColor(Color.parseColor("#767883"))
                         .append(decimalFormat.format(data.designerPrice)).setForegroundColor(Color.parseColor("#FF2B2B"))
                         .append("元/㎡").setForegroundColor(Color.parseColor("#FF2B2B"));
@@ -881,26 +881,26 @@ public class OrderDetailsActivity extends MBaseActivity {
 
                     Double installPrice = data.installerPrice;
 
-                    String sss;
+                    String serviceLabel;
                     if (data.serviceType == 1) {
-                        sss = "全屋定制安装";
+                        serviceLabel = "全屋定制安装";
                     } else if (data.serviceType == 2) {
-                        sss = "柜体测量安装";
+                        serviceLabel = "柜体测量安装";
                     } else if (data.serviceType == 3) {
-                        sss = "单柜门安装";
+                        serviceLabel = "单柜门安装";
                     } else {
-                        sss = "全屋定制安装";
+                        serviceLabel = "全屋定制安装";
                     }
                     if (data.orderExInfo != null) {
                         if (data.orderExInfo.getInstallerServiceType() == 0) {
                             //个性化服务
-                            sss = "个性化安装";
+                            serviceLabel = "个性化安装";
                         } else if (data.orderExInfo.getInstallerServiceType() == 1) {
-                            sss = "全屋定制安装";
+                            serviceLabel = "全屋定制安装";
                         }
                     }
                     SpanUtils utils = new SpanUtils()
-                            .append(sss)
+                            .append(serviceLabel)
                             .setForegroundColor(Color.parseColor("#767883"))
                             .append(decimalFormat.format(installPrice)).setForegroundColor(Color.parseColor("#FF2B2B"))
                             .append("元/㎡").setForegroundColor(Color.parseColor("#FF2B2B"));
@@ -925,20 +925,20 @@ public class OrderDetailsActivity extends MBaseActivity {
 
                 }
                 //一口价服务
-                String sss = "一口价";
+                String serviceLabel = "一口价";
                 if (data.orderExInfo != null) {
                     if (data.orderExInfo.getInstallerServiceType() == 0) {
                         //个性化服务
-                        sss = "一口价(个性化安装)";
+                        serviceLabel = "一口价(个性化安装)";
 
                     } else {
-                        sss = "一口价(全屋安装)";
+                        serviceLabel = "一口价(全屋安装)";
 
                     }
                 }
 
                 SpanUtils utils = new SpanUtils()
-                        .append(sss)
+                        .append(serviceLabel)
                         .setForegroundColor(Color.parseColor("#767883"))
                         .append(decimalFormat.format(installPrice)).setForegroundColor(Color.parseColor("#FF2B2B"))
                         .append("元/㎡").setForegroundColor(Color.parseColor("#FF2B2B"));
@@ -1281,11 +1281,11 @@ public class OrderDetailsActivity extends MBaseActivity {
                                     });
                                 }
                                 if (data.getOrderProcessCurrent().getStatus() == 17 || data.getOrderProcessCurrent().getStatus() == 25 || data.getOrderProcessCurrent().getStatus() == 20) {
-                                    String sss = "确认设计服务";
+                                    String buttonText = "确认设计服务";
                                     if (data.getOrderProcessCurrent().getStatus() == 17 || data.getOrderProcessCurrent().getStatus() == 25) {
-                                        sss = "确认安装服务";
+                                        buttonText = "确认安装服务";
                                     }
-                                    mTvAffrimSubmit.setText(sss);
+                                    mTvAffrimSubmit.setText(buttonText);
                                     mTvAffrimSubmit.setOnClickListener(v -> new ShowTipNewDialog(OrderDetailsActivity.this.mContext, "你正在进行最后一步的验收，请确认验收无误后再次点击确认，以确保你的权益", "确认验收", "我再看看", new ShowTipNewDialog.OnConfirmListener() {
                                         @Override
                                         public void onCancel() {
@@ -1406,13 +1406,13 @@ public class OrderDetailsActivity extends MBaseActivity {
                                 });
                             } else if (status == 104 || status == 109 || status == 207) {
                                 int type = status == 109 ? 3 : (status == 207 ? 6 : 2);
-                                String sss = "审核复尺图";
+                                String buttonText = "审核复尺图";
                                 if (status == 109) {
-                                    sss = "审核初尺图";
+                                    buttonText = "审核初尺图";
                                 } else if (status == 207) {
-                                    sss = "审核中期款费用";
+                                    buttonText = "审核中期款费用";
                                 }
-                                mTvAffrimSubmit.setText(sss);
+                                mTvAffrimSubmit.setText(buttonText);
                                 mTvAffrimSubmit.setVisibility(View.VISIBLE);
                                 mTvAffrimSubmit.setOnClickListener(new View.OnClickListener() {
                                     @Override
