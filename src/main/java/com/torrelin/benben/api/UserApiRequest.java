@@ -931,7 +931,7 @@ public interface UserApiRequest {
      * 获取品牌列表
      */
     @GET("api/goodsBrand/selectList")
-    Observable<HttpResult<List<BrandTypeBean>>> getBrandType(@Query("goodscategoryId") int wj,
+    Observable<HttpResult<List<BrandTypeBean>>> getBrandType(@Query("goodscategoryId") int goodsCategoryId,
                                                              @Query("usermerchantId") int merchantId,
                                                              @Query("isDealer") int isDealer);
 
