@@ -28,10 +28,10 @@ class WebViewLookActivity : MBaseActivity() {
     }
 
     override fun initData() {
-        val intent = intent.extras
+        val extras = intent.extras
         // Throws when the intent has no extras. A missing "url" extra falls back to the default
         // page.
-        val url = intent!!.getString("url", "https://www.baidu.com")
+        val url = extras!!.getString("url", "https://www.baidu.com")
         webView.loadUrl(url)
     }
 
