@@ -157,12 +157,10 @@ class MapLocalUtils(
                 val address = list[0]
                 // adminArea is stored as the province. The bean fields change only when a result
                 // exists, so values from an earlier fix stay after a failed lookup.
-                val country = address.adminArea
-                locationBean.province = country
+                locationBean.province = address.adminArea
                 locationBean.city = address.locality
                 locationBean.district = address.subLocality
-                val street = address.getAddressLine(0)
-                return street
+                return address.getAddressLine(0)
             }
         } catch (e: IOException) {
             Log.e("TAG", "获取地址异常" + e.message)
