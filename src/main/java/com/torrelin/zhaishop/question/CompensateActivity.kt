@@ -149,13 +149,13 @@ class CompensateActivity : MBaseActivity() {
             pic = pic.dropLast(1)
 
             // An amount counts only when it is non-empty and above 0.001. For example, design "0"
-            // with store "5" gives t1 false and t2 true, which passes.
-            val t1 = etDesignMoney.text.toString().isNotEmpty() && !((etDesignMoney.text.toString().toDoubleOrNull() ?: 0.0) <= 0.001)
+            // with store "5" gives designMoneyValid false and storeMoneyValid true, which passes.
+            val designMoneyValid = etDesignMoney.text.toString().isNotEmpty() && !((etDesignMoney.text.toString().toDoubleOrNull() ?: 0.0) <= 0.001)
             // 设计师金额有效时不再校验门店金额
-            val t2 = !t1 && etStoreMoney.text.toString().isNotEmpty() && !((etStoreMoney.text.toString().toDoubleOrNull() ?: 0.0) <= 0.001)
+            val storeMoneyValid = !designMoneyValid && etStoreMoney.text.toString().isNotEmpty() && !((etStoreMoney.text.toString().toDoubleOrNull() ?: 0.0) <= 0.001)
             // At least one of the three amounts must be filled. The install amount is checked only
             // when neither of the other two qualifies.
-            if (!t1 && !t2) {
+            if (!designMoneyValid && !storeMoneyValid) {
                 if (etInstallMoney.text.toString().isEmpty() || (etInstallMoney.text.toString().toDoubleOrNull() ?: 0.0) <= 0.001) {
                     ToastUtils.show("请填写补偿金额")
                     return@bindView
