@@ -328,9 +328,9 @@ class BusinessOrderDetailActivity : MBaseActivity() {
 
     fun navigateToBaidu() {
         try {
-            val a = orderData.userAddress
+            val address = orderData.userAddress
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse("baidumap://map/direction?origin=latlng:" + myLat + "," + myLng + "|name:" + districtName
-                    + "&destination=latlng:" + a.lat + "," + a.lng + "|name:" + Uri.encode(a.detail) + "&mode=driving&coord_type=gcj02"))
+                    + "&destination=latlng:" + address.lat + "," + address.lng + "|name:" + Uri.encode(address.detail) + "&mode=driving&coord_type=gcj02"))
             intent.setPackage("com.baidu.BaiduMap")
             startActivity(intent)
         } catch (e: Exception) {
