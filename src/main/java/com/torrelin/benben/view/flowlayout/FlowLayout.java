@@ -29,13 +29,13 @@ public class FlowLayout extends ViewGroup {
 
     public FlowLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        initArgus(context, attrs);
+        initAttrs(context, attrs);
     }
 
     /**
      * Reads a subclass's attributes; called from the constructor.
      */
-    protected void initArgus(Context context, AttributeSet attrs) {
+    protected void initAttrs(Context context, AttributeSet attrs) {
     }
 
     public void setAdapter(final FlowAdapter<?> adapter) {

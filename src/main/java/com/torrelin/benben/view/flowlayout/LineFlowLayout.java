@@ -26,7 +26,7 @@ public class LineFlowLayout extends FlowLayout {
     }
 
     @Override
-    protected void initArgus(Context context, AttributeSet attrs) {
+    protected void initAttrs(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LineFlowLayout);
         // Falls back to two lines when flow_line_count is not set.
         mLineCount = typedArray.getInt(R.styleable.LineFlowLayout_flow_line_count, DEFAULT_COUNT);
