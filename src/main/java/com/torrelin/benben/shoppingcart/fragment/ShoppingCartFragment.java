@@ -40,7 +40,7 @@ import java.util.Objects;
  */
 public class ShoppingCartFragment extends BaseLazyFragment {
 
-    private TextView ivDeleteAll;
+    private TextView tvDeleteAll;
     private RecyclerView mCartList;
     private SmartRefreshLayout smartRefreshLayout;
 
@@ -74,7 +74,7 @@ public class ShoppingCartFragment extends BaseLazyFragment {
     @Override
     protected void initView(View rootView, Bundle savedInstanceState) {
         mCartList = (RecyclerView) bindView(rootView, R.id.cart_list);
-        ivDeleteAll = (TextView) bindView(rootView, R.id.tv_delete_all);
+        tvDeleteAll = (TextView) bindView(rootView, R.id.tv_delete_all);
         smartRefreshLayout = (SmartRefreshLayout) bindView(rootView, R.id.smart_refresh);
         mTvPrice = (TextView) bindView(rootView, R.id.tv_price);
         tvSubmit = (TextView) bindView(rootView, R.id.tv_submit);
@@ -200,15 +200,15 @@ public class ShoppingCartFragment extends BaseLazyFragment {
         }
 
         if (shoppingCartBeans.isEmpty()) {
-            ivDeleteAll.setVisibility(View.GONE);
+            tvDeleteAll.setVisibility(View.GONE);
         } else {
-            ivDeleteAll.setVisibility(View.VISIBLE);
+            tvDeleteAll.setVisibility(View.VISIBLE);
         }
 
         /**将数据和适配器绑定*/
         ShoppingCartAdapter shoppingCartAdapter = new ShoppingCartAdapter(R.layout.item_shopping_cart_item, shoppingCartBeans, getActivity());
 
-        ivDeleteAll.setOnClickListener(new View.OnClickListener() {
+        tvDeleteAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 new ShowTipDialog(mContext, "是否清空所有商品?", new ShowTipDialog.OnConfirmListener() {
@@ -226,7 +226,7 @@ public class ShoppingCartFragment extends BaseLazyFragment {
                             }
                             // Local state is cleared straight away, without waiting for the server
                             // result.
-                            ivDeleteAll.setVisibility(View.GONE);
+                            tvDeleteAll.setVisibility(View.GONE);
                             // The last argument is the delete mode: 0 single item, 1 whole shop, 2
                             // whole cart. delectGoodsSuccess shows a toast only for 1 and 2.
                             shoppingCartPresenter.deleteGoodsCartList(deleteIds.toString(), 2);
