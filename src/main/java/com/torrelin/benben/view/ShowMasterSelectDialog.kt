@@ -27,13 +27,13 @@ class ShowMasterSelectDialog : CustomDialog {
 
     constructor(
         context: Context,
-        dataList: MasterPriceBean,
+        masterPriceBean: MasterPriceBean,
         listener: OnConfirmListener
     ) : super(context) {
         mContext = context
         mListener = listener
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_master_select, null)
-        initViews(view, dataList)
+        initViews(view, masterPriceBean)
         setContentView(view, Gravity.BOTTOM)
         setCanceledOnTouchOutside(false)
         show()
