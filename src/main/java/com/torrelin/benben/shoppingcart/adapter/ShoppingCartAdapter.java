@@ -223,10 +223,10 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<ShoppingCartBean, Base
 
     public interface OnListItemNumListener {
         /**
-         * position is the shop row, position1 the goods index within that shop, and posit the
+         * shopPosition is the shop row, goodsPosition the goods index within that shop, and action the
          * action code.
          */
-        void onChanged(int position, int position1, int posit);
+        void onChanged(int shopPosition, int goodsPosition, int action);
 
         void onItemChange();
     }

@@ -240,33 +240,33 @@ public class ShoppingCartFragment extends BaseLazyFragment {
 
         shoppingCartAdapter.setOnListItemNumListener(new ShoppingCartAdapter.OnListItemNumListener() {
             @Override
-            public void onChanged(int page, int pos, int mode) {
-                // Mode 2 removes the shop group locally only, with no request.
-                if (mode == 2) {
-                    shoppingCartBeans.remove(page);
+            public void onChanged(int shopPosition, int goodsPosition, int action) {
+                // Action 2 removes the shop group locally only, with no request.
+                if (action == 2) {
+                    shoppingCartBeans.remove(shopPosition);
                     shoppingCartAdapter.notifyDataSetChanged();
-                } else if (mode == 0) {
+                } else if (action == 0) {
                     // The quantity is read back from the row, so the adapter has already updated
                     // it before calling.
-                    int num = shoppingCartBeans.get(page).getGoodsCartBeans().get(pos).num;//记录商品数量
-                    int aid = shoppingCartBeans.get(page).getGoodsCartBeans().get(pos).aid;//用来标记商品
+                    int num = shoppingCartBeans.get(shopPosition).getGoodsCartBeans().get(goodsPosition).num;//记录商品数量
+                    int aid = shoppingCartBeans.get(shopPosition).getGoodsCartBeans().get(goodsPosition).aid;//用来标记商品
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("cartId", aid);
                     map.put("num", num);
                     shoppingCartPresenter.updateGoodsCartNum(map);
-                } else if (mode == 1) {
+                } else if (action == 1) {
                     new ShowTipDialog(mContext, "是否删除该商品?", new ShowTipDialog.OnConfirmListener() {
                         @Override
                         public void onConfirm() {
                             // The request reads the aid from the row, so it must run before the
                             // row is removed.
-                            shoppingCartPresenter.deleteGoodsCartList(shoppingCartBeans.get(page).getGoodsCartBeans().get(pos).aid + "", 0);
-                            shoppingCartBeans.get(page).getGoodsCartBeans().remove(pos);
+                            shoppingCartPresenter.deleteGoodsCartList(shoppingCartBeans.get(shopPosition).getGoodsCartBeans().get(goodsPosition).aid + "", 0);
+                            shoppingCartBeans.get(shopPosition).getGoodsCartBeans().remove(goodsPosition);
                             shoppingCartAdapter.notifyDataSetChanged();
                             // A shop left with no items is dropped so no empty shop header
                             // remains.
-                            if (shoppingCartBeans.get(page).getGoodsCartBeans().isEmpty()) {
-                                shoppingCartBeans.remove(page);
+                            if (shoppingCartBeans.get(shopPosition).getGoodsCartBeans().isEmpty()) {
+                                shoppingCartBeans.remove(shopPosition);
                                 shoppingCartAdapter.notifyDataSetChanged();
                             }
                         }
