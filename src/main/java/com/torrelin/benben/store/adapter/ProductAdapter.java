@@ -46,7 +46,7 @@ public class ProductAdapter extends BaseQuickAdapter<GoodsListBean.RowsBean, Bas
         helper.setText(R.id.product_name, item.getName());
         helper.setText(R.id.product_count, "月销量" + item.getSalesSum());
         TextView mfuhao = helper.getView(R.id.tv_fuhao);
-        TextView munit = helper.getView(R.id.tv_unit);
+        TextView tvUnit = helper.getView(R.id.tv_unit);
         if (item.cartNum != null && item.cartNum > 0) {
             mTvCarnum.setVisibility(View.VISIBLE);
             // Any positive cart count shows the badge text "1", not the count.
@@ -70,11 +70,11 @@ public class ProductAdapter extends BaseQuickAdapter<GoodsListBean.RowsBean, Bas
         // space. Level 2 or dealer type "1" items hide the unit and show "¥". Other combinations
         // match neither branch and keep the recycled view's state.
         if (level == 1 && !Objects.equals(item.isDealerType, "1")) {  //显示单位，隐藏货币符号
-            munit.setVisibility(View.VISIBLE);
+            tvUnit.setVisibility(View.VISIBLE);
             mfuhao.setVisibility(View.INVISIBLE);
             mfuhao.setText("");
         } else if (level == 2 || Objects.equals(item.isDealerType, "1")) { //隐藏单位，显示货币符号
-            munit.setVisibility(View.GONE);
+            tvUnit.setVisibility(View.GONE);
             mfuhao.setVisibility(View.VISIBLE);
             mfuhao.setText("¥");
         }
