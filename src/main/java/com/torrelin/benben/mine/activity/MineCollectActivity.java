@@ -27,7 +27,7 @@ public class MineCollectActivity extends MBaseActivity {
 
     protected void initView() {
         ViewPager vp = bindView(R.id.vp);
-        SlidingTabLayout tabl = bindView(R.id.menu);
+        SlidingTabLayout tabLayout = bindView(R.id.menu);
         // The argument picks the collection kind. The shop and master fragments each reuse the
         // same values 1 to 3 for different tabs.
         mFragments.add(CollectShopFragment.newInstance(1));
@@ -39,22 +39,22 @@ public class MineCollectActivity extends MBaseActivity {
         // reload collections.
         vp.setOffscreenPageLimit(mTitles.length);
         vp.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
-        tabl.setViewPager(vp, mTitles);
-        tabl.setCurrentTab(0);
-        tabl.setTextBold(0);
-        tabl.setTextSizeTop(0, 0);
+        tabLayout.setViewPager(vp, mTitles);
+        tabLayout.setCurrentTab(0);
+        tabLayout.setTextBold(0);
+        tabLayout.setTextSizeTop(0, 0);
         // Tab taps and page swipes both restyle the selected title, so the bold title stays in
         // step whichever way the page changes.
-        tabl.setOnTabSelectListener(new OnTabSelectListener() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-                tabl.setTextBold(position);
-                tabl.setTextSizeTop(position, 0);
+                tabLayout.setTextBold(position);
+                tabLayout.setTextSizeTop(position, 0);
             }
             @Override
             public void onTabReselect(int position) {
-                tabl.setTextBold(position);
-                tabl.setTextSizeTop(position, 0);
+                tabLayout.setTextBold(position);
+                tabLayout.setTextSizeTop(position, 0);
             }
         });
         // Without this listener, swiping would move the page but leave the previous tab bold.
@@ -63,8 +63,8 @@ public class MineCollectActivity extends MBaseActivity {
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
             @Override
             public void onPageSelected(int position) {
-                tabl.setTextBold(position);
-                tabl.setTextSizeTop(position, 0);
+                tabLayout.setTextBold(position);
+                tabLayout.setTextSizeTop(position, 0);
             }
             @Override
             public void onPageScrollStateChanged(int state) { Log.i("TAG", "onPageScrollStateChanged: "+state); }
