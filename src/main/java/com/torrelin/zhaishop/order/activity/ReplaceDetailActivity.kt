@@ -67,8 +67,8 @@ class ReplaceDetailActivity : MBaseActivity() {
 
     override fun initData() {
         // Fails if the intent carries no extras. Bundle.getInt returns 0 when "aid" is absent.
-        val pams = intent.extras!!
-        val oid = pams.getInt("aid")
+        val extras = intent.extras!!
+        val oid = extras.getInt("aid")
         mPresenter.getReplaceDetail(oid)
     }
 
