@@ -401,8 +401,8 @@ public class GoodsDetailsActivity extends MBaseActivity {
             public void onGoodsSelected(String ids, int num, String strIds, int buildTyp) {
                 mPresenter.getgoodsCart(ids, num, storyId + "", strIds, buildTyp, packageId);
                 // The event payload is "1," followed by the category name, for example "1,Tiles".
-                String scu = 1 + "," + goodDetailsInfo.goodscategoryName;
-                EventBusUtil.sendEvent(new Event(34, scu));
+                String categoryPayload = 1 + "," + goodDetailsInfo.goodscategoryName;
+                EventBusUtil.sendEvent(new Event(34, categoryPayload));
             }
         }, false);
     }
