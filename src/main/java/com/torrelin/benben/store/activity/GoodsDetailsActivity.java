@@ -573,9 +573,8 @@ public class GoodsDetailsActivity extends MBaseActivity {
         //屏幕宽度
         int width = getResources().getDisplayMetrics().widthPixels;
         //减去边距,需要根据实际情况修改
-        int w = width - mProductDec.getPaddingLeft() - mProductDec.getPaddingRight();
         // For example, a 1080 px screen with 16 px padding on each side gives 1048.
-        return w;
+        return width - mProductDec.getPaddingLeft() - mProductDec.getPaddingRight();
     }
 
     @Override
