@@ -97,7 +97,6 @@ class HomeBuildActivity : MBaseActivity() {
     }
 
     private fun getData() {
-        val goodsTypeId = goodsTypeId
         mPresenter.getBuildListPage(goodsTypeId, etSearch.text.toString(), pageSize, pageNum)
     }
 
