@@ -44,11 +44,9 @@ class MasterCheckItemFragment() : BaseLazyFragment() {
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        var arguments = arguments
         arguments?.let {
             // Missing key gives ""; if there are no arguments, type stays "0".
-            var string = it.getString("type", "")
-            type = string
+            type = it.getString("type", "")
         }
         rvRecyclerView = view.findViewById(R.id.rv_content)
         val layoutManager = LinearLayoutManager(activity)
