@@ -13,7 +13,6 @@ class ResponseCodeInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         // The response from the rest of the chain is returned unchanged.
         val rs: Response = chain.proceed(chain.request())
-        val errorcode = rs.code //状态码
         return rs
     }
 }
