@@ -523,8 +523,7 @@ class CaseDetailActivity : MBaseActivity() {
             tipsList.add(index == 0)
         }
 
-        val item_indicator = R.layout.item_indicator
-        indicatorAdapter = IndicatorAdapter(mContext,item_indicator,tipsList)
+        indicatorAdapter = IndicatorAdapter(mContext,R.layout.item_indicator,tipsList)
         recyclerView.adapter = indicatorAdapter
         val imageViewPagerAdapter = ImageViewPagerAdapter(mContext,imgList)
         viewPager.adapter = imageViewPagerAdapter
