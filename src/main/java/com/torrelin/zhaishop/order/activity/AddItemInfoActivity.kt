@@ -389,8 +389,7 @@ class AddItemInfoActivity: MBaseActivity() {
             btnOne.visibility = View.VISIBLE
         }else{
             if (orderSn.isNotEmpty()){
-                var orderId = orderData.aid
-                mPresenter.queryAddRecord(orderId)
+                mPresenter.queryAddRecord(orderData.aid)
             }
         }
     }
@@ -603,8 +602,7 @@ class AddItemInfoActivity: MBaseActivity() {
         var map = HashMap<String, Any>()
         var beizhu = getEditData()
 
-        var orderId = orderData.aid
-        map["orderId"] = orderId
+        map["orderId"] = orderData.aid
         // Shop accounts (roleType 2) must attach a quotation image. This return happens before any
         // delete or save request is sent, so nothing reaches the server when it fails.
         if (SaveUserInfo.getInstance().roleType == 2 && imgUrl2.isEmpty()) {
@@ -615,8 +613,7 @@ class AddItemInfoActivity: MBaseActivity() {
         // deleted first. The add/update request below is still sent in the same pass.
         if (orderData.newAddRecordsInfo != null){
             if (orderData.newAddRecordsInfo.beizhu != null  && orderData.newAddRecordsInfo.beizhu != "" && !isShowAddInfo){//删除增项
-                var orderId = orderData.aid
-                mPresenter.freeNewDeleteRecord(orderId)
+                mPresenter.freeNewDeleteRecord(orderData.aid)
             }
         }
 
