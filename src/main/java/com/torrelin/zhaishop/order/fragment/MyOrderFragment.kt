@@ -768,8 +768,7 @@ class MyOrderFragment : BaseLazyFragment() {
                 // Only year, month and day are shown. Picking a date updates startTime and the
                 // dialog tip, then shows the dialog again.
                 val timePickerView = TimePickerBuilder(mContext, OnTimeSelectListener { date, v ->
-                    val selStart = date
-                    startTime = Date2TimeUtils.dateToStr(2, selStart)
+                    startTime = Date2TimeUtils.dateToStr(2, date)
                     dialog?.setTvTip(startTime)
                     dialog?.show()
                 })
