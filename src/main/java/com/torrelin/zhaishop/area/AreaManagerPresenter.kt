@@ -1,6 +1,5 @@
 package com.torrelin.zhaishop.area
 
-import androidx.appcompat.app.AppCompatActivity
 
 import com.torrelin.benben.api.HttpManager
 import com.torrelin.benben.base.MBaseActivity
@@ -50,7 +49,7 @@ class AreaManagerPresenter<T : MBaseActivity>(val mContext: T) {
 
     fun getPayList(type: Int) {
         HttpUtils.onResultWithLoading(
-            mContext as AppCompatActivity,
+            mContext,
             HttpManager.api().payTypeList()
         ) {
             // A type other than 0 or 1 still sends the request, but the result is ignored.
@@ -73,7 +72,7 @@ class AreaManagerPresenter<T : MBaseActivity>(val mContext: T) {
         if (SaveUserInfo.getInstance().roleType == 2) {
             map["merchantId"] = SaveUserInfo.getInstance().aid
             HttpUtils.onResultWithLoading(
-                mContext as AppCompatActivity,
+                mContext,
                 HttpManager.api().payStoreDeposit(map)
             ) {
                 (mContext as PayDepositActivity).orderGetTokenSuccess(it)
@@ -81,7 +80,7 @@ class AreaManagerPresenter<T : MBaseActivity>(val mContext: T) {
         } else {
             map["shejishiId"] = SaveUserInfo.getInstance().aid
             HttpUtils.onResultWithLoading(
-                mContext as AppCompatActivity,
+                mContext,
                 HttpManager.api().payDeposit(map)
             ) {
                 (mContext as PayDepositActivity).orderGetTokenSuccess(it)
@@ -93,7 +92,7 @@ class AreaManagerPresenter<T : MBaseActivity>(val mContext: T) {
         // The role field is roleType minus 2, so roleType 3 sends "1" and roleType 2 sends "0".
         // keyword is passed before name here, the reverse of this method's own parameter order.
         HttpUtils.onResultWithLoading(
-            mContext as AppCompatActivity,
+            mContext,
             HttpManager.api().getDesignerList(
                 keyword,
                 name,
@@ -110,7 +109,7 @@ class AreaManagerPresenter<T : MBaseActivity>(val mContext: T) {
 
     fun setServicePrice(params: Map<String, Any>, type: Int) {
         HttpUtils.onResultWithLoading(
-            mContext as AppCompatActivity,
+            mContext,
             HttpManager.api().setMasterServicePrice(params)
         ) {
             when (type) {
@@ -132,7 +131,7 @@ class AreaManagerPresenter<T : MBaseActivity>(val mContext: T) {
         // "reason".
         map["bohui"] = msg
         HttpUtils.onResultWithLoading(
-            mContext as AppCompatActivity,
+            mContext,
             HttpManager.api().managerRejectedMaster(map)
         ) {
             when (type) {
@@ -148,7 +147,7 @@ class AreaManagerPresenter<T : MBaseActivity>(val mContext: T) {
         map["aid"] = aid
         map["managerId"] = SaveUserInfo.getInstance().aid
         HttpUtils.onResultWithLoading(
-            mContext as AppCompatActivity,
+            mContext,
             HttpManager.api().managerAuditMaster(map)
         ) {
             when (type) {
@@ -169,7 +168,7 @@ class AreaManagerPresenter<T : MBaseActivity>(val mContext: T) {
         map["managerId"] = SaveUserInfo.getInstance().aid
         map["isFrozen"] = isFrozen
         HttpUtils.onResultWithLoading(
-            mContext as AppCompatActivity,
+            mContext,
             HttpManager.api().managerFrozenMaster(map)
         ) {
             // position -1: called from the single master view, otherwise from the list
@@ -183,7 +182,7 @@ class AreaManagerPresenter<T : MBaseActivity>(val mContext: T) {
 
     fun masterDetails(aid: String, type: Int) {
         HttpUtils.onResultWithLoading(
-            mContext as AppCompatActivity,
+            mContext,
             HttpManager.api().masterDetails(aid)
         ) {
             when (type) {
@@ -199,7 +198,7 @@ class AreaManagerPresenter<T : MBaseActivity>(val mContext: T) {
 
     fun generateDesignerLink(type: Int) {
         HttpUtils.onResultWithLoading(
-            mContext as AppCompatActivity,
+            mContext,
             HttpManager.api().generateDesignerLink()
         ) {
             when (type) {
@@ -212,7 +211,7 @@ class AreaManagerPresenter<T : MBaseActivity>(val mContext: T) {
 
     fun generateStoreLink(type: Int) {
         HttpUtils.onResultWithLoading(
-            mContext as AppCompatActivity,
+            mContext,
             HttpManager.api().generateStoreLink()
         ) {
             // The store link is also delivered to InviteMasterActivity.getCodeSuccess, the same
@@ -232,7 +231,7 @@ class AreaManagerPresenter<T : MBaseActivity>(val mContext: T) {
         map["storeLogo"] = logo
         map["storeName"] = name
         HttpUtils.onResultWithLoading(
-            mContext as AppCompatActivity,
+            mContext,
             HttpManager.api().updateStoreInfo(map)
         ) {
             (mContext as EditStoreActivity).uploadInfoSuccess()
@@ -241,7 +240,7 @@ class AreaManagerPresenter<T : MBaseActivity>(val mContext: T) {
 
     fun getStoreList(keyword: String, shenhe: String, pageSize: Int, pageNum: Int) {
         HttpUtils.onResultWithLoading(
-            mContext as AppCompatActivity,
+            mContext,
             HttpManager.api().getStoreList(
                 keyword,
                 shenhe,
@@ -261,7 +260,7 @@ class AreaManagerPresenter<T : MBaseActivity>(val mContext: T) {
         map["merchantManageId"] = SaveUserInfo.getInstance().aid
         map["isFrozen"] = isFrozen
         HttpUtils.onResultWithLoading(
-            mContext as AppCompatActivity,
+            mContext,
             HttpManager.api().managerFrozenStore(map)
         ) {
             // Same convention as managerFrozenMaster: -1 means the single store view, and any
@@ -276,7 +275,7 @@ class AreaManagerPresenter<T : MBaseActivity>(val mContext: T) {
 
     fun storeCheckDetails(aid: String, type: Int) {
         HttpUtils.onResultWithLoading(
-            mContext as AppCompatActivity,
+            mContext,
             HttpManager.api().storeCheckDetails(aid)
         ) {
             when (type) {
@@ -292,7 +291,7 @@ class AreaManagerPresenter<T : MBaseActivity>(val mContext: T) {
      */
     fun storeDetails(aid: Int, type: Int) {
         HttpUtils.onResultWithLoading(
-            mContext as AppCompatActivity,
+            mContext,
             HttpManager.api().getStoreDetails(aid)
         ) {
             when (type) {
@@ -309,7 +308,7 @@ class AreaManagerPresenter<T : MBaseActivity>(val mContext: T) {
         map["merchantManageId"] = SaveUserInfo.getInstance().aid
         map["reason"] = msg
         HttpUtils.onResultWithLoading(
-            mContext as AppCompatActivity,
+            mContext,
             HttpManager.api().managerRejectedStore(map)
         ) {
             when (type) {
@@ -325,7 +324,7 @@ class AreaManagerPresenter<T : MBaseActivity>(val mContext: T) {
         map["aid"] = aid
         map["merchantManageId"] = SaveUserInfo.getInstance().aid
         HttpUtils.onResultWithLoading(
-            mContext as AppCompatActivity,
+            mContext,
             HttpManager.api().managerAuditStore(map)
         ) {
             when (type) {
@@ -342,7 +341,7 @@ class AreaManagerPresenter<T : MBaseActivity>(val mContext: T) {
      */
     fun deleteMaster(params: Map<String, Any>, position: Int) {
         HttpUtils.onResultWithLoading(
-            mContext as AppCompatActivity,
+            mContext,
             HttpManager.api().deleteMaster(params)
         ) {
             (mContext as MasterManagerActivity).deleteSuccess(position)
@@ -351,7 +350,7 @@ class AreaManagerPresenter<T : MBaseActivity>(val mContext: T) {
 
     fun deleteStore(params: Map<String, Any>, position: Int) {
         HttpUtils.onResultWithLoading(
-            mContext as AppCompatActivity,
+            mContext,
             HttpManager.api().deleteStore(params)
         ) {
             (mContext as StoreManagerActivity).deleteSuccess(position)
@@ -360,7 +359,7 @@ class AreaManagerPresenter<T : MBaseActivity>(val mContext: T) {
 
     fun payRecharge(params: Map<String, Any>) {
         HttpUtils.onResultWithLoading(
-            mContext as AppCompatActivity,
+            mContext,
             HttpManager.api().payRecharge(params)
         ) {
             (mContext as PayDepositActivity).paySuccess(it)
@@ -369,7 +368,7 @@ class AreaManagerPresenter<T : MBaseActivity>(val mContext: T) {
 
     fun getMasterManagerPrice(designId: Int) {
         HttpUtils.onResultWithLoading(
-            mContext as AppCompatActivity,
+            mContext,
             HttpManager.api().getMasterManagerPrice(designId)
         ) {
             (mContext as EditMasterActivity).getMasterSuccess(it)
@@ -381,7 +380,7 @@ class AreaManagerPresenter<T : MBaseActivity>(val mContext: T) {
      */
     fun getMasterCity() {
         HttpUtils.onResultWithLoading(
-            mContext as AppCompatActivity,
+            mContext,
             HttpManager.api().getMasterCityList(SaveUserInfo.getInstance().aid)
         ) {
             (mContext as MasterManagerActivity).getCitySuccess(it)
@@ -390,7 +389,7 @@ class AreaManagerPresenter<T : MBaseActivity>(val mContext: T) {
 
     fun getMasterYxCity(pid: String) {
         HttpUtils.onResultWithLoading(
-            mContext as AppCompatActivity,
+            mContext,
             HttpManager.api().getYxMasterCityList(pid)
         ) {
             (mContext as EditMasterActivity).getCitySuccess(it)

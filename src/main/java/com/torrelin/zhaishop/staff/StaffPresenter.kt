@@ -1,6 +1,5 @@
 package com.torrelin.zhaishop.staff
 
-import androidx.appcompat.app.AppCompatActivity
 import com.torrelin.benben.api.HttpManager
 import com.torrelin.benben.base.MBaseActivity
 import com.torrelin.benben.bean.SaveUserInfo
@@ -20,7 +19,7 @@ class StaffPresenter<T:MBaseActivity> constructor(context:T) {
      * 员工列表
      */
     fun getStaffList(shopId: Int, nameOrPhone: String, pageSize: Int, pageNum: Int) {
-        HttpUtils.onResultWithLoading(mContext as AppCompatActivity, HttpManager.api().getStaffList(
+        HttpUtils.onResultWithLoading(mContext, HttpManager.api().getStaffList(
             shopId, nameOrPhone, pageSize, pageNum, "", null)) { bean ->
             (mContext as StaffManagerActivity).getStaffSuccess(bean)
         }
@@ -30,7 +29,7 @@ class StaffPresenter<T:MBaseActivity> constructor(context:T) {
      * 获取员工详情
      */
     fun getStaffDetail(aid:String) {
-        HttpUtils.onResultWithLoading(mContext as AppCompatActivity,
+        HttpUtils.onResultWithLoading(mContext,
             HttpManager.api().getStaffDetail(aid)) { bean ->
             (mContext as AssPermissionActivity).getDetailSuccess(bean)
         }
@@ -56,7 +55,7 @@ class StaffPresenter<T:MBaseActivity> constructor(context:T) {
      * 添加员工
      */
     fun addStaff(params: Map<String, Any>) {
-        HttpUtils.onResultWithLoading(mContext as AppCompatActivity,
+        HttpUtils.onResultWithLoading(mContext,
             HttpManager.api().addStaff(params)) {
             (mContext as AddStaffActivity).uploadInfoSuccess()
         }
@@ -66,7 +65,7 @@ class StaffPresenter<T:MBaseActivity> constructor(context:T) {
      * 更新员工
      */
     fun updateStaff(params: Map<String, Any>) {
-        HttpUtils.onResultWithLoading(mContext as AppCompatActivity, HttpManager.api().updateStaff(
+        HttpUtils.onResultWithLoading(mContext, HttpManager.api().updateStaff(
             params)) {
             (mContext as AddStaffActivity).uploadInfoSuccess()
         }
@@ -77,7 +76,7 @@ class StaffPresenter<T:MBaseActivity> constructor(context:T) {
      */
     fun deleteStaff(ids:String, position:Int) {
         // The position is carried through so the caller can drop that row once deletion succeeds.
-        HttpUtils.onResultWithLoading(mContext as AppCompatActivity,
+        HttpUtils.onResultWithLoading(mContext,
             HttpManager.api().deleteStaff(ids)) {
             (mContext as StaffManagerActivity).delSaleManSuccess(position)
         }
@@ -87,7 +86,7 @@ class StaffPresenter<T:MBaseActivity> constructor(context:T) {
      * 更新权限
      */
     fun updatePermission(params: Map<String, Any>) {
-        HttpUtils.onResultWithLoading(mContext as AppCompatActivity, HttpManager.api().updatePermission(
+        HttpUtils.onResultWithLoading(mContext, HttpManager.api().updatePermission(
             params)) {
             (mContext as AssPermissionActivity).updatePermissionSuccess()
         }
@@ -106,7 +105,7 @@ class StaffPresenter<T:MBaseActivity> constructor(context:T) {
         }else if (type == 1){
             usermerchantId = SaveUserInfo.getInstance().userId
         }
-        HttpUtils.onResultWithLoading(mContext as AppCompatActivity, HttpManager.api().getStaffBindList(
+        HttpUtils.onResultWithLoading(mContext, HttpManager.api().getStaffBindList(
             employeeId, usermerchantId, keywords, pageSize, pageNum)) { bean ->
             if (type == 0){
                 (mContext as CustomerBindListActivity).getStaffBindSuccess(bean)
@@ -120,7 +119,7 @@ class StaffPresenter<T:MBaseActivity> constructor(context:T) {
      *  取消绑定
      */
     fun deleteStaffBind(id: String, position:Int) {
-        HttpUtils.onResultWithLoading(mContext as AppCompatActivity, HttpManager.api().deleteStaffBind(id)) {
+        HttpUtils.onResultWithLoading(mContext, HttpManager.api().deleteStaffBind(id)) {
             // The target screen is chosen from the stored roleType, not from the caller. Role 2
             // goes to CustomerBindListActivity and any other role to BusinessManagerActivity.
             if (SaveUserInfo.getInstance().roleType == 2){
@@ -139,7 +138,7 @@ class StaffPresenter<T:MBaseActivity> constructor(context:T) {
         params["usermerchantId"] = SaveUserInfo.getInstance().aid
         params["employeeId"] = SaveUserInfo.getInstance().employeeId
         // The response is ignored, and no screen is told when binding succeeds.
-        HttpUtils.onResultWithLoading(mContext as AppCompatActivity,
+        HttpUtils.onResultWithLoading(mContext,
             HttpManager.api().addNewBind(params)) {
         }
     }
