@@ -1,7 +1,5 @@
 package com.torrelin.zhaishop.customer
 
-import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.LifecycleOwner
 
 import com.torrelin.benben.api.HttpManager
 import com.torrelin.benben.base.MBaseActivity
@@ -18,14 +16,14 @@ class CustomerPresenter<T:MBaseActivity>(val mContext: T) {
      * price list arrives.
      */
     fun getVipList() {
-        HttpUtils.onResultWithLoading(mContext as AppCompatActivity, HttpManager.api().vipPriceList) {
+        HttpUtils.onResultWithLoading(mContext, HttpManager.api().vipPriceList) {
             (mContext as OpenVipActivity).getVipPriceListSuccess(it)
         }
     }
 
 
     fun openVip(params: Map<String, Any>) {
-        HttpUtils.onResultWithLoading(mContext as AppCompatActivity, HttpManager.api().payCustomerVip(params)) {
+        HttpUtils.onResultWithLoading(mContext, HttpManager.api().payCustomerVip(params)) {
             (mContext as OpenVipActivity).openSuccess(it)
         }
     }
@@ -37,7 +35,7 @@ class CustomerPresenter<T:MBaseActivity>(val mContext: T) {
      */
     fun getCommitList(pageSize: Int, pageNum: Int, type: Int, status: Int?) {
         HttpUtils.onResultWithLoading(
-            mContext as AppCompatActivity,
+            mContext,
             HttpManager.api().getCustomerCheckList(
                 SaveUserInfo.getInstance().aid, pageSize, pageNum, status
             )
@@ -55,7 +53,7 @@ class CustomerPresenter<T:MBaseActivity>(val mContext: T) {
 
     fun addCustomerResource(params: Map<String, Any>) {
         HttpUtils.onResultWithLoading(
-            mContext as AppCompatActivity,
+            mContext,
             HttpManager.api().addCustomerCheck(params)
         ) {
             (mContext as OfferCustomerActivity).addSuccess()
@@ -71,7 +69,7 @@ class CustomerPresenter<T:MBaseActivity>(val mContext: T) {
             null
         }
         HttpUtils.onResultWithLoading(
-            mContext as AppCompatActivity,
+            mContext,
             HttpManager.api().getCustomerResourceAllotList(
                 SaveUserInfo.getInstance().aid,
                 pageSize,
@@ -102,7 +100,7 @@ class CustomerPresenter<T:MBaseActivity>(val mContext: T) {
 
     fun getClientResourceOrder(pageSize: Int, pageNum: Int) {
         HttpUtils.onResultWithLoading(
-            mContext as AppCompatActivity,
+            mContext,
             HttpManager.api().getClientResourceOrder(
                 SaveUserInfo.getInstance().aid, pageSize, pageNum
             )
@@ -118,7 +116,7 @@ class CustomerPresenter<T:MBaseActivity>(val mContext: T) {
      */
     fun updateCResourceAllot(params: Map<String, Any?>, type: Int) {
         HttpUtils.onResultWithLoading(
-            mContext as AppCompatActivity,
+            mContext,
             HttpManager.api().updateCResourceAllot(params)
         ) {
             when (type) {
@@ -138,7 +136,7 @@ class CustomerPresenter<T:MBaseActivity>(val mContext: T) {
      */
     fun getStoreCResourceData(type: Int) {
         HttpUtils.onResultWithLoading(
-            mContext as AppCompatActivity,
+            mContext,
             HttpManager.api().storeCResourceData
         ) {
             when (type) {
@@ -157,7 +155,7 @@ class CustomerPresenter<T:MBaseActivity>(val mContext: T) {
 
     fun storeAllotSecond(params: Map<String, Any>) {
         HttpUtils.onResultWithLoading(
-            mContext as AppCompatActivity,
+            mContext,
             HttpManager.api().storeAllotSecond(params)
         ) {
 
@@ -168,7 +166,7 @@ class CustomerPresenter<T:MBaseActivity>(val mContext: T) {
         // Bound to the lifecycle without a loading dialog, so mContext must implement
         // LifecycleOwner; AppCompatActivity does.
         HttpUtils.onResultBindLifecycle(
-                mContext as LifecycleOwner,
+                mContext,
                 HttpManager.api().treeList
         ) {
                 (mContext as OfferCustomerActivity).loadProvinceSuccess(it)
@@ -176,7 +174,7 @@ class CustomerPresenter<T:MBaseActivity>(val mContext: T) {
     }
 
     fun getSellMan(aid: Int) {
-        HttpUtils.onResultWithLoading(mContext as AppCompatActivity, HttpManager.api().getSaleList(), object : HttpResultCallback<List<SalesBean>>() {
+        HttpUtils.onResultWithLoading(mContext, HttpManager.api().getSaleList(), object : HttpResultCallback<List<SalesBean>>() {
             override fun onSuccess(data: List<SalesBean>?) {
                 (mContext as OpenVipActivity).getSellManSuccess(data)
             }
@@ -189,7 +187,7 @@ class CustomerPresenter<T:MBaseActivity>(val mContext: T) {
 
     fun getWxPayShow(key: String, type: Int) {
         HttpUtils.onResultBindLifecycle(
-            mContext as LifecycleOwner,
+            mContext,
             HttpManager.api().getWxShow(key)
         ) {
             // The same reply serves two screens: type 0 expects OfferCustomerActivity and 1

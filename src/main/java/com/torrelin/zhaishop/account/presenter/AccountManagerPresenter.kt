@@ -1,7 +1,5 @@
 package com.torrelin.zhaishop.account.presenter
 
-import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.LifecycleOwner
 
 import com.torrelin.benben.api.HttpManager
 import com.torrelin.benben.base.MBaseActivity
@@ -42,7 +40,7 @@ class AccountManagerPresenter<T : MBaseActivity>(context: T) {
      * 获取首页交易数据
      */
     fun getAccountHomeData(type: Int) {
-        HttpUtils.onResultWithLoading(mContext as AppCompatActivity,
+        HttpUtils.onResultWithLoading(mContext,
             HttpManager.api().accountHomeData) { bean ->
             when (type) {
                 0 -> (mContext as AccountManagerActivity).getAccountDataSuccess(bean)
@@ -55,7 +53,7 @@ class AccountManagerPresenter<T : MBaseActivity>(context: T) {
      * 获取账单明细
      */
     fun getAccountDetailList(type: String, startTime: String, endTime: String, pageSize: Int, pageNum: Int, typePage: Int) {
-        HttpUtils.onResultWithLoading(mContext as AppCompatActivity,
+        HttpUtils.onResultWithLoading(mContext,
             HttpManager.api().getAccountDetailList(type, "", startTime, endTime, pageSize, pageNum)) { bean ->
             when (typePage) {
                 0 -> (mContext as AccountManagerActivity).getOrderDetailSuccess(bean)
@@ -68,7 +66,7 @@ class AccountManagerPresenter<T : MBaseActivity>(context: T) {
      * 查询绑定银行信息
      */
     fun queryBindBankInfo(type: Int) {
-        HttpUtils.onResultWithLoading(mContext as AppCompatActivity,
+        HttpUtils.onResultWithLoading(mContext,
             HttpManager.api().bindBankInfo) { bean ->
             when (type) {
                 // In this method 1 means AccountManagerActivity, whereas in getAccountHomeData and
@@ -84,7 +82,7 @@ class AccountManagerPresenter<T : MBaseActivity>(context: T) {
      * 获取银行卡列表
      */
     fun getBankList(bankType: Int, pageSize: Int, pageNum: Int) {
-        HttpUtils.onResultWithLoading(mContext as AppCompatActivity,
+        HttpUtils.onResultWithLoading(mContext,
             HttpManager.api().getBankList(bankType, pageSize, pageNum)) { bean ->
             (mContext as AddBankCardListActivity).getBankList(bean)
         }
@@ -94,7 +92,7 @@ class AccountManagerPresenter<T : MBaseActivity>(context: T) {
      * 获取城市列表
      */
     fun getFuYouBankCity(type: Int) {
-        HttpUtils.onResultWithLoading(mContext as AppCompatActivity,
+        HttpUtils.onResultWithLoading(mContext,
             HttpManager.api().fuYouBankCity) { list ->
             when (type) {
                 // Here 2 selects the business activity and 1 the personal one. In getBankAddress,
@@ -110,7 +108,7 @@ class AccountManagerPresenter<T : MBaseActivity>(context: T) {
      * 获取地址
      */
     fun getBankAddress(fuiouBankId: String, fuiouCityId: String, bankName: String, type: Int) {
-        HttpUtils.onResultWithLoading(mContext as AppCompatActivity,
+        HttpUtils.onResultWithLoading(mContext,
             HttpManager.api().getBankName(fuiouBankId, fuiouCityId, bankName)) { list ->
             when (type) {
                 // Only type 1 is handled; any other type drops the result.
@@ -123,7 +121,7 @@ class AccountManagerPresenter<T : MBaseActivity>(context: T) {
      * 修改账户信息
      */
     fun setDrawAccount(params: Map<String, Any>) {
-        HttpUtils.onResultWithLoading(mContext as AppCompatActivity,
+        HttpUtils.onResultWithLoading(mContext,
             HttpManager.api().setAccount(params)) {
             (mContext as EditBankCardInfoActivity).setAccountSuccess()
         }
@@ -159,7 +157,7 @@ class AccountManagerPresenter<T : MBaseActivity>(context: T) {
      * 获取图片信息
      */
     fun getImgInfo(imgUrl: String?, type: Int) {
-        HttpUtils.onResultWithLoading(mContext as AppCompatActivity,
+        HttpUtils.onResultWithLoading(mContext,
             HttpManager.api().getBizLicense(imgUrl, type),
             object : HttpResultCallback<BizLicenseBean>() {
                 override fun onSuccess(data: BizLicenseBean?) {
@@ -180,7 +178,7 @@ class AccountManagerPresenter<T : MBaseActivity>(context: T) {
     fun getImgInfo(imgUrl: String?) {
         // This overload always requests type 1 and reports to PersonBindBindActivity. The
         // two-argument overload reports to BusinessBindBankActivity with the caller's type.
-        HttpUtils.onResultWithLoading(mContext as AppCompatActivity,
+        HttpUtils.onResultWithLoading(mContext,
             HttpManager.api().getBizLicense(imgUrl, 1),
             object : HttpResultCallback<BizLicenseBean>() {
                 override fun onSuccess(data: BizLicenseBean?) {
@@ -197,7 +195,7 @@ class AccountManagerPresenter<T : MBaseActivity>(context: T) {
      * 解绑银行卡
      */
     fun unBindBankCard(id: Int) {
-        HttpUtils.onResultWithLoading(mContext as AppCompatActivity,
+        HttpUtils.onResultWithLoading(mContext,
             HttpManager.api().unBindBankCard(id)) {
             (mContext as BindBankCardActivity).unBindSuccess()
         }
@@ -207,7 +205,7 @@ class AccountManagerPresenter<T : MBaseActivity>(context: T) {
      * 开通个人富友账户
      */
     fun openFuYouAccount(params: Map<String, Any>) {
-        HttpUtils.onResultWithLoading(mContext as AppCompatActivity,
+        HttpUtils.onResultWithLoading(mContext,
             HttpManager.api().openFuYouAccount(params)) { bean ->
             (mContext as PersonBindBindActivity).openSuccess(bean)
         }
@@ -217,7 +215,7 @@ class AccountManagerPresenter<T : MBaseActivity>(context: T) {
      * 开通企业富友账户
      */
     fun openEnterpriseAccount(params: Map<String, Any>) {
-        HttpUtils.onResultWithLoading(mContext as AppCompatActivity,
+        HttpUtils.onResultWithLoading(mContext,
             HttpManager.api().openEnterpriseAccount(params)) { bean ->
             (mContext as BusinessBindBankActivity).openSuccess(bean)
         }
@@ -230,7 +228,7 @@ class AccountManagerPresenter<T : MBaseActivity>(context: T) {
         val params = HashMap<String, Any>()
         // accountId is the only field sent to create the split account.
         params["accountId"] = accountId
-        HttpUtils.onResultWithLoading(mContext as AppCompatActivity,
+        HttpUtils.onResultWithLoading(mContext,
             HttpManager.api().openFuYouSplitAccount(params)) {
             (mContext as PersonBindBindActivity).openSplitSuccess()
         }
@@ -240,7 +238,7 @@ class AccountManagerPresenter<T : MBaseActivity>(context: T) {
      * 获取冻结账单
      */
     fun getFreezeDetailList(pageSize: Int, pageNum: Int) {
-        HttpUtils.onResultWithLoading(mContext as AppCompatActivity,
+        HttpUtils.onResultWithLoading(mContext,
             HttpManager.api().getFreezeDetailList(pageSize, pageNum)) { bean ->
             (mContext as FreezeDetailActivity).getDataSuccess(bean)
         }
@@ -250,7 +248,7 @@ class AccountManagerPresenter<T : MBaseActivity>(context: T) {
      * 获取提现方式
      */
     fun getDrawMethod() {
-        HttpUtils.onResultWithLoading(mContext as AppCompatActivity,
+        HttpUtils.onResultWithLoading(mContext,
             HttpManager.api().getDrawMethod()) { bean ->
             (mContext as DrawActivity).getDrawMethodSuccess(bean)
         }
@@ -260,7 +258,7 @@ class AccountManagerPresenter<T : MBaseActivity>(context: T) {
      * 申请提现
      */
     fun applyDraw(params: Map<String, Any>) {
-        HttpUtils.onResultWithLoading(mContext as AppCompatActivity,
+        HttpUtils.onResultWithLoading(mContext,
             HttpManager.api().applyDraw(params)) {
             (mContext as DrawActivity).applyDrawSuccess()
         }
@@ -270,7 +268,7 @@ class AccountManagerPresenter<T : MBaseActivity>(context: T) {
      * 获取提现记录
      */
     fun getDrawDetail(startTime: String, endTime: String, pageSize: Int, pageNum: Int) {
-        HttpUtils.onResultWithLoading(mContext as AppCompatActivity,
+        HttpUtils.onResultWithLoading(mContext,
             HttpManager.api().getDrawDetailList(startTime, endTime, pageSize, pageNum)) { bean ->
             (mContext as DrawDetailActivity).getDataSuccess(bean)
         }
@@ -294,7 +292,7 @@ class AccountManagerPresenter<T : MBaseActivity>(context: T) {
         params["problemPersonType"] = roleType
         // This uses the lifecycle-bound call instead of onResultWithLoading, so here mContext must
         // be a LifecycleOwner.
-        HttpUtils.onResultBindLifecycle(mContext as LifecycleOwner,
+        HttpUtils.onResultBindLifecycle(mContext,
             HttpManager.api().isExistProblemMyCount(params)) { bean ->
             (mContext as AccountManagerActivity).queryQuestionSuccess(bean)
         }
@@ -308,7 +306,7 @@ class AccountManagerPresenter<T : MBaseActivity>(context: T) {
         params["userId"] = SaveUserInfo.getInstance().aid
         // The stored roleType is sent as it is, without the mapping used in queryQuestion.
         params["roleType"] = SaveUserInfo.getInstance().roleType
-        HttpUtils.onResultBindLifecycle(mContext as LifecycleOwner,
+        HttpUtils.onResultBindLifecycle(mContext,
             HttpManager.api().createBySignTemplate(params)) { bean ->
             (mContext as AccountManagerActivity).getSignLinkSuccess(bean)
         }
@@ -318,7 +316,7 @@ class AccountManagerPresenter<T : MBaseActivity>(context: T) {
      * 充值
      */
     fun payRecharge(params: Map<String, Any>) {
-        HttpUtils.onResultWithLoading(mContext as AppCompatActivity,
+        HttpUtils.onResultWithLoading(mContext,
             HttpManager.api().payRecharge(params)) { bean ->
             (mContext as RechargeActivity).paySuccess(bean)
         }
