@@ -1,6 +1,5 @@
 package com.torrelin.zhaishop.after_sales
 
-import androidx.appcompat.app.AppCompatActivity
 
 import com.torrelin.benben.api.HttpManager
 import com.torrelin.benben.base.MBaseActivity
@@ -36,7 +35,7 @@ class AfterSalesPresenter<T : MBaseActivity>(val mContext: T) {
     fun getSaleDetail(aid: Int) {
 
         HttpUtils.onResultWithLoading(
-            mContext as AppCompatActivity, HttpManager.api().getSaleDetail(aid)
+            mContext, HttpManager.api().getSaleDetail(aid)
         ) { bean: SaleDetailBean -> (mContext as ShopSaleDetailActivity).getSaleDetailSuccess(bean) }
 
     }
@@ -48,7 +47,7 @@ class AfterSalesPresenter<T : MBaseActivity>(val mContext: T) {
         // This calls the same endpoint as getSaleDetail. Only the screen that receives the result
         // differs.
         HttpUtils.onResultWithLoading(
-            mContext as AppCompatActivity, HttpManager.api().getSaleDetail(aid)
+            mContext, HttpManager.api().getSaleDetail(aid)
         ) { bean: SaleDetailBean -> (mContext as ShOrderDetailActivity).getSaleDetailSuccess(bean) }
     }
 
@@ -57,7 +56,7 @@ class AfterSalesPresenter<T : MBaseActivity>(val mContext: T) {
      */
     fun shopDealSale(params: Map<String, Any>) {
         HttpUtils.onResultWithLoading(
-            mContext as AppCompatActivity, HttpManager.api().merchantHandle(params)
+            mContext, HttpManager.api().merchantHandle(params)
         ) { s: String? -> (mContext as ShopSaleInfoActivity).uploadSuccess() }
     }
 
@@ -67,7 +66,7 @@ class AfterSalesPresenter<T : MBaseActivity>(val mContext: T) {
     fun userDealSale(params: Map<String, Any>, type: Int) {
         // type 0 reports a submit and type 1 a pass. Any other value gets no callback.
         HttpUtils.onResultWithLoading(
-            mContext as AppCompatActivity, HttpManager.api().userHandleSale(params)
+            mContext, HttpManager.api().userHandleSale(params)
         ) { s: String? -> if (type == 0) (mContext as SaleInfoActivity).uploadSuccess() else if (type == 1) (mContext as SaleInfoActivity).passSuccess() }
     }
 
@@ -76,7 +75,7 @@ class AfterSalesPresenter<T : MBaseActivity>(val mContext: T) {
      */
     fun modifyMater(params: Map<String, Any?>) {
         HttpUtils.onResultWithLoading(
-            mContext as AppCompatActivity, HttpManager.api().changeInstaller(params)
+            mContext, HttpManager.api().changeInstaller(params)
         ) { s: String? -> (mContext as ShopSaleDetailActivity).uploadSuccess() }
     }
 
@@ -86,7 +85,7 @@ class AfterSalesPresenter<T : MBaseActivity>(val mContext: T) {
     fun installService(params: Map<String, Any?>) {
 
         HttpUtils.onResultWithLoading(
-            mContext as AppCompatActivity, HttpManager.api().installerService(params)
+            mContext, HttpManager.api().installerService(params)
         ) { s: String? -> (mContext as ShOrderDetailActivity).uploadSuccess() }
     }
 
@@ -98,7 +97,7 @@ class AfterSalesPresenter<T : MBaseActivity>(val mContext: T) {
         // type is never sent to the server. It is passed back so the screen can tell acceptance
         // (0) from rejection (1).
         HttpUtils.onResultWithLoading(
-            mContext as AppCompatActivity, HttpManager.api().checkInstallService(params)
+            mContext, HttpManager.api().checkInstallService(params)
         ) { s: String? -> (mContext as SaleConfirmActivity).uploadSuccess(type) }
     }
 }

@@ -1,7 +1,5 @@
 package com.torrelin.zhaishop.promotion
 
-import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.LifecycleOwner
 import com.torrelin.benben.api.HttpManager
 import com.torrelin.benben.base.MBaseActivity
 import com.torrelin.benben.bean.SaveUserInfo
@@ -16,7 +14,7 @@ class PromoterPresenter<T : MBaseActivity>(private val mContext: T) {
 
     fun getDistributionRule(storeId: Int, keywords: String, pageSize: Int, pageNum: Int) {
         HttpUtils.onResultWithLoading(
-            mContext as AppCompatActivity,
+            mContext,
             HttpManager.api().getStorePromoterList(storeId, keywords, pageSize, pageNum)
         ) {
             (mContext as PromoterManageActivity).getPromoterListSuccess(it)
@@ -25,7 +23,7 @@ class PromoterPresenter<T : MBaseActivity>(private val mContext: T) {
 
     fun modifyPromoterPre(params: Map<String, Any>, position: Int, msg: String) {
         HttpUtils.onResultWithLoading(
-            mContext as AppCompatActivity,
+            mContext,
             HttpManager.api().modifyPromoterPre(params)
         ) {
             (mContext as PromoterManageActivity).modifyPreSuccess(position, msg)
@@ -34,7 +32,7 @@ class PromoterPresenter<T : MBaseActivity>(private val mContext: T) {
 
     fun deletePromoterMan(aid: Int, isDel: Int, position: Int, type: Int) {
         HttpUtils.onResultWithLoading(
-            mContext as AppCompatActivity,
+            mContext,
             HttpManager.api().delPromoterMan(aid, isDel)
         ) {
             // type 0 reports to PromoterManageActivity and 1 to DealerListActivity. Any other
@@ -51,7 +49,7 @@ class PromoterPresenter<T : MBaseActivity>(private val mContext: T) {
         // This is the only call here bound to the lifecycle without a loading dialog, so mContext
         // must also be a LifecycleOwner.
         HttpUtils.onResultBindLifecycle(
-            mContext as LifecycleOwner,
+            mContext,
             HttpManager.api().getAddPromoterList(keyword)
         ) {
             (mContext as AddPromoterActivity).getListSuccess(it)
@@ -60,7 +58,7 @@ class PromoterPresenter<T : MBaseActivity>(private val mContext: T) {
 
     fun addPromoterMan(params: Map<String, Any>, position: Int) {
         HttpUtils.onResultWithLoading(
-            mContext as AppCompatActivity,
+            mContext,
             HttpManager.api().addPromoterMan(params)
         ) {
             (mContext as AddPromoterActivity).addSuccess(position)
@@ -88,7 +86,7 @@ class PromoterPresenter<T : MBaseActivity>(private val mContext: T) {
         // The merchant id comes from the logged-in user, not from the caller.
         map["usermerchantId"] = SaveUserInfo.getInstance().aid
         HttpUtils.onResultWithLoading(
-            mContext as AppCompatActivity,
+            mContext,
             HttpManager.api().changeStorePromoter(map)
         ) {
             // Only type 0 gets a success callback. Other values change the employee without
@@ -103,7 +101,7 @@ class PromoterPresenter<T : MBaseActivity>(private val mContext: T) {
     fun getStaffList(type: Int) {
         // This requests page 1 with a page size of 500, so at most 500 staff are returned.
         HttpUtils.onResultWithLoading(
-            mContext as AppCompatActivity,
+            mContext,
             HttpManager.api().getStaffList(SaveUserInfo.getInstance().aid,
                 "", 500, 1, "" ,  null)
         ) {

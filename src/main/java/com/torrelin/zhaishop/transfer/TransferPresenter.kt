@@ -1,7 +1,5 @@
 package com.torrelin.zhaishop.transfer
 
-import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.LifecycleOwner
 
 import com.torrelin.benben.api.HttpManager
 import com.torrelin.benben.base.MBaseActivity
@@ -17,7 +15,7 @@ class TransferPresenter<T : MBaseActivity>(val mContext: T) {
     fun checkPayPwd() {
         val observable = HttpManager.api().checkPayPwd("")
 
-        HttpUtils.onResultBindLifecycle((mContext as LifecycleOwner), observable, {
+        HttpUtils.onResultBindLifecycle(mContext, observable, {
             (mContext as TransferActivity).checkPwdSuccess(it)
         })
     }
@@ -26,7 +24,7 @@ class TransferPresenter<T : MBaseActivity>(val mContext: T) {
         val observable = HttpManager.api().transfer(params)
         // The failure callback unwraps msg with !!, so a null failure message throws instead of
         // reaching transferFailed.
-        HttpUtils.onResultWithLoading((mContext as AppCompatActivity), observable, {
+        HttpUtils.onResultWithLoading(mContext, observable, {
             (mContext as TransferActivity).transferSuccess(it)
         }, { _, msg ->
             (mContext as TransferActivity).transferFailed(msg!!)
@@ -35,14 +33,14 @@ class TransferPresenter<T : MBaseActivity>(val mContext: T) {
 
     fun getNickname(phone: String) {
         val observable = HttpManager.api().getNicknameByPhone(phone)
-        HttpUtils.onResultWithLoading((mContext as AppCompatActivity), observable, {
+        HttpUtils.onResultWithLoading(mContext, observable, {
             (mContext as TransferActivity).getNicknameSuccess(it)
         })
     }
 
     fun getTransferList(startTime: String, endTime: String, pageSize: Int, pageNum: Int) {
         val observable = HttpManager.api().getTransferList(startTime, endTime, pageSize, pageNum)
-        HttpUtils.onResultWithLoading((mContext as AppCompatActivity), observable, {
+        HttpUtils.onResultWithLoading(mContext, observable, {
             (mContext as TransferListActivity).getDataSuccess(it)
         })
     }
