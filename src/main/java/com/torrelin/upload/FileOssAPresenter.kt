@@ -1,8 +1,6 @@
 package com.torrelin.upload
 
-import android.content.Context
 import android.util.Log
-import androidx.appcompat.app.AppCompatActivity
 import com.torrelin.benben.api.HttpManager
 import com.torrelin.benben.base.MBaseActivity
 import com.torrelin.benben.http.loadding.LoadingDialog
@@ -36,10 +34,10 @@ class FileOssAPresenter<T : MBaseActivity>(val context: T) {
      * 上传单文件 成功之后回调
      */
     fun uploadFile(file: File, listener: OnRequestCallback? = null) {
-        HttpUtils.onResultWithLoading(context as AppCompatActivity, HttpManager.api().getUploadToken()) {
+        HttpUtils.onResultWithLoading(context, HttpManager.api().getUploadToken()) {
             // If no token comes back, nothing is uploaded and the listener is never called.
             if (it != null) {
-                val ossManager = OssManager.Builder(context as Context)
+                val ossManager = OssManager.Builder(context)
                     .localFilePath(file.absolutePath)
                     .bucketName(it.bucketName)
                     .objectKey(it.prefix)
@@ -97,8 +95,8 @@ class FileOssAPresenter<T : MBaseActivity>(val context: T) {
                     }
                 })
                 ossManager.push(it.accessKeyId, it.accessKeySecret, it.securityToken)
-                loadingDialog = LoadingDialog(context as AppCompatActivity)
-                showLoadingDialog = ShowLoadingDialog(context as Context, object : ShowLoadingDialog.OnCallback {
+                loadingDialog = LoadingDialog(context)
+                showLoadingDialog = ShowLoadingDialog(context, object : ShowLoadingDialog.OnCallback {
                     override fun onCancel() {
                         // Cancelling from the progress dialog stops the push started above for
                         // this upload.
@@ -115,9 +113,9 @@ class FileOssAPresenter<T : MBaseActivity>(val context: T) {
      * 上传单文件 成功之后回调
      */
     fun uploadFile(file: File, listener: OnRequestSuccess? = null) {
-        HttpUtils.onResultWithLoading(context as AppCompatActivity, HttpManager.api().getUploadToken()) {
+        HttpUtils.onResultWithLoading(context, HttpManager.api().getUploadToken()) {
             if (it != null) {
-                val ossManager = OssManager.Builder(context as Context)
+                val ossManager = OssManager.Builder(context)
                     .localFilePath(file.absolutePath)
                     .bucketName(it.bucketName)
                     .objectKey(it.prefix)
@@ -173,8 +171,8 @@ class FileOssAPresenter<T : MBaseActivity>(val context: T) {
                 // The dialogs are assigned only after the push starts, so any progress callback
                 // that arrives before these assignments finds them null and shows nothing.
                 ossManager.push(it.accessKeyId, it.accessKeySecret, it.securityToken)
-                loadingDialog = LoadingDialog(context as AppCompatActivity)
-                showLoadingDialog = ShowLoadingDialog(context as Context, object : ShowLoadingDialog.OnCallback {
+                loadingDialog = LoadingDialog(context)
+                showLoadingDialog = ShowLoadingDialog(context, object : ShowLoadingDialog.OnCallback {
                     override fun onCancel() {
                         ossManager.cancelPush()
                         ToastUtils.show("取消成功")
@@ -189,9 +187,9 @@ class FileOssAPresenter<T : MBaseActivity>(val context: T) {
      * 上传多文件 成功之后回调
      */
     fun uploadMultiFile(files: List<File>, listener: OnRequestCallback? = null) {
-        HttpUtils.onResultWithLoading(context as AppCompatActivity, HttpManager.api().getUploadToken()) {
+        HttpUtils.onResultWithLoading(context, HttpManager.api().getUploadToken()) {
             if (it != null) {
-                val ossManager = OssManager.Builder(context as Context)
+                val ossManager = OssManager.Builder(context)
                     .multiFiles(files)
                     .bucketName(it.bucketName)
                     .endPoint(it.endpoint)
@@ -242,8 +240,8 @@ class FileOssAPresenter<T : MBaseActivity>(val context: T) {
                     }
                 })
                 ossManager.pushMulti(it.accessKeyId, it.accessKeySecret, it.securityToken)
-                loadingDialog = LoadingDialog(context as AppCompatActivity)
-                showLoadingDialog = ShowLoadingDialog(context as Context, object : ShowLoadingDialog.OnCallback {
+                loadingDialog = LoadingDialog(context)
+                showLoadingDialog = ShowLoadingDialog(context, object : ShowLoadingDialog.OnCallback {
                     override fun onCancel() {
                         ossManager.cancelPush()
                         ToastUtils.show("取消成功")
@@ -257,9 +255,9 @@ class FileOssAPresenter<T : MBaseActivity>(val context: T) {
      * 上传多文件 成功之后回调
      */
     fun uploadMultiFile(files: List<File>, listener: OnRequestSuccess? = null) {
-        HttpUtils.onResultWithLoading(context as AppCompatActivity, HttpManager.api().getUploadToken()) {
+        HttpUtils.onResultWithLoading(context, HttpManager.api().getUploadToken()) {
             if (it != null) {
-                val ossManager = OssManager.Builder(context as Context)
+                val ossManager = OssManager.Builder(context)
                     .multiFiles(files)
                     .bucketName(it.bucketName)
                     .endPoint(it.endpoint)
@@ -320,8 +318,8 @@ class FileOssAPresenter<T : MBaseActivity>(val context: T) {
                     }
                 })
                 ossManager.pushMulti(it.accessKeyId, it.accessKeySecret, it.securityToken)
-                loadingDialog = LoadingDialog(context as AppCompatActivity)
-                showLoadingDialog = ShowLoadingDialog(context as Context, object : ShowLoadingDialog.OnCallback {
+                loadingDialog = LoadingDialog(context)
+                showLoadingDialog = ShowLoadingDialog(context, object : ShowLoadingDialog.OnCallback {
                     // Unlike the other uploads, cancelling here shows no toast.
                     override fun onCancel() {
                         ossManager.cancelPush()
