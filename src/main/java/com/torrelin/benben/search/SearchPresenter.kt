@@ -1,6 +1,5 @@
 package com.torrelin.benben.search
 
-import androidx.lifecycle.LifecycleOwner
 import com.torrelin.benben.api.HttpManager
 import com.torrelin.benben.base.BaseLazyFragment
 import com.torrelin.benben.bean.SaveUserInfo
@@ -8,7 +7,7 @@ import com.torrelin.benben.http.utils.HttpUtils
 
 /**
  * Each method casts mContext to one specific fragment, so it must only be called from that
- * fragment. The LifecycleOwner cast ties the request to the fragment's lifecycle.
+ * fragment. Each request is tied to the fragment's lifecycle.
  */
 class SearchPresenter<T : BaseLazyFragment>(private val mContext: T) {
 
@@ -16,7 +15,7 @@ class SearchPresenter<T : BaseLazyFragment>(private val mContext: T) {
      * 案例
      */
     fun getCaseList(keyword: String, freeanlifenleiId: Int, pageSize: Int, pageNum: Int) {
-        HttpUtils.onResultBindLifecycle((mContext as LifecycleOwner), HttpManager.api().caseList(keyword, null, pageSize, pageNum, null)) {
+        HttpUtils.onResultBindLifecycle(mContext, HttpManager.api().caseList(keyword, null, pageSize, pageNum, null)) {
             (mContext as SearchCaseFragment).getAnliListSuccess(it)
         }
     }
@@ -25,7 +24,7 @@ class SearchPresenter<T : BaseLazyFragment>(private val mContext: T) {
      * 大师
      */
     fun getDesignerList(keyword: String, type: String, pageSize: Int, pageNum: Int) {
-        HttpUtils.onResultBindLifecycle((mContext as LifecycleOwner), HttpManager.api().designerList(null, keyword, "", "", "", "", type, pageSize, pageNum, null, null, null))
+        HttpUtils.onResultBindLifecycle(mContext, HttpManager.api().designerList(null, keyword, "", "", "", "", type, pageSize, pageNum, null, null, null))
         {
             (mContext as SearchMasterFragment).getDesignerListSuccess(it)
         }
@@ -36,7 +35,7 @@ class SearchPresenter<T : BaseLazyFragment>(private val mContext: T) {
      */
     fun getUserMerchantList(keyword: String, type: String, pageSize: Int, pageNum: Int) {
         // The store search also sends the saved longitude and latitude from SaveUserInfo.
-        HttpUtils.onResultBindLifecycle((mContext as LifecycleOwner),
+        HttpUtils.onResultBindLifecycle(mContext,
             HttpManager.api().userMerchantList(keyword, "", "", "", "", "", type, pageSize, pageNum, SaveUserInfo.getInstance().lng, SaveUserInfo.getInstance().lat)) {
             (mContext as SearchStoreFragment).getUserMerchantListSuccess(it)
         }

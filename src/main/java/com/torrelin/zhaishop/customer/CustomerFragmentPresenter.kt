@@ -1,6 +1,5 @@
 package com.torrelin.zhaishop.customer
 
-import androidx.lifecycle.LifecycleOwner
 import com.torrelin.benben.api.HttpManager
 import com.torrelin.benben.base.BaseLazyFragment
 import com.torrelin.benben.bean.SaveUserInfo
@@ -75,7 +74,7 @@ class CustomerFragmentPresenter<T : BaseLazyFragment>(val mContext: T) {
     fun loadProvinces() {
         // This is tied to the lifecycle instead of the loading dialog, so the request needs
         // mContext to be a LifecycleOwner.
-        HttpUtils.onResultBindLifecycle((mContext as LifecycleOwner), HttpManager.api().treeList) {
+        HttpUtils.onResultBindLifecycle(mContext, HttpManager.api().treeList) {
             (mContext as OfferCustomerActivity).loadProvinceSuccess(it)
         }
     }

@@ -1,6 +1,5 @@
 package com.torrelin.benben.home.presenter
 
-import androidx.lifecycle.LifecycleOwner
 
 import com.torrelin.benben.api.HttpManager
 import com.torrelin.benben.bean.SaveUserInfo
@@ -27,7 +26,7 @@ class SelectDesignPresenter(val mContext: SelectMasterActivity) {
         if (roleType == 3 || roleType == 4) {
             aid = SaveUserInfo.getInstance().aid
         }
-        HttpUtils.onResultBindLifecycle(mContext as LifecycleOwner, HttpManager.api().designerList(
+        HttpUtils.onResultBindLifecycle(mContext, HttpManager.api().designerList(
                 aid, keyWord, "", priceOrderBy, hnagyeOrderBy, goodsSumOrderBy, type,
                 pageSize, pageNum, null, null, null),
                 { bean ->
@@ -56,7 +55,7 @@ class SelectDesignPresenter(val mContext: SelectMasterActivity) {
         if (roleType == 3 || roleType == 4) {
             aid = SaveUserInfo.getInstance().aid
         }
-        HttpUtils.onResultBindLifecycle(mContext as LifecycleOwner, HttpManager.api().designerShopList(
+        HttpUtils.onResultBindLifecycle(mContext, HttpManager.api().designerShopList(
                 aid, keyWord, masterPrice,  serviceType, type, pageSize, pageNum, address, null, null, orderId),
                 { bean ->
                     mContext.getDesignerListSuccess(bean)

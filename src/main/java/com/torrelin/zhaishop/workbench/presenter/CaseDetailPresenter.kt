@@ -1,6 +1,5 @@
 package com.torrelin.zhaishop.workbench.presenter
 
-import androidx.lifecycle.LifecycleOwner
 
 import com.torrelin.benben.api.HttpManager
 import com.torrelin.benben.home.bean.CaseCommentBean
@@ -9,8 +8,8 @@ import com.torrelin.benben.http.utils.HttpUtils
 import com.torrelin.zhaishop.workbench.activity.CaseDetailActivity
 
 /**
- * Every call casts the activity to LifecycleOwner. Only the onResultBindLifecycle calls are tied
- * to it; the others go through onResultWithLoading.
+ * Only the onResultBindLifecycle calls are tied to the activity's lifecycle; the others go
+ * through onResultWithLoading.
  */
 class CaseDetailPresenter(context: CaseDetailActivity) {
     private var mContext: CaseDetailActivity = context
@@ -24,14 +23,14 @@ class CaseDetailPresenter(context: CaseDetailActivity) {
         }
         // A zero id is sent as null, and any other id is passed unchanged. For example, 0 is sent
         // as null and 5 is sent as 5.
-        HttpUtils.onResultBindLifecycle((mContext as LifecycleOwner),HttpManager.api().caseList("",cid, pageSize, pageNum,type)){
+        HttpUtils.onResultBindLifecycle(mContext,HttpManager.api().caseList("",cid, pageSize, pageNum,type)){
             mContext.getAnliListSuccess(it)
         }
     }
 
     fun getCaseDetail(aid: Int) {
         HttpUtils.onResultBindLifecycle(
-            (mContext as LifecycleOwner),
+            mContext,
             HttpManager.api().getUserCaseDetails(aid)
         ) {
             mContext.getCaseDetailSuccess(it)
@@ -40,7 +39,7 @@ class CaseDetailPresenter(context: CaseDetailActivity) {
 
     fun getCaseGoodNum(aid: Int) {
         HttpUtils.onResultBindLifecycle(
-            (mContext as LifecycleOwner),
+            mContext,
             HttpManager.api().getGoodNum(aid)
         ) {
             mContext.getLikeNumSuccess(it)
@@ -52,7 +51,7 @@ class CaseDetailPresenter(context: CaseDetailActivity) {
      */
     fun getCaseLikeNum(aid: Int) {
         HttpUtils.onResultBindLifecycle(
-            (mContext as LifecycleOwner),
+            mContext,
             HttpManager.api().getCollectionNum(aid)
         ) {
             mContext.getCollectionSuccess(it)
@@ -70,7 +69,7 @@ class CaseDetailPresenter(context: CaseDetailActivity) {
 
     fun getCaseCommentNum(aid: Int) {
         HttpUtils.onResultBindLifecycle(
-            (mContext as LifecycleOwner),
+            mContext,
             HttpManager.api().getCommentNum(aid)
         ) {
             mContext.getCommentNumSuccess(it)
@@ -181,7 +180,7 @@ class CaseDetailPresenter(context: CaseDetailActivity) {
 
     fun getIsAttention(aid: String) {
         HttpUtils.onResultBindLifecycle(
-            (mContext as LifecycleOwner),
+            mContext,
             HttpManager.api().getIsAttention(aid)
         ) {
             mContext.getIsAttentionSuccess(it)
@@ -210,7 +209,7 @@ class CaseDetailPresenter(context: CaseDetailActivity) {
 
     fun getIsAttentionShop(aid: String) {
         HttpUtils.onResultBindLifecycle(
-            (mContext as LifecycleOwner),
+            mContext,
             HttpManager.api().getIsAttentionShop(aid)
         ) {
             mContext.getIsAttentionSuccess(it)
@@ -239,7 +238,7 @@ class CaseDetailPresenter(context: CaseDetailActivity) {
 
     fun getIsAttentionUser(aid: String) {
         HttpUtils.onResultBindLifecycle(
-            (mContext as LifecycleOwner),
+            mContext,
             HttpManager.api().getIsAttentionUser(aid)
         ) {
             mContext.getIsAttentionSuccess(it)
