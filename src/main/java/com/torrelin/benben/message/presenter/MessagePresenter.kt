@@ -1,6 +1,5 @@
 package com.torrelin.benben.message.presenter
 
-import androidx.appcompat.app.AppCompatActivity
 import com.torrelin.benben.api.HttpManager
 import com.torrelin.benben.base.MBaseActivity
 import com.torrelin.benben.bean.SaveUserInfo
@@ -9,8 +8,7 @@ import com.torrelin.benben.message.activity.OrderMsgListActivity
 import com.torrelin.benben.message.activity.SysMsgListActivity
 
 /**
- * The context must also be an AppCompatActivity and the activity each method casts to, or the cast
- * throws ClassCastException.
+ * The context must be the activity each method casts to, or the cast throws ClassCastException.
  */
 class MessagePresenter<T : MBaseActivity>(context: T) {
     val mContext = context
@@ -25,7 +23,7 @@ class MessagePresenter<T : MBaseActivity>(context: T) {
         } else {
             aid = SaveUserInfo.getInstance().aid
         }
-        HttpUtils.onResultWithLoading(mContext as AppCompatActivity,HttpManager.api().getNoticeList(userId,aid,pageSize,pageNum),
+        HttpUtils.onResultWithLoading(mContext,HttpManager.api().getNoticeList(userId,aid,pageSize,pageNum),
         { bean ->
             (mContext as SysMsgListActivity).getDataSuccess(
                 bean
@@ -43,7 +41,7 @@ class MessagePresenter<T : MBaseActivity>(context: T) {
             aid = SaveUserInfo.getInstance().aid
         }
         // Result is passed to OrderMsgListActivity, so only that activity may call this.
-        HttpUtils.onResultWithLoading(mContext as AppCompatActivity,HttpManager.api().getOrderMsgList(userId,aid,pageSize,pageNum),
+        HttpUtils.onResultWithLoading(mContext,HttpManager.api().getOrderMsgList(userId,aid,pageSize,pageNum),
         { bean ->
             (mContext as OrderMsgListActivity).getDataSuccess(
                 bean
