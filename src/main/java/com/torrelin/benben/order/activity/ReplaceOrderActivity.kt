@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import cc.shinichi.library.ImagePreview
@@ -145,7 +144,7 @@ class ReplaceOrderActivity : MBaseActivity() {
                         // Throws if the dialog hands back null text.
                         map["reason"] = text!!
                         HttpUtils.onResultWithLoading(
-                            (this@ReplaceOrderActivity as AppCompatActivity),
+                            this@ReplaceOrderActivity,
                             HttpManager.api().confirmAdditionalOrder(map)
                         ) { any ->
                             EventBusUtil.sendEvent(Event<Any>(19))
@@ -167,7 +166,7 @@ class ReplaceOrderActivity : MBaseActivity() {
                         map["status"] = 1
                         val observable = HttpManager.api().confirmAdditionalOrder(map)
                         HttpUtils.onResultWithLoading(
-                            (this@ReplaceOrderActivity as AppCompatActivity),
+                            this@ReplaceOrderActivity,
                             observable
                         ) { any ->
                             EventBusUtil.sendEvent(Event<Any>(19))

@@ -3,7 +3,6 @@ package com.torrelin.zhaishop.mine.activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import com.torrelin.benben.R
 import com.torrelin.benben.api.HttpManager
 import com.torrelin.benben.base.MBaseActivity
@@ -46,7 +45,7 @@ class ModifyMobileActivity: MBaseActivity() {
             }
             // A failed send only shows a toast. The flag stays false and the button stays
             // clickable.
-            HttpUtils.onResultWithLoading(this as AppCompatActivity, HttpManager.api().sendCode(etPhone.text.toString(),1), {
+            HttpUtils.onResultWithLoading(this, HttpManager.api().sendCode(etPhone.text.toString(),1), {
                 isGetCode=true
                 // This runs only on success, so the countdown never starts after a failed request.
                 clockButton(60,tvCode)
@@ -82,7 +81,7 @@ class ModifyMobileActivity: MBaseActivity() {
     }
 
     private fun modifyMobile(params: Map<String, Any>) {
-        HttpUtils.onResultWithLoading(this as AppCompatActivity, HttpManager.api().modifyBindPhone(params)) {
+        HttpUtils.onResultWithLoading(this, HttpManager.api().modifyBindPhone(params)) {
             ToastUtils.show("修改成功")
             // The cached mobile is updated only once the server accepts the change. It reads the
             // field as it stands now.

@@ -3,7 +3,6 @@ package com.torrelin.zhaishop.order.activity
 import android.view.View
 import android.os.Bundle
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import com.tencent.qcloud.tuicore.TUICore
 import com.torrelin.benben.R
 import com.torrelin.benben.api.HttpManager
@@ -46,7 +45,7 @@ class OrderTypeActivity : MBaseActivity() {
 
     override fun initData() {
         HttpUtils.onResultWithLoading(
-            this as AppCompatActivity,
+            this,
             HttpManager.api().getOrderTimeoutCount(
                 SaveUserInfo.getInstance().roleType,
                 SaveUserInfo.getInstance().aid,
