@@ -3,7 +3,6 @@ package com.torrelin.zhaishop.workbench.activity
 import android.os.Bundle
 import android.view.LayoutInflater
 
-import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -78,8 +77,8 @@ class HomeNoticeActivity : MBaseActivity(){
 
     fun getData() {
         // aid is parsed with toInt(), so a non-numeric aid throws NumberFormatException.
-        val observable = HttpManager.api().getHomeNoticeList((SaveUserInfo.getInstance().aid).toInt(), pageSize, pageNum)
-        HttpUtils.onResultBindLifecycle(this as LifecycleOwner, observable, {
+        val observable = HttpManager.api().getHomeNoticeList(SaveUserInfo.getInstance().aid, pageSize, pageNum)
+        HttpUtils.onResultBindLifecycle(this, observable, {
             getHomeNoticeSuccess(it)
         })
     }
