@@ -94,7 +94,7 @@ class ShowOrderReasonSelect(context: Context, dataList : List<TypeReasonBean.Row
             // Full refresh because both the previously selected row and the tapped row change.
             adapter.notifyDataSetChanged()
         }
-        adapter.setNewData(dataList as MutableList<TypeReasonBean.RowsBean>)
+        adapter.setNewData(dataList)
     }
 
     private fun initValues() {

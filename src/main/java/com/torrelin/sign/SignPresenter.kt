@@ -21,7 +21,7 @@ class SignPresenter<T : MBaseActivity> constructor(context: T) {
         map["userId"] = saveUserInfo.getAid()
         map["roleType"] = saveUserInfo.getRoleType()
         HttpUtils.onResultBindLifecycle(mContext, HttpManager.api().createBySignTemplate(
-            map as HashMap<String, Any?>)){bean: CreateContractBean? ->  (mContext as ContractActivity).createTemplateSuccess(bean) }
+            map)){bean: CreateContractBean? ->  (mContext as ContractActivity).createTemplateSuccess(bean) }
     }
 
     fun getTemplateInfo() {

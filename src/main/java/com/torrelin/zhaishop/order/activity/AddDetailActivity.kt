@@ -138,7 +138,7 @@ class AddDetailActivity : MBaseActivity() {
         {
             if(it!==null)
             {
-                addItem=it as AddItemInfoBean
+                addItem=it
                 setData()
             }
         }
