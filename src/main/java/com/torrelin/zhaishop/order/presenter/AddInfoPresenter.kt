@@ -11,10 +11,7 @@ import com.torrelin.zhaishop.order.bean.AddItemInfoBean
 import java.io.File
 
 class AddInfoPresenter constructor(context: AddItemInfoActivity) {
-    /**
-     * This cast throws ClassCastException unless the activity passed in is an MBaseActivity.
-     */
-    private val mPresenter: FileOssAPresenter<MBaseActivity> = FileOssAPresenter(context as MBaseActivity)
+    private val mPresenter: FileOssAPresenter<MBaseActivity> = FileOssAPresenter(context)
     val mContext:AddItemInfoActivity = context
 
     fun getOrderDetail(orderSn: String, roleType: Int, userId: Int) {
