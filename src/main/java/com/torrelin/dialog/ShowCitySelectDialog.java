@@ -273,7 +273,7 @@ public class ShowCitySelectDialog extends CustomDialog {
 
                             // Single selection: only the tapped province keeps isSelected.
                             for (int i = 0; i < proAdapter.getData().size(); i++) {
-                                AreaInfoBean cityBean = (AreaInfoBean) proAdapter.getData().get(i);
+                                AreaInfoBean cityBean = proAdapter.getData().get(i);
                                 if(position==i){
                                     cityBean.isSelected = true;
                                 }else {
@@ -314,8 +314,7 @@ public class ShowCitySelectDialog extends CustomDialog {
                     chooseBean.treeChild.get(0).isSelected = true;
                     disAdapter.setNewData(chooseBean.treeChild);
                     for (int i = 0; i < cityAdapter.getData().size(); i++) {
-                        AreaInfoBean.TreeChildBean cityBean = (AreaInfoBean.TreeChildBean)
-                                cityAdapter.getData().get(i);
+                        AreaInfoBean.TreeChildBean cityBean = cityAdapter.getData().get(i);
                         if(position==i){
                             cityBean.isSelected = true;
                         }else {
@@ -344,8 +343,7 @@ public class ShowCitySelectDialog extends CustomDialog {
                 }
                 // Single selection: only the tapped row keeps isSelected.
                 for (int i = 0; i < disAdapter.getData().size(); i++) {
-                    AreaInfoBean.TreeChildBean.ThirdChildBean disBean = (AreaInfoBean.TreeChildBean.ThirdChildBean)
-                            disAdapter.getData().get(i);
+                    AreaInfoBean.TreeChildBean.ThirdChildBean disBean = disAdapter.getData().get(i);
                     if(position==i){
                         disBean.isSelected = true;
                     }else {
@@ -353,10 +351,8 @@ public class ShowCitySelectDialog extends CustomDialog {
                     }
                 }
                 disAdapter.notifyDataSetChanged();
-                selectCityId.add(2,Integer.valueOf(((AreaInfoBean.TreeChildBean.ThirdChildBean) disAdapter.getData().get
-                        (position)).id));
-                selectCity.add(2,((AreaInfoBean.TreeChildBean.ThirdChildBean) disAdapter.getData().get
-                        (position)).name);
+                selectCityId.add(2,Integer.valueOf(disAdapter.getData().get(position).id));
+                selectCity.add(2,disAdapter.getData().get(position).name);
             }
         });
     }

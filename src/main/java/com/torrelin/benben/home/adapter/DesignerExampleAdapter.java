@@ -41,9 +41,7 @@ public class DesignerExampleAdapter extends BaseQuickAdapter<DesignerExampleBean
             String s = item.getImgS().split(",")[0];
             ImageLoader.load(s, ivIcon, 10);
         }else if (item.getImgSList()!=null&&!item.getImgSList().isEmpty()){
-            // Elements of imgSList are cast to String, and any other element type throws
-            // ClassCastException.
-            String s = (String) item.getImgSList().get(0);
+            String s = item.getImgSList().get(0);
             ImageLoader.load(s, ivIcon, 10);
         }
         helper.setText(R.id.tv_view, item.getPageviews());
