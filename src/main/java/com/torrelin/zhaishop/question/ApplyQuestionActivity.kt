@@ -434,7 +434,7 @@ class ApplyQuestionActivity : MBaseActivity() {
             // A null compensationModelList throws. Code 1 shows the design amount, 2 the store
             // amount and 3 the install amount. Other codes are ignored.
             orderProblem!!.compensationModelList!!.forEach {
-                when (it.toInt()) {
+                when (it) {
                     1 -> llDesignMoney.visibility = View.VISIBLE
                     2 -> llStoreMoney.visibility = View.VISIBLE
                     3 -> llInstallMoney.visibility = View.VISIBLE

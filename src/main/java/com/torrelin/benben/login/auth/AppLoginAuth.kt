@@ -519,7 +519,7 @@ class AppLoginAuth private constructor() {
                 it?.run {
                     // A wxBind of 0 sends the user to phone binding, passing the whole response as
                     // JSON under user_info.
-                    if (it.wxBind?.toInt() == 0) {
+                    if (it.wxBind == 0) {
                         val navigationUrl = "https://com.torrelin.benben/business/bindPhone"
                         val builder = RouterUtils.navigator(navigationUrl)
                         builder.withString("user_info", Gson().toJson(this))

@@ -104,7 +104,7 @@ class PayReplaceActivity : MBaseActivity() {
         }
         // A falg of 0 means no pay password is set, so the user is sent to set one (request code
         // 1); any other value asks for the password and pays from the balance.
-        if (bean.falg?.toInt() == 0 && "balance" == payWay) {
+        if (bean.falg == 0 && "balance" == payWay) {
             customDialog = ShowTipNewDialog(
                 mContext,
                 "您还没有设置支付密码,是否去设置",

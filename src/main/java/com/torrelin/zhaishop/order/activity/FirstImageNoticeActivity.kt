@@ -155,14 +155,13 @@ class FirstImageNoticeActivity : MBaseActivity() {
             // which list it is in.
             list!!.forEach { design ->
                 data.attentionIdNoList?.forEach {
-                    // Ids are converted with toLong to compare against aid.
-                    if (it.toLong() == design.aid) {
+                    if (it == design.aid) {
                         design.isSelect = 2
                         dataList.add(design)
                     }
                 }
                 data.attentionIdYesList?.forEach {
-                    if (it.toLong() == design.aid) {
+                    if (it == design.aid) {
                         design.isSelect = 1
                         dataList.add(design)
                     }

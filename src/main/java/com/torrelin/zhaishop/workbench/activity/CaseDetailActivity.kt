@@ -305,7 +305,7 @@ class CaseDetailActivity : MBaseActivity() {
      */
     private fun loadMore() {
         if(mCurrentPosition<anIdList.size){
-            if(anIdList[mCurrentPosition].toInt()==aid){
+            if(anIdList[mCurrentPosition]==aid){
                 mCurrentPosition++
                 loadMore()
             }else{
