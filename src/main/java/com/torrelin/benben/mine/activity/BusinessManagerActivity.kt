@@ -89,14 +89,14 @@ class BusinessManagerActivity : MBaseActivity() {
             mAdapter?.setOnItemChildClickListener { adapter, view, position ->
                 when (view.id) {
                     R.id.ll_call_phone -> {
-                        ShowCallPhoneDialog(mContext, dataList[position].salesMobile.toString())
+                        ShowCallPhoneDialog(mContext, dataList[position].salesMobile)
                     }
                     R.id.ll_un_bind -> {
                         val l = object : ShowTipDialog.OnConfirmListener {
                             override fun onConfirm() {
                                 // The row position goes to the presenter so that delSuccess can
                                 // remove the same index.
-                                mPresenter.deleteStaffBind(dataList[position].aid.toString(), position)
+                                mPresenter.deleteStaffBind(dataList[position].aid, position)
                             }
                         }
                         ShowTipDialog(mContext, "是否解除绑定?", l)

@@ -66,7 +66,7 @@ class DrawActivity : MBaseActivity() {
         if (bean.account.length > 4) {
             // Only the last four characters stay visible. For example, "6222021234" becomes
             // "****1234". Accounts of four characters or fewer are shown in full.
-            account = bean.account.replaceRange(0, bean.account.length - 4, "****").toString()
+            account = bean.account.replaceRange(0, bean.account.length - 4, "****")
         }
         ImageLoader.load(bean.bankIcon, R.drawable.ic_bank, ivBank)
         tvBankName.text = "${bean.bankName}($account)"
