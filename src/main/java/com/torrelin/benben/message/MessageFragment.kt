@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.qcloud.tuicore.TUICore
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.page.TUIConversationFragment
 import com.torrelin.benben.R
@@ -109,7 +110,7 @@ class MessageFragment : BaseLazyFragment() {
             // logged in, and any other status as plain "消息".
             Handler().postDelayed({
                 val loginStatus = TUIManagerUtils.loginStatus
-                if(loginStatus == 3){
+                if(loginStatus == V2TIMManager.V2TIM_STATUS_LOGOUT){
                     tvTitle.setText("消息(未登录)")
                 }else{
                     tvTitle.setText("消息")
