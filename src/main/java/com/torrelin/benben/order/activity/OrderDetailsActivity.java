@@ -204,18 +204,18 @@ public class OrderDetailsActivity extends MBaseActivity {
         llModifyAddress = findViewById(R.id.ll_modify_address);
         llReplaceDetail = findViewById(R.id.ll_replace_detail);
         rvReplace = findViewById(R.id.rv_replace);
-        mTvStatus = (TextView) findView(R.id.tv_status);
-        mTvAdress = (TextView) findView(R.id.tv_adress);
-        mTvName = (TextView) findView(R.id.tv_name);
-        mLinContact = (LinearLayout) findView(R.id.lin_contact);
-        mLinStore = (LinearLayout) findView(R.id.lin_store);
-        mTvTitle = (TextView) findView(R.id.tv_title);
-        toolbarTitle = (TextView) findView(R.id.toolbar_title);
+        mTvStatus = findView(R.id.tv_status);
+        mTvAdress = findView(R.id.tv_adress);
+        mTvName = findView(R.id.tv_name);
+        mLinContact = findView(R.id.lin_contact);
+        mLinStore = findView(R.id.lin_store);
+        mTvTitle = findView(R.id.tv_title);
+        toolbarTitle = findView(R.id.toolbar_title);
         tvOrdinaryTag = findViewById(R.id.tv_ordinary_tag);
         tvDesignTag = findViewById(R.id.tv_design_tag);
         tvInstallTag = findViewById(R.id.tv_install_tag);
 
-        mRvContent = (RecyclerView) findView(R.id.rv_content);
+        mRvContent = findView(R.id.rv_content);
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         manager.setOrientation(RecyclerView.VERTICAL);
         mRvContent.setLayoutManager(manager);
@@ -224,7 +224,7 @@ public class OrderDetailsActivity extends MBaseActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         rvReplace.setLayoutManager(linearLayoutManager);
-        mLinView = (LinearLayout) findView(R.id.lin_view);
+        mLinView = findView(R.id.lin_view);
         bindView(R.id.lin_phone, v -> {
             List<OrderContactBean> list = new ArrayList<>();
             if (orderDetailsBean.managerPhoneList != null && !orderDetailsBean.managerPhoneList.isEmpty()) {
@@ -241,23 +241,23 @@ public class OrderDetailsActivity extends MBaseActivity {
             list.add(bean);
             new ShowOrderContactDialog(mContext, list);
         });
-        mLayoutDesginPrice = (LinearLayout) findView(R.id.layout_desgin_price);
-        mTvDesigner = (TextView) findView(R.id.tv_designer);
-        mTvDesignerPrice = (TextView) findView(R.id.tv_designer_price);
-        mDesginHead = (CircleImageView) findView(R.id.desgin_head);
-        mLinInstallPrice = (LinearLayout) findView(R.id.lin_install_price);
-        mTvInstall = (TextView) findView(R.id.tv_install);
-        mTvInstallPrice = (TextView) findView(R.id.tv_install_price);
-        mInstallHead = (CircleImageView) findView(R.id.install_head);
-        mLLRealProjection = (LinearLayout) findView(R.id.ll_real_projection);
-        llUploadMoney = (LinearLayout) findView(R.id.ll_upload_money);
-        mTvProjection = (TextView) findView(R.id.tv_projection);
-        mTvReaProjection = (TextView) findView(R.id.tv_real_projection);
-        mTvTotalUnitPrice = (TextView) findView(R.id.tv_total_unit_price);
-        mLinDesign = (LinearLayout) findView(R.id.lin_design);
-        mLinInstall = (LinearLayout) findView(R.id.lin_install);
-        mLayoutPayWay = (LinearLayout) findView(R.id.layout_pay_way);
-        mTvPayType = (TextView) findView(R.id.tv_pay_type);
+        mLayoutDesginPrice = findView(R.id.layout_desgin_price);
+        mTvDesigner = findView(R.id.tv_designer);
+        mTvDesignerPrice = findView(R.id.tv_designer_price);
+        mDesginHead = findView(R.id.desgin_head);
+        mLinInstallPrice = findView(R.id.lin_install_price);
+        mTvInstall = findView(R.id.tv_install);
+        mTvInstallPrice = findView(R.id.tv_install_price);
+        mInstallHead = findView(R.id.install_head);
+        mLLRealProjection = findView(R.id.ll_real_projection);
+        llUploadMoney = findView(R.id.ll_upload_money);
+        mTvProjection = findView(R.id.tv_projection);
+        mTvReaProjection = findView(R.id.tv_real_projection);
+        mTvTotalUnitPrice = findView(R.id.tv_total_unit_price);
+        mLinDesign = findView(R.id.lin_design);
+        mLinInstall = findView(R.id.lin_install);
+        mLayoutPayWay = findView(R.id.layout_pay_way);
+        mTvPayType = findView(R.id.tv_pay_type);
         llProjection = findViewById(R.id.ll_projection);
 
 
@@ -266,61 +266,61 @@ public class OrderDetailsActivity extends MBaseActivity {
         llNotes = findViewById(R.id.ll_notes);
 
         ivCopy = findViewById(R.id.iv_copy);
-        mLinFinalMoney = (LinearLayout) findView(R.id.lin_finalMoney);
-        mTvFinalMoney = (TextView) findView(R.id.tv_finalMoney);
-        tv_finalMoney_title = (TextView) findView(R.id.tv_finalMoney_title);
-        mLinMidTermMoney = (LinearLayout) findView(R.id.lin_midTermMoney);
-        mTvMidTermMoney = (TextView) findView(R.id.tv_midTermMoney);
-        tv_midTermMoney_title = (TextView) findView(R.id.tv_midTermMoney_title);
+        mLinFinalMoney = findView(R.id.lin_finalMoney);
+        mTvFinalMoney = findView(R.id.tv_finalMoney);
+        tv_finalMoney_title = findView(R.id.tv_finalMoney_title);
+        mLinMidTermMoney = findView(R.id.lin_midTermMoney);
+        mTvMidTermMoney = findView(R.id.tv_midTermMoney);
+        tv_midTermMoney_title = findView(R.id.tv_midTermMoney_title);
 
 
-        mTvPayStatus = (TextView) findView(R.id.tv_pay_status);
+        mTvPayStatus = findView(R.id.tv_pay_status);
 
-        mOrdinaryMoney = (TextView) findView(R.id.ordinary_money);
-        mSheJiMoney = (TextView) findView(R.id.sheji_money);
-        mAnZhuangMoney = (TextView) findView(R.id.anzhuang_money);
-        mTvFloor = (TextView) findView(R.id.tv_floor);
-        mTvFloorPrice = (TextView) findView(R.id.tv_floor_price);
-        mTvTotalFree = (TextView) findView(R.id.tv_total_free);
-        mTvDepositPayable = (TextView) findView(R.id.tv_deposit_payable);
-        mTvTime = (TextView) findView(R.id.tv_time);
-        mTvOrdercSn = (TextView) findView(R.id.tv_ordercSn);
-        mTvNotes = (TextView) findView(R.id.tv_notes);
+        mOrdinaryMoney = findView(R.id.ordinary_money);
+        mSheJiMoney = findView(R.id.sheji_money);
+        mAnZhuangMoney = findView(R.id.anzhuang_money);
+        mTvFloor = findView(R.id.tv_floor);
+        mTvFloorPrice = findView(R.id.tv_floor_price);
+        mTvTotalFree = findView(R.id.tv_total_free);
+        mTvDepositPayable = findView(R.id.tv_deposit_payable);
+        mTvTime = findView(R.id.tv_time);
+        mTvOrdercSn = findView(R.id.tv_ordercSn);
+        mTvNotes = findView(R.id.tv_notes);
 
-        mTvTotalExpensesSub = (TextView) findView(R.id.tv_total_expenses_sub);
-        mTvPrice = (TextView) findView(R.id.tv_price);
-        mIvAgreement = (ImageView) findView(R.id.iv_agreement);
-        mTvSubmit = (TextView) findView(R.id.tv_submit);
-        mLinContacts = (LinearLayout) findView(R.id.lin_contacts);
-        mTvFree = (TextView) findView(R.id.tv_free);
-        mTvAffrimSubmit = (TextView) findView(R.id.tv_affrim_submit);
-        mLinSchedule = (LinearLayout) findView(R.id.lin_schedule);
-        mLinArgree = (LinearLayout) findView(R.id.lin_argree);
-        mTvAllPricePay = (TextView) findView(R.id.tv_all_price_pay);
-        mLinAddInfo = (LinearLayout) findView(R.id.lin_add_info);
-        mTvAddInfo = (TextView) findView(R.id.tv_add_info);
-        llMidPayType = (LinearLayout) findView(R.id.ll_mid_pay_way);
-        llFinalPayType = (LinearLayout) findView(R.id.ll_final_pay_way);
-        tvMidPayType = (TextView) findView(R.id.tv_mid_pay_type);
-        tvFinalPayTYpe = (TextView) findView(R.id.tv_final_pay_type);
-        tvPayTime1 = (TextView) findView(R.id.tv_pay_time1);
-        tvPayTime2 = (TextView) findView(R.id.tv_pay_time2);
-        tvPayTime3 = (TextView) findView(R.id.tv_pay_time3);
-        llPayTime1 = (LinearLayout) findView(R.id.ll_pay_time1);
-        llPayTime2 = (LinearLayout) findView(R.id.ll_pay_time2);
-        llPayTime3 = (LinearLayout) findView(R.id.ll_pay_time3);
-        tvAllOrNo = (TextView) findView(R.id.tv_all_or_no);
-        ivAllOrNo = (ImageView) findView(R.id.iv_all_or_no);
+        mTvTotalExpensesSub = findView(R.id.tv_total_expenses_sub);
+        mTvPrice = findView(R.id.tv_price);
+        mIvAgreement = findView(R.id.iv_agreement);
+        mTvSubmit = findView(R.id.tv_submit);
+        mLinContacts = findView(R.id.lin_contacts);
+        mTvFree = findView(R.id.tv_free);
+        mTvAffrimSubmit = findView(R.id.tv_affrim_submit);
+        mLinSchedule = findView(R.id.lin_schedule);
+        mLinArgree = findView(R.id.lin_argree);
+        mTvAllPricePay = findView(R.id.tv_all_price_pay);
+        mLinAddInfo = findView(R.id.lin_add_info);
+        mTvAddInfo = findView(R.id.tv_add_info);
+        llMidPayType = findView(R.id.ll_mid_pay_way);
+        llFinalPayType = findView(R.id.ll_final_pay_way);
+        tvMidPayType = findView(R.id.tv_mid_pay_type);
+        tvFinalPayTYpe = findView(R.id.tv_final_pay_type);
+        tvPayTime1 = findView(R.id.tv_pay_time1);
+        tvPayTime2 = findView(R.id.tv_pay_time2);
+        tvPayTime3 = findView(R.id.tv_pay_time3);
+        llPayTime1 = findView(R.id.ll_pay_time1);
+        llPayTime2 = findView(R.id.ll_pay_time2);
+        llPayTime3 = findView(R.id.ll_pay_time3);
+        tvAllOrNo = findView(R.id.tv_all_or_no);
+        ivAllOrNo = findView(R.id.iv_all_or_no);
 
-        tvPerTitleTitle = (TextView) findView(R.id.tv_per_total_title);
+        tvPerTitleTitle = findView(R.id.tv_per_total_title);
 
 
         llSell = findViewById(R.id.lin_sell_price);
         tvSellName = findViewById(R.id.tv_sell);
         tvSellGroup = findViewById(R.id.tv_sell_group);
-        ivSellHeader = (CircleImageView) findView(R.id.sell_head);
+        ivSellHeader = findView(R.id.sell_head);
 
-        mViewProgress = (RecyclerView) findView(R.id.view_progress);
+        mViewProgress = findView(R.id.view_progress);
         LinearLayoutManager playManager = new LinearLayoutManager(mContext);
         playManager.setOrientation(RecyclerView.VERTICAL);
         mViewProgress.setLayoutManager(playManager);
