@@ -105,26 +105,26 @@ public class DesignerOrderActivity extends MBaseActivity {
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
 
-        mTvAddAdress = (TextView) findView(R.id.tv_add_adress);
-        mLinAddressInfo = (LinearLayout) findView(R.id.lin_address_info);
-        mTvAdress = (TextView) findView(R.id.tv_adress);
-        mTvName = (TextView) findView(R.id.tv_name);
-        mTvWholeHouseType = (TextView) findView(R.id.tv_whole_house_type);
+        mTvAddAdress = findView(R.id.tv_add_adress);
+        mLinAddressInfo = findView(R.id.lin_address_info);
+        mTvAdress = findView(R.id.tv_adress);
+        mTvName = findView(R.id.tv_name);
+        mTvWholeHouseType = findView(R.id.tv_whole_house_type);
         mTvWholeHouseType.setText(masterType == 1 ? "全屋定制设计" : "全屋定制安装");
-        mIvHead = (CircleImageView) findView(R.id.iv_head);
+        mIvHead = findView(R.id.iv_head);
         ImageLoader.load(designerInfo.getHdImg(), mIvHead);
-        mTvUsername = (TextView) findView(R.id.tv_username);
+        mTvUsername = findView(R.id.tv_username);
         mTvUsername.setText(designerInfo.getName());
-        mTvFees = (TextView) findView(R.id.tv_fees);
+        mTvFees = findView(R.id.tv_fees);
         mEtArea = findViewById(R.id.et_area);
-        mTvDepositFee = (TextView) findView(R.id.tv_deposit_fee);
+        mTvDepositFee = findView(R.id.tv_deposit_fee);
         mEtNotes = findViewById(R.id.et_notes);
-        mIvAgreement = (ImageView) findView(R.id.iv_agreement);
+        mIvAgreement = findView(R.id.iv_agreement);
 
-        mTabLayout1 = (TabLayout) findView(R.id.tab_layout1);
-        mTvPrice = (TextView) findView(R.id.tv_price);
-        mLayoutToPay = (LinearLayout) findView(R.id.layout_to_pay);
-        mTvTotalExpensesSub = (TextView) findView(R.id.tv_total_expenses_sub);
+        mTabLayout1 = findView(R.id.tab_layout1);
+        mTvPrice = findView(R.id.tv_price);
+        mLayoutToPay = findView(R.id.layout_to_pay);
+        mTvTotalExpensesSub = findView(R.id.tv_total_expenses_sub);
         tvCommon.setSelected(true);
 
         // totalMoney and baseMoney both start at the first base item's price per m². baseMoney

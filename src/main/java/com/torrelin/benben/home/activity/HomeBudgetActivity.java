@@ -271,7 +271,7 @@ public class HomeBudgetActivity extends MBaseActivity implements TextView.OnEdit
 
 
         // The list view is looked up in the dialog's own layout once the dialog is shown.
-        RecyclerView rvContent = (RecyclerView) typeDialog.findViewById(R.id.rv_content);
+        RecyclerView rvContent = typeDialog.findViewById(R.id.rv_content);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         rvContent.setLayoutManager(manager);
