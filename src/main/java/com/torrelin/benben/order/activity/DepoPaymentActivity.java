@@ -104,16 +104,16 @@ public class DepoPaymentActivity extends MBaseActivity {
         if(getIntent() != null){
             orderInfoBean = (OrderGetTokenBean) getIntent().getSerializableExtra("token");
         }
-        mTvPrice = (TextView) findView(R.id.tv_price);
-        mTvTime = (TextView) findView(R.id.tv_time);
-        mRvContent = (RecyclerView) findView(R.id.rv_content);
-        llPayTime = (LinearLayout) findView(R.id.ll_pay_time);
-        llPayType = (LinearLayout) findView(R.id.ll_pay_type);
+        mTvPrice = findView(R.id.tv_price);
+        mTvTime = findView(R.id.tv_time);
+        mRvContent = findView(R.id.rv_content);
+        llPayTime = findView(R.id.ll_pay_time);
+        llPayType = findView(R.id.ll_pay_type);
         toolbar = findViewById(R.id.toolbar);
         tvOrderMsg = findViewById(R.id.tv_order_msg);
         setTopViewMargin(toolbar);
         bindText(R.id.toolbar_title,"立即支付");
-        ImageView iv_back = (ImageView) findView(R.id.ic_back);
+        ImageView iv_back = findView(R.id.ic_back);
         iv_back.setImageResource(R.drawable.ic_back_new);
         bindView(R.id.ic_back,new View.OnClickListener(){
             @Override
@@ -463,9 +463,9 @@ public class DepoPaymentActivity extends MBaseActivity {
                 .style(R.style.Dialog_NoAnimation)
                 .build();
         dialog.show();
-        TextView liaojie = (TextView) dialog.findViewById(R.id.tv_liaojie);
-        LinearLayout cancel = (LinearLayout) dialog.findViewById(R.id.cancel);
-        TextView tvAffrim = (TextView) dialog.findViewById(R.id.tv_affrim);
+        TextView liaojie = dialog.findViewById(R.id.tv_liaojie);
+        LinearLayout cancel = dialog.findViewById(R.id.cancel);
+        TextView tvAffrim = dialog.findViewById(R.id.tv_affrim);
         cancel.setOnClickListener(view -> {
             if (dialog.isShowing()){
                 dialog.dismiss();

@@ -131,7 +131,7 @@ public class OrderAddDetailsActivity extends MBaseActivity {
             finish();
         }
         llFinalImage = findViewById(R.id.ll_final_image);
-        tvDesignImgType = (TextView) findViewById(R.id.tv_design_img_type);
+        tvDesignImgType = findViewById(R.id.tv_design_img_type);
         mTvProjected = findView(R.id.tv_projected);
         mTvActualProjectedArea = findView(R.id.tv_actual_projected_area);
         mTotalUnitPrice = findView(R.id.total_unit_price);
