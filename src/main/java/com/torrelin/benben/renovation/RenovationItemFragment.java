@@ -107,13 +107,13 @@ public class RenovationItemFragment extends BaseLazyFragment {
         }
 
         final View view_top = bindView(rootView, R.id.view_top);
-        tvAddress = (TextView) bindView(rootView, R.id.tv_address);
-        final CheckedTextView tv_price = (CheckedTextView) bindView(rootView, R.id.tv_price);
-        final CheckedTextView tv_distance = (CheckedTextView) bindView(rootView, R.id.tv_distance);
-        final CheckedTextView tv_num = (CheckedTextView) bindView(rootView, R.id.tv_num);
-        final CheckedTextView tv_star = (CheckedTextView) bindView(rootView, R.id.tv_star);
-        tvSearch = (TextView) bindView(rootView, R.id.tv_search);
-        etSearch = (EditText) bindView(rootView, R.id.et_search);
+        tvAddress = bindView(rootView, R.id.tv_address);
+        final CheckedTextView tv_price = bindView(rootView, R.id.tv_price);
+        final CheckedTextView tv_distance = bindView(rootView, R.id.tv_distance);
+        final CheckedTextView tv_num = bindView(rootView, R.id.tv_num);
+        final CheckedTextView tv_star = bindView(rootView, R.id.tv_star);
+        tvSearch = bindView(rootView, R.id.tv_search);
+        etSearch = bindView(rootView, R.id.et_search);
 
         tvSearch.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -139,7 +139,7 @@ public class RenovationItemFragment extends BaseLazyFragment {
         });
 
         //初始化recyclerview
-        rv_ren = (RecyclerView) bindView(rootView, R.id.rv_ren);
+        rv_ren = bindView(rootView, R.id.rv_ren);
         LinearLayoutManager fmanager = new LinearLayoutManager(getActivity());
         fmanager.setOrientation(LinearLayoutManager.VERTICAL);
         rv_ren.setLayoutManager(fmanager);
@@ -147,7 +147,7 @@ public class RenovationItemFragment extends BaseLazyFragment {
 
 
         //初始化smartRefreshLayout
-        smartRefreshLayout = (SmartRefreshLayout) bindView(rootView, R.id.smart_refresh);
+        smartRefreshLayout = bindView(rootView, R.id.smart_refresh);
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {

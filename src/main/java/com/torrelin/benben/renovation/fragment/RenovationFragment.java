@@ -44,8 +44,8 @@ public class RenovationFragment extends BaseLazyFragment {
 
     @Override
     protected void initView(View mRoot, Bundle savedInstanceState) {
-        ViewPager vp = (ViewPager) bindView(mRoot, R.id.vp);
-        final SlidingTabLayout tablayout = (SlidingTabLayout) bindView(mRoot, R.id.menu);
+        ViewPager vp = bindView(mRoot, R.id.vp);
+        final SlidingTabLayout tablayout = bindView(mRoot, R.id.menu);
 
         mFragments = new ArrayList<>();
         // The position in this list is the tab position.
