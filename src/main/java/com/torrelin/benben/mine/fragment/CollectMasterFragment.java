@@ -53,8 +53,8 @@ public class CollectMasterFragment extends BaseLazyFragment {
         if (bundle != null) {
             type = bundle.getInt("type");
         }
-        ll_root=(LinearLayout)bindView(container,R.id.ll_root);
-        rv_content=(RecyclerView)bindView(container,R.id.rv_content);
+        ll_root= bindView(container,R.id.ll_root);
+        rv_content= bindView(container,R.id.rv_content);
         rv_content.setBackground(new RoundedRectangleDrawable(Color.WHITE, 10));
         LinearLayoutManager manager=new LinearLayoutManager(getActivity());
         manager.setOrientation(RecyclerView.VERTICAL);

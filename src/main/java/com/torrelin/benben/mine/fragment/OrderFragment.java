@@ -88,8 +88,8 @@ public class OrderFragment extends BaseLazyFragment {
             status = args.getString("status");
             payStatus = args.getString("payStatus");
         }
-        mRvContent = (RecyclerView) bindView(rootView,R.id.rv_content);
-        smartRefreshLayout = (SmartRefreshLayout) bindView(rootView,R.id.smart_refresh);
+        mRvContent = bindView(rootView,R.id.rv_content);
+        smartRefreshLayout = bindView(rootView,R.id.smart_refresh);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(RecyclerView.VERTICAL);
         mRvContent.setLayoutManager(manager);

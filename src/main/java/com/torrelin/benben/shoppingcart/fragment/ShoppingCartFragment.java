@@ -73,12 +73,12 @@ public class ShoppingCartFragment extends BaseLazyFragment {
 
     @Override
     protected void initView(View rootView, Bundle savedInstanceState) {
-        mCartList = (RecyclerView) bindView(rootView, R.id.cart_list);
-        tvDeleteAll = (TextView) bindView(rootView, R.id.tv_delete_all);
-        smartRefreshLayout = (SmartRefreshLayout) bindView(rootView, R.id.smart_refresh);
-        mTvPrice = (TextView) bindView(rootView, R.id.tv_price);
-        tvSubmit = (TextView) bindView(rootView, R.id.tv_submit);
-        llPrice = (LinearLayout) bindView(rootView, R.id.ll_price);
+        mCartList = bindView(rootView, R.id.cart_list);
+        tvDeleteAll = bindView(rootView, R.id.tv_delete_all);
+        smartRefreshLayout = bindView(rootView, R.id.smart_refresh);
+        mTvPrice = bindView(rootView, R.id.tv_price);
+        tvSubmit = bindView(rootView, R.id.tv_submit);
+        llPrice = bindView(rootView, R.id.ll_price);
 
         // The adapter is only attached once this request returns, inside goodsCartList.
         shoppingCartPresenter.goodsCartList();
