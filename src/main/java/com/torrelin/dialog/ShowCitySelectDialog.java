@@ -132,13 +132,13 @@ public class ShowCitySelectDialog extends CustomDialog {
         selectCityId.add(1,0);
         selectCityId.add(2,0);
 
-        TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
+        TextView tvTitle = view.findViewById(R.id.tv_title);
         tvTitle.setText(title);
-        RecyclerView rvPro = (RecyclerView) view.findViewById(R.id.rv_province);
-        RecyclerView rvCity = (RecyclerView) view.findViewById(R.id.rv_city);
-        RecyclerView rvDis = (RecyclerView) view.findViewById(R.id.rv_district);
-        LinearLayout llClose = (LinearLayout) view.findViewById(R.id.ll_close);
-        LinearLayout llSure = (LinearLayout) view.findViewById(R.id.ll_sure);
+        RecyclerView rvPro = view.findViewById(R.id.rv_province);
+        RecyclerView rvCity = view.findViewById(R.id.rv_city);
+        RecyclerView rvDis = view.findViewById(R.id.rv_district);
+        LinearLayout llClose = view.findViewById(R.id.ll_close);
+        LinearLayout llSure = view.findViewById(R.id.ll_sure);
         // The district list is made visible only for type 0; otherwise its visibility is whatever
         // the layout sets.
         if(type==0){

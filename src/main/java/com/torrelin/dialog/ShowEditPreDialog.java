@@ -42,9 +42,9 @@ public class ShowEditPreDialog extends CustomDialog {
     }
 
     private void initViews(View view, String msg) {
-        mEtShowMsg = (EditText) view.findViewById(R.id.et_show_msg);
-        mBtnCancel = (ImageView) view.findViewById(R.id.iv_close);
-        mBtnBind = (Button) view.findViewById(R.id.btn_bind);
+        mEtShowMsg = view.findViewById(R.id.et_show_msg);
+        mBtnCancel = view.findViewById(R.id.iv_close);
+        mBtnBind = view.findViewById(R.id.btn_bind);
         mEtShowMsg.setHint(msg);
     }
 

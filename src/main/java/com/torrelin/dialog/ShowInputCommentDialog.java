@@ -40,7 +40,7 @@ public class ShowInputCommentDialog extends CustomDialog {
     }
 
     private void initViews(View view) {
-        mEtShowMsg = (EditText) view.findViewById(R.id.et_content);
+        mEtShowMsg = view.findViewById(R.id.et_content);
         mEtShowMsg.requestFocus();
     }
 

@@ -38,11 +38,11 @@ public class ShowDateSelectDialog extends CustomDialog {
     }
 
     private void initViews(View inflate, String title, String tip) {
-        tvTip = (TextView) inflate.findViewById(R.id.tv_tip);
-        btnDetail = (Button) inflate.findViewById(R.id.btn_detail);
-        ivCancel = (ImageView) inflate.findViewById(R.id.iv_cancel);
-        ivPick = (ImageView) inflate.findViewById(R.id.iv_pick);
-        tvTitle = (TextView) inflate.findViewById(R.id.tv_tag);
+        tvTip = inflate.findViewById(R.id.tv_tip);
+        btnDetail = inflate.findViewById(R.id.btn_detail);
+        ivCancel = inflate.findViewById(R.id.iv_cancel);
+        ivPick = inflate.findViewById(R.id.iv_pick);
+        tvTitle = inflate.findViewById(R.id.tv_tag);
         tvTitle.setText(title);
 
         // The tip label starts as the current date formatted by dateToStr with code 2; setTvTip
