@@ -65,7 +65,7 @@ public class DialogUtils extends Dialog {
     }
 
     public void setText(String text, int id) {
-        TextView textView = (TextView) view.findViewById(id);
+        TextView textView = view.findViewById(id);
         textView.setText(text);
     }
 
@@ -139,7 +139,7 @@ public class DialogUtils extends Dialog {
          * @return Builder Builder instance
          */
         public Builder settext(String text, int id) {
-            textView = (TextView) view.findViewById(id);
+            textView = view.findViewById(id);
             textView.setText(text);
             return this;
         }
@@ -152,7 +152,7 @@ public class DialogUtils extends Dialog {
          * @return Builder Builder instance
          */
         public Builder setLeftButton(String text, int id) {
-            leftButton = (TextView) view.findViewById(id);
+            leftButton = view.findViewById(id);
             leftButton.setText(text);
             return this;
         }
@@ -165,7 +165,7 @@ public class DialogUtils extends Dialog {
          * @return Builder Builder instance
          */
         public Builder setRightButton(String text, int id) {
-            rightButton = (TextView) view.findViewById(id);
+            rightButton = view.findViewById(id);
             rightButton.setText(text);
             return this;
         }

@@ -30,10 +30,10 @@ public class ShowEditDialog extends CustomDialog {
     }
 
     private void initViews(View inflate, String hint) {
-        mEtShowMsg = (EditText) inflate.findViewById(R.id.et_show_msg);
-        mBtnCancel = (Button) inflate.findViewById(R.id.btn_cancel);
-        mBtnBind = (Button) inflate.findViewById(R.id.btn_bind);
-        tvTitle = (TextView) inflate.findViewById(R.id.tv_title);
+        mEtShowMsg = inflate.findViewById(R.id.et_show_msg);
+        mBtnCancel = inflate.findViewById(R.id.btn_cancel);
+        mBtnBind = inflate.findViewById(R.id.btn_bind);
+        tvTitle = inflate.findViewById(R.id.tv_title);
         mEtShowMsg.setHint(hint);
     }
 

@@ -30,9 +30,9 @@ public class ShowOrderTipDialog extends CustomDialog {
     }
 
     private void initViews(View inflate, String tip) {
-        tvTip = (TextView) inflate.findViewById(R.id.tv_tip);
-        btnDetail = (Button) inflate.findViewById(R.id.btn_detail);
-        ivCancel = (ImageView) inflate.findViewById(R.id.iv_cancel);
+        tvTip = inflate.findViewById(R.id.tv_tip);
+        btnDetail = inflate.findViewById(R.id.btn_detail);
+        ivCancel = inflate.findViewById(R.id.iv_cancel);
 
         tvTip.setText(tip);
     }

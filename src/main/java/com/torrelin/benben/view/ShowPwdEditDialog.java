@@ -54,10 +54,10 @@ public class ShowPwdEditDialog extends CustomDialog {
     }
 
     private void initViews(View inflate, String hint) {
-        mEtShowMsg = (PwdEditText) inflate.findViewById(R.id.et_show_msg);
-        mBtnCancel = (Button) inflate.findViewById(R.id.btn_cancel);
-        mBtnBind = (Button) inflate.findViewById(R.id.btn_bind);
-        tvForgetPwd = (TextView) inflate.findViewById(R.id.tv_forget_pwd);
+        mEtShowMsg = inflate.findViewById(R.id.et_show_msg);
+        mBtnCancel = inflate.findViewById(R.id.btn_cancel);
+        mBtnBind = inflate.findViewById(R.id.btn_bind);
+        tvForgetPwd = inflate.findViewById(R.id.tv_forget_pwd);
         mEtShowMsg.setHint(hint);
         mEtShowMsg.setFocusable(true);
         mEtShowMsg.setFocusableInTouchMode(true);
