@@ -39,8 +39,8 @@ public class RvOrderItemAdapter extends BaseMultiItemQuickAdapter<BannerInfo, Ba
     protected void convert(BaseViewHolder helper, BannerInfo item) {
         switch (item.getItemType()) {
             case 0:
-                RecyclerView rv_pic = (RecyclerView) helper.getView(R.id.rv_pic);
-                RecyclerView rv_master = (RecyclerView) helper.getView(R.id.rv_master);
+                RecyclerView rv_pic = helper.getView(R.id.rv_pic);
+                RecyclerView rv_master = helper.getView(R.id.rv_master);
                 // Each nested RecyclerView needs its own LayoutManager, because one instance can't
                 // be attached to two views.
                 LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);

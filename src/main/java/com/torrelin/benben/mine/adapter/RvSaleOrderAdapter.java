@@ -48,7 +48,7 @@ public class RvSaleOrderAdapter extends BaseQuickAdapter<SaleOrderBean.RowsBean,
         helper.setText(R.id.tv_describe, "问题描述: " + item.getContent());
         tv_status.setText(item.getZtName());
 
-        RecyclerView rv_pic = (RecyclerView) helper.getView(R.id.rv_pic);
+        RecyclerView rv_pic = helper.getView(R.id.rv_pic);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         rv_pic.setLayoutManager(layoutManager);

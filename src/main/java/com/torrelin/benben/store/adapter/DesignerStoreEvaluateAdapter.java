@@ -44,7 +44,7 @@ public class DesignerStoreEvaluateAdapter extends BaseQuickAdapter<DesignerComme
 
     @Override
     protected void convert(BaseViewHolder helper, DesignerCommentInfo.RowsBean item) {
-        RatingBar ratingBar = (RatingBar) helper.getView(R.id.ratingBar);
+        RatingBar ratingBar = helper.getView(R.id.ratingBar);
         ratingBar.setRating(item.getXingji());
         RelativeLayout relativeLayout = helper.getView(R.id.rl_comment);
         TextView tvApplyContent = helper.getView(R.id.tv_apply_content);
@@ -88,7 +88,7 @@ public class DesignerStoreEvaluateAdapter extends BaseQuickAdapter<DesignerComme
         }
 
         helper.addOnClickListener(R.id.rl_comment);
-        CircleImageView circleImageView = (CircleImageView) helper.getView(R.id.iv_head);
+        CircleImageView circleImageView = helper.getView(R.id.iv_head);
         ImageLoader.load(item.getAvatar(), R.drawable.ic_head_def, circleImageView);
         helper.setText(R.id.tv_name, item.getNickname());
 

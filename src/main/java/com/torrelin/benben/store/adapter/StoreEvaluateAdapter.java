@@ -79,7 +79,7 @@ public class StoreEvaluateAdapter extends BaseQuickAdapter<CommentInfo.RowsBean,
         // Taps on rl_comment reach the adapter's item-child click listener, not the item click
         // listener.
         helper.addOnClickListener(R.id.rl_comment);
-        CircleImageView ivHead = ((CircleImageView) helper.getView(R.id.iv_head));
+        CircleImageView ivHead = helper.getView(R.id.iv_head);
         ImageLoader.load(item.getAvatar(), R.drawable.ic_head_def, ivHead);
         helper.setText(R.id.tv_name, item.getNickname());
         helper.setText(R.id.tv_content, item.getContent());
@@ -113,7 +113,7 @@ public class StoreEvaluateAdapter extends BaseQuickAdapter<CommentInfo.RowsBean,
         }
 
 
-        TagFlowLayout mFlowLayout = (TagFlowLayout) helper.getView(R.id.id_flowlayout);
+        TagFlowLayout mFlowLayout = helper.getView(R.id.id_flowlayout);
         if (item.getBiaoqian().isEmpty()) {
             mFlowLayout.setVisibility(View.GONE);
         } else {
@@ -129,7 +129,7 @@ public class StoreEvaluateAdapter extends BaseQuickAdapter<CommentInfo.RowsBean,
                 public View getView(FlowLayout parent, int position, String s) {
                     FrameLayout filterView = (FrameLayout) LayoutInflater.from(mContext)
                             .inflate(R.layout.item_biaoqian_menu_no_bg, mFlowLayout, false);
-                    TextView textView = (TextView) filterView.findViewById(R.id.tv_name);
+                    TextView textView = filterView.findViewById(R.id.tv_name);
                     textView.setSelected(true);
                     textView.setText(s);
                     return filterView;
