@@ -45,7 +45,7 @@ public class AddressListAdapter extends BaseQuickAdapter<PoiItem, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder helper, PoiItem item) {
         helper.setText(R.id.tv_title, item.getTitle());
-        TextView tv_title = (TextView) helper.getView(R.id.tv_title);
+        TextView tv_title = helper.getView(R.id.tv_title);
         // TextUtils.isEmpty also covers null, so a missing district is left out instead of showing
         // up as the text "null".
         if (!TextUtils.isEmpty(item.getAdName())) {

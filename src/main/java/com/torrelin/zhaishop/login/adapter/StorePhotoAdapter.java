@@ -54,8 +54,8 @@ public class StorePhotoAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.gv_item_report, null);
             holder = new ViewHolder();
-            holder.ivDemo = (ImageView) convertView.findViewById(R.id.iv_picture_item);
-            holder.iv_cancel = (ImageView) convertView.findViewById(R.id.iv_cancel);
+            holder.ivDemo = convertView.findViewById(R.id.iv_picture_item);
+            holder.iv_cancel = convertView.findViewById(R.id.iv_cancel);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -56,8 +56,8 @@ public class FeedPicAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.gv_item_suggestion, null);
             viewHolder = new ViewHolder();
-            viewHolder.ivDemo = (ImageView) convertView.findViewById(R.id.iv_pic);
-            viewHolder.iv_cancel = (ImageView) convertView.findViewById(R.id.iv_cancel);
+            viewHolder.ivDemo = convertView.findViewById(R.id.iv_pic);
+            viewHolder.iv_cancel = convertView.findViewById(R.id.iv_cancel);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
