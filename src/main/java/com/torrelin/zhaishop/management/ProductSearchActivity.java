@@ -259,8 +259,8 @@ public class ProductSearchActivity extends MBaseActivity {
                 .style(R.style.Dialog_NoAnimation)
                 .build();
         build.show();
-        DelayClickTextView tv_down = ((DelayClickTextView) build.findViewById(R.id.tv_down));
-        DelayClickTextView tv_cancel = ((DelayClickTextView) build.findViewById(R.id.tv_cancel));
+        DelayClickTextView tv_down = build.findViewById(R.id.tv_down);
+        DelayClickTextView tv_cancel = build.findViewById(R.id.tv_cancel);
 
         // The dialog closes before the delete is sent. A successful delete reloads through
         // delGoodsSuccess.

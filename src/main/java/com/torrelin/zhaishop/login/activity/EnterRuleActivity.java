@@ -28,7 +28,7 @@ public class EnterRuleActivity extends MBaseActivity {
 
     @Override
     protected void initView() {
-        tvRule = (RichEditor) findView(R.id.tv_enter_rule);
+        tvRule = findView(R.id.tv_enter_rule);
         bindView(R.id.tv_enter, (View.OnClickListener) view -> {
             // Role 2 goes to shop registration, and roles 3 and 4 go to master registration with a
             // different nameType. Any other role makes the button do nothing.

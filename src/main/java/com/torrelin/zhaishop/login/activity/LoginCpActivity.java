@@ -96,16 +96,16 @@ public class LoginCpActivity extends MBaseActivity {
 
     @Override
     protected void initView() {
-        et_login = (EditText) bindView(R.id.et_login);
-        et_pwd = (EditText) bindView(R.id.et_pwd);
-        et_code = (EditText) bindView(R.id.et_code);
-        ll_code = (LinearLayout) bindView(R.id.ll_code);
-        ll_pwd = (LinearLayout) bindView(R.id.ll_pwd);
-        tv_forget = (TextView) bindView(R.id.tv_forget);
-        tv_code = (TextView) bindView(R.id.tv_code);
-        tv_register = (TextView) bindView(R.id.tv_register);
-        iv_agreement = (ImageView) bindView(R.id.iv_agreement);
-        iv_icon = (ImageView) bindView(R.id.iv_icon);
+        et_login = bindView(R.id.et_login);
+        et_pwd = bindView(R.id.et_pwd);
+        et_code = bindView(R.id.et_code);
+        ll_code = bindView(R.id.ll_code);
+        ll_pwd = bindView(R.id.ll_pwd);
+        tv_forget = bindView(R.id.tv_forget);
+        tv_code = bindView(R.id.tv_code);
+        tv_register = bindView(R.id.tv_register);
+        iv_agreement = bindView(R.id.iv_agreement);
+        iv_icon = bindView(R.id.iv_icon);
 
         iv_icon.setImageResource(R.drawable.ic_qhjs);
 
@@ -127,7 +127,7 @@ public class LoginCpActivity extends MBaseActivity {
             finish();
         });
 
-        ImageView ivPwdView = (ImageView) bindView(R.id.ic_view_pwd);
+        ImageView ivPwdView = bindView(R.id.ic_view_pwd);
         bindView(R.id.ic_view_pwd, new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -56,8 +56,8 @@ public class FeedbackActivity extends MBaseActivity {
         tv_left = bindView(R.id.tv_left);
         tv_right = bindView(R.id.tv_right);
         et_describe = bindView(R.id.et_describe);
-        gvPhoto = (NoSlidingGridView) bindView(R.id.gv_pic);
-        rv_content = (RecyclerView) bindView(R.id.rv_content);
+        gvPhoto = bindView(R.id.gv_pic);
+        rv_content = bindView(R.id.rv_content);
         adapter = new FeedPicAdapter(this, allLocationSelectedPicture);
         gvPhoto.setAdapter(adapter);
         adapter.setOnItemCancelListener(new FeedPicAdapter.OnItemCancelListener() {
