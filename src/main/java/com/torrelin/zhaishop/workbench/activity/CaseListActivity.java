@@ -47,12 +47,12 @@ public class CaseListActivity extends MBaseActivity {
 
     @Override
     protected void initView() {
-        tvRight = (TextView) findViewById(R.id.tv_save);
+        tvRight = findViewById(R.id.tv_save);
         tvRight.setText("发布案例");
         tvRight.setVisibility(View.VISIBLE);
         tvRight.setTextColor(getResources().getColor(R.color.text_green_059653));
-        ViewPager vp = (ViewPager) bindView(R.id.vp);
-        tabl = (SlidingTabLayout) bindView(R.id.menu);
+        ViewPager vp = bindView(R.id.vp);
+        tabl = bindView(R.id.menu);
         // Tab order is status 2, 1, 3. getCount maps counts in the same order, so both must change
         // together.
         mFragments.add(CaseFragment.newInstance(2));

@@ -53,8 +53,8 @@ public class MasterDetailsActivity extends MBaseActivity {
 
     @Override
     protected void initView() {
-        iv_head = (ImageView) bindView(R.id.iv_head);
-        tv_star = (TextView) bindView(R.id.tv_star);
+        iv_head = bindView(R.id.iv_head);
+        tv_star = bindView(R.id.tv_star);
         tvQw = findView(R.id.tv_qw);
         tvGt = findView(R.id.tv_gt);
         tvDgm = findView(R.id.tv_dg);
@@ -206,7 +206,7 @@ public class MasterDetailsActivity extends MBaseActivity {
     }
 
     private void initBaseAdapter() {
-        RecyclerView bReportRecyclerView = (RecyclerView) findViewById(R.id.recycle_view_base);
+        RecyclerView bReportRecyclerView = findViewById(R.id.recycle_view_base);
         LinearLayoutManager bLayoutManager = new LinearLayoutManager(this);
         bLayoutManager.setOrientation(RecyclerView.VERTICAL);
         // The layout manager is set before the empty check. With no base items no adapter is
@@ -230,7 +230,7 @@ public class MasterDetailsActivity extends MBaseActivity {
 
     private void initAdapter() {
 
-        RecyclerView reportRecyclerView = (RecyclerView) findViewById(R.id.recycle_view);
+        RecyclerView reportRecyclerView = findViewById(R.id.recycle_view);
         // Additional items are laid out as a two-column vertical staggered grid.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         reportRecyclerView.setLayoutManager(layoutManager);

@@ -32,8 +32,8 @@ public class OrderManageActivity extends MBaseActivity {
 
     @Override
     protected void initView() {
-        ViewPager vp = (ViewPager) bindView(R.id.vp);
-        SlidingTabLayout tabl = (SlidingTabLayout) bindView(R.id.menu);
+        ViewPager vp = bindView(R.id.vp);
+        SlidingTabLayout tabl = bindView(R.id.menu);
         // The argument is the tab index. It must line up with mTitles.
         mFragments.add(OrderCpFragment.newInstance(0));
         mFragments.add(OrderCpFragment.newInstance(1));

@@ -63,7 +63,7 @@ public class RelevanceActivity extends MBaseActivity {
                         .navigation();
             }
         });
-        smartRefreshLayout = (SmartRefreshLayout) bindView(R.id.smart_refresh);
+        smartRefreshLayout = bindView(R.id.smart_refresh);
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
