@@ -341,7 +341,7 @@ public class FaceVerifyActivity extends MBaseActivity {
     @Override
     public void initTitle() {
         super.initTitle();
-        setToolbarView("人脸识别", 0);
+        setToolbarView("人脸识别", MODE_BACK);
     }
 
     @Override

@@ -72,6 +72,6 @@ class UploadIdCardActivity  : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("上传身份证正脸照",0)
+        setToolbarView("上传身份证正脸照",MODE_BACK)
     }
 }

@@ -34,6 +34,6 @@ class LogoutStepOne : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("注销申请", 0)
+        setToolbarView("注销申请", MODE_BACK)
     }
 }

@@ -75,6 +75,6 @@ class LogoutStepThree : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("注销申请", 0)
+        setToolbarView("注销申请", MODE_BACK)
     }
 }

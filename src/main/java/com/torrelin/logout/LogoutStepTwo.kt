@@ -76,6 +76,6 @@ class LogoutStepTwo : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("注销申请", 0)
+        setToolbarView("注销申请", MODE_BACK)
     }
 }

@@ -32,7 +32,7 @@ class RefundDetailActivity: MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("退款进度明细",0)
+        setToolbarView("退款进度明细",MODE_BACK)
     }
 
     override fun initView() {

@@ -52,7 +52,7 @@ class StoreRefundActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("发起退款", 0)
+        setToolbarView("发起退款", MODE_BACK)
     }
 
     override fun initView() {

@@ -50,7 +50,7 @@ class ContractActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("入驻协议",  0)
+        setToolbarView("入驻协议",  MODE_BACK)
     }
 
     override fun initView() {

@@ -15,7 +15,7 @@ class VideoPlayerActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("视频播放", 0)
+        setToolbarView("视频播放", MODE_BACK)
     }
 
     private var url: String = ""

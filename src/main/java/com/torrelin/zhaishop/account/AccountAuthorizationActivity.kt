@@ -33,7 +33,7 @@ class AccountAuthorizationActivity : MBaseActivity() {
 	}
 
 	override fun initTitle() {
-		setToolbarView("分账授权及收款确认书", 0)
+		setToolbarView("分账授权及收款确认书", MODE_BACK)
 	}
 
 	@Deprecated("Deprecated in Java")

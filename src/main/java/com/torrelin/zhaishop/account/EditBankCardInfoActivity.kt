@@ -118,7 +118,7 @@ class EditBankCardInfoActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("添加银行卡" ,0)
+        setToolbarView("添加银行卡" ,MODE_BACK)
     }
 
     /**

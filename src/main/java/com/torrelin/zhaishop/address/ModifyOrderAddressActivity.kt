@@ -205,6 +205,6 @@ class ModifyOrderAddressActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("修改地址", 0)
+        setToolbarView("修改地址", MODE_BACK)
     }
 }

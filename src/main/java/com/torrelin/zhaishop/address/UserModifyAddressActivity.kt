@@ -30,7 +30,7 @@ class UserModifyAddressActivity : MBaseActivity() {
     private lateinit var tvAddress: TextView
     private lateinit var tvName: TextView
     override fun initTitle() {
-        setToolbarView("\u4fee\u6539\u5730\u5740", 0)
+        setToolbarView("\u4fee\u6539\u5730\u5740", MODE_BACK)
     }
 
     override fun initView() {

@@ -98,6 +98,6 @@ class SaleConfirmActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("验收售后", 0)
+        setToolbarView("验收售后", MODE_BACK)
     }
 }

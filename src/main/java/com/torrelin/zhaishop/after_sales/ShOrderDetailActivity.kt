@@ -337,6 +337,6 @@ class ShOrderDetailActivity : MBaseActivity() {
             "2" -> "已完成"
             else -> "已驳回"
         }
-        setToolbarView(title, 0)
+        setToolbarView(title, MODE_BACK)
     }
 }

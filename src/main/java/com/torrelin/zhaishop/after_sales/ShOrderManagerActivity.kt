@@ -112,7 +112,7 @@ class ShOrderManagerActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("售后订单",0)
+        setToolbarView("售后订单",MODE_BACK)
     }
 
 

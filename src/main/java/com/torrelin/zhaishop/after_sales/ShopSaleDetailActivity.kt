@@ -382,19 +382,19 @@ class ShopSaleDetailActivity : MBaseActivity() {
     override fun initTitle() {
         when (status) {
             "1" -> {
-                setToolbarView("待处理", 0)
+                setToolbarView("待处理", MODE_BACK)
             }
             "2" -> {
-                setToolbarView("已处理", 0)
+                setToolbarView("已处理", MODE_BACK)
             }
             "3" -> {
-                setToolbarView("已驳回", 0)
+                setToolbarView("已驳回", MODE_BACK)
             }
             "5" -> {
-                setToolbarView("处理中", 0)
+                setToolbarView("处理中", MODE_BACK)
             }
             else -> {
-                setToolbarView("待处理", 0)
+                setToolbarView("待处理", MODE_BACK)
             }
         }
     }

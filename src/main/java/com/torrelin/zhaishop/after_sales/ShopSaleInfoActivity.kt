@@ -186,7 +186,7 @@ class ShopSaleInfoActivity: MBaseActivity() {
 
     override fun getLayout(): Int =R.layout.activity_shop_sale_info
     override fun initTitle() {
-      setToolbarView("售后信息",0)
+      setToolbarView("售后信息",MODE_BACK)
     }
 
     override fun initData() {

@@ -92,7 +92,7 @@ class AllotCustomerActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("客资分配", 0)
+        setToolbarView("客资分配", MODE_BACK)
     }
 
     override fun initData() {

@@ -65,7 +65,7 @@ class AllotHistoryActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("分配记录", 0)
+        setToolbarView("分配记录", MODE_BACK)
     }
 
     override fun initData() {

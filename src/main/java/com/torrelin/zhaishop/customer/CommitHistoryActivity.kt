@@ -60,7 +60,7 @@ class CommitHistoryActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("共享记录", 0)
+        setToolbarView("共享记录", MODE_BACK)
     }
 
     override fun initData() {

@@ -46,10 +46,10 @@ class CustomerDetailActivity : MBaseActivity() {
     override fun initTitle() {
         when (mType) {
             0 -> {
-                setToolbarView("我的消费", 0)
+                setToolbarView("我的消费", MODE_BACK)
             }
             1 -> {
-                setToolbarView("我的收益", 0)
+                setToolbarView("我的收益", MODE_BACK)
             }
         }
     }

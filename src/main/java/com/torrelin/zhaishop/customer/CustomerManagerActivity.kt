@@ -47,7 +47,7 @@ class CustomerManagerActivity : MBaseActivity() {
     private var pageNum: Int = 1
 
     override fun initTitle() {
-        setToolbarView("客户管理", 0)
+        setToolbarView("客户管理", MODE_BACK)
     }
 
     override fun initView() {

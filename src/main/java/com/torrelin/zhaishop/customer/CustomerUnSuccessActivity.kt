@@ -100,7 +100,7 @@ class CustomerUnSuccessActivity : MBaseActivity() {
     override fun getLayout(): Int = R.layout.activity_customer_un_success
 
     override fun initTitle() {
-        setToolbarView("未成单", 0)
+        setToolbarView("未成单", MODE_BACK)
     }
 
 

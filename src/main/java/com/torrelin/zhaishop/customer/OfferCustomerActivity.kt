@@ -59,7 +59,7 @@ class OfferCustomerActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("客户共享给平台", 0)
+        setToolbarView("客户共享给平台", MODE_BACK)
     }
 
     override fun initView() {

@@ -26,7 +26,7 @@ class EvaluationManagerActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("评价管理", 0)
+        setToolbarView("评价管理", MODE_BACK)
     }
 
     override fun initData() {

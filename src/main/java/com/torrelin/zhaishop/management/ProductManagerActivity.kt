@@ -56,7 +56,7 @@ class ProductManagerActivity : MBaseActivity(), OnTabSelectListener, ViewPager.O
     }
 
     override fun initTitle() {
-        setToolbarView("商品管理", 0)
+        setToolbarView("商品管理", MODE_BACK)
         bindRightView(R.drawable.ic_search_deep) {
             ToastUtils.show("搜索")
             val url = "https://com.torrelin.benben/business/productSearch"

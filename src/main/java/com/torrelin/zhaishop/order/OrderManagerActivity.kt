@@ -889,9 +889,9 @@ class OrderManagerActivity : MBaseActivity() {
         // Only mType 0, 1 and 2 set a toolbar title. Any other value leaves the title unset.
         when (mType) {
 //正常 已超时 即将超时
-            0 -> setToolbarView("正常订单", 0)
-            1 -> setToolbarView("超时订单", 0)
-            2 -> setToolbarView("即将超时订单", 0)
+            0 -> setToolbarView("正常订单", MODE_BACK)
+            1 -> setToolbarView("超时订单", MODE_BACK)
+            2 -> setToolbarView("即将超时订单", MODE_BACK)
         }
     }
 }

@@ -254,7 +254,7 @@ class PromoterManageActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-       setToolbarView("推广人管理",0)
+       setToolbarView("推广人管理",MODE_BACK)
     }
 
     override fun getLayout(): Int {

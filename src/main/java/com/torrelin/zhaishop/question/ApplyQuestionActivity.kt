@@ -871,9 +871,9 @@ class ApplyQuestionActivity : MBaseActivity() {
         super.initTitle()
         // The generic title is used until a status text has been written.
         if (tvStatus.text.isEmpty()) {
-            setToolbarView("问题订单", 0)
+            setToolbarView("问题订单", MODE_BACK)
         } else {
-            setToolbarView(tvStatus.text.toString(), 0)
+            setToolbarView(tvStatus.text.toString(), MODE_BACK)
         }
     }
 

@@ -235,7 +235,7 @@ class CompensateActivity : MBaseActivity() {
     override fun getLayout(): Int = R.layout.activity_compensate
 
     override fun initTitle() {
-        setToolbarView("发起补偿损失", 0)
+        setToolbarView("发起补偿损失", MODE_BACK)
     }
 
 }

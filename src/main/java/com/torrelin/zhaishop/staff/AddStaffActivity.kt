@@ -168,9 +168,9 @@ class AddStaffActivity: MBaseActivity() {
 
     override fun initTitle() {
         if (mType == 2){
-            setToolbarView("修改员工信息", 0)
+            setToolbarView("修改员工信息", MODE_BACK)
         }else{
-            setToolbarView("添加员工", 0)
+            setToolbarView("添加员工", MODE_BACK)
         }
     }
 }

@@ -31,7 +31,7 @@ class AssPermissionActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-         setToolbarView("权限分配", 0)
+         setToolbarView("权限分配", MODE_BACK)
     }
 
     override fun initView() {

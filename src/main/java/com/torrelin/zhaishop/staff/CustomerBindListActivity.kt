@@ -41,7 +41,7 @@ class CustomerBindListActivity : MBaseActivity() {
 
     override fun initTitle() {
         super.initTitle()
-        setToolbarView("客户绑定列表", 0)
+        setToolbarView("客户绑定列表", MODE_BACK)
     }
 
     override fun initView() {

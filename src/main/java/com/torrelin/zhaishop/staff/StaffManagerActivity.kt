@@ -169,6 +169,6 @@ class StaffManagerActivity: MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("员工管理", 0)
+        setToolbarView("员工管理", MODE_BACK)
     }
 }

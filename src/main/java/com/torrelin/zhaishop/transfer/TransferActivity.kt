@@ -187,6 +187,6 @@ class TransferActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("转账", 0)
+        setToolbarView("转账", MODE_BACK)
     }
 }

@@ -120,6 +120,6 @@ class TransferListActivity() : MBaseActivity() {
     }
 
     override fun initTitle() {
-       setToolbarView("转账明细",0)
+       setToolbarView("转账明细",MODE_BACK)
     }
 }

@@ -67,9 +67,9 @@ class TransferSuccessActivity : MBaseActivity() {
     override fun initTitle() {
         // Depends on mType already read in initView; until then it is 0 and the title is empty.
         if (mType == 0) {
-            setToolbarView("", 0)
+            setToolbarView("", MODE_BACK)
         } else {
-            setToolbarView("转账明细详情", 0)
+            setToolbarView("转账明细详情", MODE_BACK)
         }
     }
 

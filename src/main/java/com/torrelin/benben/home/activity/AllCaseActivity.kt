@@ -62,7 +62,7 @@ class AllCaseActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("全部案例", 0)
+        setToolbarView("全部案例", MODE_BACK)
     }
 
     @Suppress("DEPRECATION")

@@ -550,7 +550,7 @@ public class DesignerOrderActivity extends MBaseActivity {
 
     @Override
     public void initTitle() {
-        setToolbarView(masterType == 1 ? "设计师下单页" : "安装师下单页", 0);
+        setToolbarView(masterType == 1 ? "设计师下单页" : "安装师下单页", MODE_BACK);
     }
 
     @Override

@@ -74,7 +74,7 @@ class EvaluationMoreActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("全部评价", 0)
+        setToolbarView("全部评价", MODE_BACK)
     }
 
     override fun initData() {

@@ -47,7 +47,7 @@ public class HomeBudgetActivity extends MBaseActivity implements TextView.OnEdit
 
     @Override
     public void initTitle() {
-        setToolbarView("", 0);
+        setToolbarView("", MODE_BACK);
     }
 
     @Override

@@ -136,7 +136,7 @@ class HomeBuildActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("家居建材", 0)
+        setToolbarView("家居建材", MODE_BACK)
     }
 
     fun getBuildTypeListSuccess(data: List<HomeBuildTypeBean>?) {

@@ -69,7 +69,7 @@ public class SelectMasterActivity extends MBaseActivity {
     public void initTitle() {
         // selectType 1 titles the screen for designers; any other value, including the default 0,
         // titles it for installers.
-        setToolbarView(selectType == 1 ? "选择设计师" : "选择安装师", 0);
+        setToolbarView(selectType == 1 ? "选择设计师" : "选择安装师", MODE_BACK);
     }
 
     /**

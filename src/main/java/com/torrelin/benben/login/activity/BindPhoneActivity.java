@@ -86,7 +86,7 @@ public class BindPhoneActivity extends MBaseActivity {
 
     @Override
     public void initTitle() {
-        setToolbarView("", 0);
+        setToolbarView("", MODE_BACK);
     }
 
     @Override

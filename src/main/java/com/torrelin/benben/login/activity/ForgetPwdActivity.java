@@ -143,7 +143,7 @@ public class ForgetPwdActivity extends MBaseActivity implements ForgetPwdCpView 
 
     @Override
     public void initTitle() {
-        setToolbarView("", 0);
+        setToolbarView("", MODE_BACK);
     }
 
     @Override

@@ -110,7 +110,7 @@ class GroupMemberInfoActivity : MBaseActivity() {
 
     override fun initTitle() {
         super.initTitle()
-        setToolbarView("群员资料", 0)
+        setToolbarView("群员资料", MODE_BACK)
 
 
     }

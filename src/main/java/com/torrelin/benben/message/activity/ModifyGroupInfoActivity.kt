@@ -57,7 +57,7 @@ class ModifyGroupInfoActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("修改群资料", 0)
+        setToolbarView("修改群资料", MODE_BACK)
     }
 
     override fun initView() {

@@ -32,7 +32,7 @@ class ModifyMemberRemark : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("群员备注", 0)
+        setToolbarView("群员备注", MODE_BACK)
     }
 
     override fun initView() {

@@ -68,7 +68,7 @@ class OrderMsgListActivity: MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("订单消息", 0)
+        setToolbarView("订单消息", MODE_BACK)
     }
 
     private fun getData() {

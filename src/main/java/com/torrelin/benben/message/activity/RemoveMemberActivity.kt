@@ -31,7 +31,7 @@ class RemoveMemberActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("移除成员", 0)
+        setToolbarView("移除成员", MODE_BACK)
     }
 
     override fun initView() {

@@ -29,6 +29,6 @@ class SysMsgDetailActivity: MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("消息详情", 0)
+        setToolbarView("消息详情", MODE_BACK)
     }
 }

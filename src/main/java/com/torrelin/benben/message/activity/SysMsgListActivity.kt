@@ -62,7 +62,7 @@ class SysMsgListActivity: MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("平台消息", 0)
+        setToolbarView("平台消息", MODE_BACK)
     }
 
     private fun getData() {

@@ -54,7 +54,7 @@ public class AccountActivity extends MBaseActivity {
 
     @Override
     public void initTitle() {
-        setToolbarView("账号与安全", 0);
+        setToolbarView("账号与安全", MODE_BACK);
     }
 
     @Override

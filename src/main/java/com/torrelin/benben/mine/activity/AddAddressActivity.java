@@ -140,7 +140,7 @@ public class AddAddressActivity extends MBaseActivity {
 
     @Override
     public void initTitle() {
-        setToolbarView(into_type == 1 ? "编辑地址" : "新增地址", 0);
+        setToolbarView(into_type == 1 ? "编辑地址" : "新增地址", MODE_BACK);
     }
 
     @Override

@@ -134,7 +134,7 @@ public class AddressActivity extends MBaseActivity {
 
     @Override
     public void initTitle() {
-        setToolbarView("配送地址", 0);
+        setToolbarView("配送地址", MODE_BACK);
     }
 
     @Override

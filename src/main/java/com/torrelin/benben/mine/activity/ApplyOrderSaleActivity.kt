@@ -390,7 +390,7 @@ class ApplyOrderSaleActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("申请售后", 0)
+        setToolbarView("申请售后", MODE_BACK)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -27,7 +27,7 @@ class BusinessManagerActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("我的业务经理", 0)
+        setToolbarView("我的业务经理", MODE_BACK)
     }
 
     override fun initView() {

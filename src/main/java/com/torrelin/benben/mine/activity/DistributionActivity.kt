@@ -83,7 +83,7 @@ class DistributionActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("分销中心", 0)
+        setToolbarView("分销中心", MODE_BACK)
     }
 
 

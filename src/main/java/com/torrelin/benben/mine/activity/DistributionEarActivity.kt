@@ -166,7 +166,7 @@ class DistributionEarActivity :MBaseActivity() {
 
 
     override fun initTitle() {
-        setToolbarView("收益金额", 0)
+        setToolbarView("收益金额", MODE_BACK)
     }
 
     // type 0 also reloads the amount summary before the list

@@ -188,6 +188,6 @@ class DistributionInviteActivity: MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("邀请好友", 0)
+        setToolbarView("邀请好友", MODE_BACK)
     }
 }

@@ -190,6 +190,6 @@ class DistributionNumActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("推广人数", 0)
+        setToolbarView("推广人数", MODE_BACK)
     }
 }

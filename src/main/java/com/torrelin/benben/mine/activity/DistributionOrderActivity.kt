@@ -298,7 +298,7 @@ class DistributionOrderActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("分销订单", 0)
+        setToolbarView("分销订单", MODE_BACK)
     }
 
     override fun getLayout(): Int {

@@ -148,7 +148,7 @@ public class Enter2Activity extends MBaseActivity {
 
     @Override
     public void initTitle() {
-        setToolbarView("", 0);
+        setToolbarView("", MODE_BACK);
     }
 
     @Override

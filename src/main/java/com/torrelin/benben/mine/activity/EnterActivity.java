@@ -315,7 +315,7 @@ public class EnterActivity extends MBaseActivity {
 
     @Override
     public void initTitle() {
-        setToolbarView("", 0);
+        setToolbarView("", MODE_BACK);
     }
 
     @Override

@@ -77,7 +77,7 @@ public class MineCollectActivity extends MBaseActivity {
 
     @Override
     public void initTitle() {
-        setToolbarView("我的收藏",0);
+        setToolbarView("我的收藏",MODE_BACK);
     }
 
     protected int getLayout() {

@@ -123,7 +123,7 @@ class MineOrderActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("我的订单", 0)
+        setToolbarView("我的订单", MODE_BACK)
     }
 
     override fun getLayout(): Int {

@@ -80,7 +80,7 @@ class MineWalletActivity: MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("我的钱包", 0)
+        setToolbarView("我的钱包", MODE_BACK)
     }
 
     override fun getLayout(): Int {

@@ -67,7 +67,7 @@ public class OldRevisePayPwdActivity extends MBaseActivity {
 
     @Override
     public void initTitle() {
-        setToolbarView("旧支付密码验证修改",0);
+        setToolbarView("旧支付密码验证修改",MODE_BACK);
     }
 
     protected int getLayout() {

@@ -112,7 +112,7 @@ public class PhoneVerifyActivity extends MBaseActivity {
 
     @Override
     public void initTitle() {
-        setToolbarView("手机号验证",0);
+        setToolbarView("手机号验证",MODE_BACK);
     }
 
     protected int getLayout() {

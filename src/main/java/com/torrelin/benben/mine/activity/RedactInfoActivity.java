@@ -122,7 +122,7 @@ public class RedactInfoActivity extends MBaseActivity {
 
     @Override
     public void initTitle() {
-        setToolbarView("个人资料", 0);
+        setToolbarView("个人资料", MODE_BACK);
     }
 
     protected int getLayout() {

@@ -42,6 +42,6 @@ public class RevisePayPwdActivity extends MBaseActivity {
 
     @Override
     public void initTitle() {
-        setToolbarView("修改支付密码", 0);
+        setToolbarView("修改支付密码", MODE_BACK);
     }
 }

@@ -78,6 +78,6 @@ class SaleDealOkActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("处理详情", 0)
+        setToolbarView("处理详情", MODE_BACK)
     }
 }

@@ -127,6 +127,6 @@ class SaleInfoActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("售后信息", 0)
+        setToolbarView("售后信息", MODE_BACK)
     }
 }

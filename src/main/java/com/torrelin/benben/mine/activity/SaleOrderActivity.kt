@@ -151,7 +151,7 @@ class SaleOrderActivity : MBaseActivity() {
 
     override fun initTitle() {
 
-        setToolbarView("售后订单", 0)
+        setToolbarView("售后订单", MODE_BACK)
     }
     companion object {
         const val ROLE_TYPE = "ROLE_TYPE"

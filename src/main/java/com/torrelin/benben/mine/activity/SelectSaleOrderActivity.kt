@@ -30,7 +30,7 @@ class SelectSaleOrderActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("请选择售后订单", 0)
+        setToolbarView("请选择售后订单", MODE_BACK)
     }
 
     override fun initView() {

@@ -94,6 +94,6 @@ public class SetPayPwdActivity extends MBaseActivity {
 
     @Override
     public void initTitle() {
-        setToolbarView("设置新支付密码", 0);
+        setToolbarView("设置新支付密码", MODE_BACK);
     }
 }

@@ -45,6 +45,6 @@ public class SystemSettingsActivity extends MBaseActivity {
 
     @Override
     public void initTitle() {
-        setToolbarView("系统设置", 0);
+        setToolbarView("系统设置", MODE_BACK);
     }
 }

@@ -74,7 +74,7 @@ class GoldDetailActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("宅金币明细", 0)
+        setToolbarView("宅金币明细", MODE_BACK)
     }
 
     override fun initData() {

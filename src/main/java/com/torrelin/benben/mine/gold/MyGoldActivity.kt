@@ -48,7 +48,7 @@ class MyGoldActivity :MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("我的宅金币", 0)
+        setToolbarView("我的宅金币", MODE_BACK)
     }
 
     override fun initData() {

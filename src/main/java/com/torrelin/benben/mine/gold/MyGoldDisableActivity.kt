@@ -38,7 +38,7 @@ class MyGoldDisableActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("已失效金币", 0)
+        setToolbarView("已失效金币", MODE_BACK)
     }
 
     override fun initData() {

@@ -27,7 +27,7 @@ class PackageDetailActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("购买明细", 0)
+        setToolbarView("购买明细", MODE_BACK)
     }
 
     override fun initData() {

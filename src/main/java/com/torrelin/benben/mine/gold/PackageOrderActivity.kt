@@ -49,7 +49,7 @@ class PackageOrderActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView(eventBean?.name, 0)
+        setToolbarView(eventBean?.name, MODE_BACK)
     }
 
     override fun initView() {

@@ -23,16 +23,16 @@ class PackageSuccessActivity : MBaseActivity() {
         // mType is assigned only in initData. Values outside 0–3 set no title.
         when (mType) {
             0 -> {
-                setToolbarView(packageName, 0)
+                setToolbarView(packageName, MODE_BACK)
             }
             1 -> {
-                setToolbarView(packageName, 0)
+                setToolbarView(packageName, MODE_BACK)
             }
             3 -> {
-                setToolbarView("创建活动",0)
+                setToolbarView("创建活动",MODE_BACK)
             }
             2 -> {
-                setToolbarView(packageName,0)
+                setToolbarView(packageName,MODE_BACK)
             }
         }
     }

@@ -42,7 +42,7 @@ class AuditAddImageActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("流程补充",0)
+        setToolbarView("流程补充",MODE_BACK)
     }
 
     override fun initView() {

@@ -49,7 +49,7 @@ class AuditFinalImageActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("审核最终图", 0)
+        setToolbarView("审核最终图", MODE_BACK)
     }
 
     override fun initView() {

@@ -240,7 +240,7 @@ public class ConfirmOrderActivity extends MBaseActivity {
 
     @Override
     public void initTitle() {
-        setToolbarView("确认订单", 0);
+        setToolbarView("确认订单", MODE_BACK);
     }
 
     @Override

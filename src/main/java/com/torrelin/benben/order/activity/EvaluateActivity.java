@@ -507,7 +507,7 @@ public class EvaluateActivity extends MBaseActivity {
     @Override
     public void initTitle() {
         // The 0 is passed through to the base toolbar setup unchanged.
-        setToolbarView("写评价", 0);
+        setToolbarView("写评价", MODE_BACK);
     }
 
     @Override

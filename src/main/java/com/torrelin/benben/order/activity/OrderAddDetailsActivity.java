@@ -90,7 +90,7 @@ public class OrderAddDetailsActivity extends MBaseActivity {
 
     @Override
     public void initTitle() {
-        setToolbarView("服务审核", 0);
+        setToolbarView("服务审核", MODE_BACK);
 
     }
 

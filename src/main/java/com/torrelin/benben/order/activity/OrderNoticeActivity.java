@@ -9,7 +9,7 @@ import com.torrelin.benben.base.MBaseActivity;
 public class OrderNoticeActivity extends MBaseActivity {
     @Override
     public void initTitle() {
-        setToolbarView("了解增项费用", 0);
+        setToolbarView("了解增项费用", MODE_BACK);
     }
 
     @Override

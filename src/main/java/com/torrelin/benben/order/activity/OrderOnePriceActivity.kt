@@ -77,9 +77,9 @@ class OrderOnePriceActivity : MBaseActivity() {
 
     override fun initTitle() {
         if (mType == 2) {
-            setToolbarView("设计师一口价下单", 0)
+            setToolbarView("设计师一口价下单", MODE_BACK)
         } else {
-            setToolbarView("安装师一口价下单", 0)
+            setToolbarView("安装师一口价下单", MODE_BACK)
         }
     }
 

@@ -100,9 +100,9 @@ class PaySuccessActivity : MBaseActivity() {
      */
     override fun initTitle() {
         if (mType == 10) {
-            setToolbarView("提交成功", 0)
+            setToolbarView("提交成功", MODE_BACK)
         } else {
-            setToolbarView("支付结果", 0)
+            setToolbarView("支付结果", MODE_BACK)
         }
     }
 }

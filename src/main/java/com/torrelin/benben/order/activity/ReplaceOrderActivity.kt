@@ -188,6 +188,6 @@ class ReplaceOrderActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("补单费用", 0)
+        setToolbarView("补单费用", MODE_BACK)
     }
 }

@@ -51,6 +51,6 @@ class ReplaceOrderLinkActivity : MBaseActivity() {
 
     override fun initTitle() {
         super.initTitle()
-        setToolbarView("订单分享", 0)
+        setToolbarView("订单分享", MODE_BACK)
     }
 }

@@ -184,7 +184,7 @@ class ApplyDealerActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("申请经销商", 0)
+        setToolbarView("申请经销商", MODE_BACK)
     }
 
     fun loadProvinceSuccess(data: List<AreaInfoBean>?) {

@@ -63,7 +63,7 @@ class DealerStoryActivity : MBaseActivity() {
     override fun getLayout(): Int = R.layout.activity_dealer_story
 
     override fun initTitle() {
-        setToolbarView("经销商好物", 2)
+        setToolbarView("经销商好物", MODE_NONE)
     }
 
     override fun initView() {

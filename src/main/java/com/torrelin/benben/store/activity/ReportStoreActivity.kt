@@ -121,6 +121,6 @@ class ReportStoreActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("举报商家", 0)
+        setToolbarView("举报商家", MODE_BACK)
     }
 }

@@ -25,7 +25,7 @@ class AccountDetailActivity : MBaseActivity() {
     override fun getLayout(): Int =  R.layout.activity_account_detail
 
     override fun initTitle() {
-        setToolbarView("账户明细", 0)
+        setToolbarView("账户明细", MODE_BACK)
     }
 
     override fun initView() {

@@ -59,7 +59,7 @@ class AccountManagerActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("我的钱包", 0)
+        setToolbarView("我的钱包", MODE_BACK)
     }
 
     override fun initView() {

@@ -40,7 +40,7 @@ class AddBankCardListActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("添加银行卡", 0);
+        setToolbarView("添加银行卡", MODE_BACK);
     }
 
     override fun initView() {

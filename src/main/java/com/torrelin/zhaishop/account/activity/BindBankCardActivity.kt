@@ -43,7 +43,7 @@ class BindBankCardActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("绑定账户", 0)
+        setToolbarView("绑定账户", MODE_BACK)
     }
 
     override fun initView() {

@@ -385,7 +385,7 @@ class BusinessBindBankActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("添加银行卡", 0)
+        setToolbarView("添加银行卡", MODE_BACK)
     }
 
     /**

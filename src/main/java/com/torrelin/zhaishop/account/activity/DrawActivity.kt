@@ -127,6 +127,6 @@ class DrawActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("提现", 0)
+        setToolbarView("提现", MODE_BACK)
     }
 }

@@ -113,6 +113,6 @@ class DrawDetailActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("提现明细", 0)
+        setToolbarView("提现明细", MODE_BACK)
     }
 }

@@ -36,7 +36,7 @@ class FreezeDetailActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("冻结金额明细",0)
+        setToolbarView("冻结金额明细",MODE_BACK)
     }
 
     override fun initData() {

@@ -56,7 +56,7 @@ class PersonBindBindActivity() : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("添加银行卡", 0)
+        setToolbarView("添加银行卡", MODE_BACK)
     }
 
     internal var mPresenter = AccountManagerPresenter(this)

@@ -38,7 +38,7 @@ class RechargeActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("充值", 0)
+        setToolbarView("充值", MODE_BACK)
     }
 
     override fun initView() {

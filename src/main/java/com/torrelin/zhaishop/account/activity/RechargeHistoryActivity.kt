@@ -34,7 +34,7 @@ class RechargeHistoryActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("充值记录", 0)
+        setToolbarView("充值记录", MODE_BACK)
     }
 
     override fun initView() {

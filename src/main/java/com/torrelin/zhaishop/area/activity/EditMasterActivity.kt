@@ -32,9 +32,9 @@ class EditMasterActivity : MBaseActivity(){
     override fun initTitle() {
        // Role type 3 gets designer wording; every other role gets installer wording.
        if (SaveUserInfo.getInstance().roleType==3){
-           setToolbarView("编辑设计师", 0)
+           setToolbarView("编辑设计师", MODE_BACK)
        }else{
-           setToolbarView("编辑安装师", 0)
+           setToolbarView("编辑安装师", MODE_BACK)
        }
     }
     private lateinit var etName : EditText

@@ -28,7 +28,7 @@ class EditStoreActivity : MBaseActivity() {
         return R.layout.activity_edit_store
     }
     override fun initTitle() {
-        setToolbarView("编辑店铺", 0)
+        setToolbarView("编辑店铺", MODE_BACK)
     }
 
     override fun initView() {

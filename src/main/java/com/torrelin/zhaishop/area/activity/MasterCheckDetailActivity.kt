@@ -51,7 +51,7 @@ class MasterCheckDetailActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("待审核", 0)
+        setToolbarView("待审核", MODE_BACK)
     }
 
     override fun initView() {

@@ -53,9 +53,9 @@ class MasterManagerActivity : MBaseActivity() {
     override fun initTitle() {
         // roleType 3 labels the screen for designers. Every other role labels it for installers.
         if (SaveUserInfo.getInstance().roleType == 3)
-            setToolbarView("设计师管理", 0)
+            setToolbarView("设计师管理", MODE_BACK)
         else
-            setToolbarView("安装师管理", 0)
+            setToolbarView("安装师管理", MODE_BACK)
     }
 
     override fun initView() {

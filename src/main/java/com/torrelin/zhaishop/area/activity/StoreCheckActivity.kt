@@ -68,7 +68,7 @@ class StoreCheckActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("待审核", 0)
+        setToolbarView("待审核", MODE_BACK)
     }
 
 

@@ -227,6 +227,6 @@ class StoreManagerActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("店铺管理", 0)
+        setToolbarView("店铺管理", MODE_BACK)
     }
 }

@@ -268,7 +268,7 @@ class CreateEventActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("创建活动", 0)
+        setToolbarView("创建活动", MODE_BACK)
     }
 
     override fun initData() {

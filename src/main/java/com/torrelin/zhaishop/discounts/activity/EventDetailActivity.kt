@@ -81,7 +81,7 @@ class EventDetailActivity: MBaseActivity() {
       return R.layout.activity_event_detail
     }
     override fun initTitle(){
-        setToolbarView("活动详情", 0)
+        setToolbarView("活动详情", MODE_BACK)
     }
 
 

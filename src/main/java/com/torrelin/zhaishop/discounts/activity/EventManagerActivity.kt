@@ -150,7 +150,7 @@ class EventManagerActivity :MBaseActivity(){
     }
 
     override fun initTitle() {
-        setToolbarView("活动管理", 0)
+        setToolbarView("活动管理", MODE_BACK)
     }
 
 

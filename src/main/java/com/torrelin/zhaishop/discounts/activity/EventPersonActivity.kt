@@ -165,7 +165,7 @@ class EventPersonActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("参与人数详情", 0)
+        setToolbarView("参与人数详情", MODE_BACK)
     }
 
     /**

@@ -94,6 +94,6 @@ class PackageCompActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("发起补偿", 0)
+        setToolbarView("发起补偿", MODE_BACK)
     }
 }

@@ -117,6 +117,6 @@ class SearchPackageActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("搜索商品", 0)
+        setToolbarView("搜索商品", MODE_BACK)
     }
 }

@@ -44,7 +44,7 @@ class SelectDealerActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("经销商列表", 0)
+        setToolbarView("经销商列表", MODE_BACK)
 
     }
 

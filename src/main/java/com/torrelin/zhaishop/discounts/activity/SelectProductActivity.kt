@@ -44,7 +44,7 @@ class SelectProductActivity : MBaseActivity() {
     private val selectList = arrayListOf<EventShopBean>()
 
     override fun initTitle() {
-        setToolbarView("选择活动商品", 0)
+        setToolbarView("选择活动商品", MODE_BACK)
     }
 
     override fun initView() {

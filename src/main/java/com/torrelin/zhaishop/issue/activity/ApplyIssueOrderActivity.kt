@@ -33,7 +33,7 @@ class ApplyIssueOrderActivity : MBaseActivity() {
     }
 
     override fun getLayout() =  R.layout.activity_apply_issue_order
-    override fun initTitle() { setToolbarView("发起问题订单",0) }
+    override fun initTitle() { setToolbarView("发起问题订单",MODE_BACK) }
 
     override fun initData() {
         // The 50 matches the cap checked in selectPhotoNew.

@@ -82,7 +82,7 @@ public class BindPhoneCpActivity extends MBaseActivity {
 
     @Override
     public void initTitle() {
-        setToolbarView("", 0);
+        setToolbarView("", MODE_BACK);
     }
 
 

@@ -41,7 +41,7 @@ public class EnterAuditActivity extends MBaseActivity {
     @Override
     public void initTitle() {
         TextView  toolbarTitle = findViewById(R.id.toolbar_title);
-        setToolbarView("入驻商家端", 0);
+        setToolbarView("入驻商家端", MODE_BACK);
         if ("shop".equals(nameType)) {
             toolbarTitle.setText("入驻店铺");
         } else if ("designer".equals(nameType)) {

@@ -117,9 +117,9 @@ public class EnterFailActivity extends MBaseActivity {
     public void initTitle() {
         if ("transfer".equals(nameType)){
             // Transfer failures get an empty toolbar title.
-            setToolbarView("",0);
+            setToolbarView("",MODE_BACK);
         }else {
-            setToolbarView("审核未通过",0);
+            setToolbarView("审核未通过",MODE_BACK);
         }
 
     }

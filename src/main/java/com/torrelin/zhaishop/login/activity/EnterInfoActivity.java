@@ -393,7 +393,7 @@ public class EnterInfoActivity extends MBaseActivity {
 
     @Override
     public void initTitle() {
-        setToolbarView("入驻信息", 0);
+        setToolbarView("入驻信息", MODE_BACK);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class EnterMasterActivity extends MBaseActivity {
 
     @Override
     public void initTitle() {
-        setToolbarView("入驻信息", 0);
+        setToolbarView("入驻信息", MODE_BACK);
     }
 
     private EditText et_name, et_phone, et_age, et_time, et_identity;

@@ -73,6 +73,6 @@ public class EnterRuleActivity extends MBaseActivity {
 
     @Override
     public void initTitle() {
-        setToolbarView("入驻示例商城", 0);
+        setToolbarView("入驻示例商城", MODE_BACK);
     }
 }

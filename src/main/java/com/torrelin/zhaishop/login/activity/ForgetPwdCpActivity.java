@@ -29,7 +29,7 @@ public class ForgetPwdCpActivity extends MBaseActivity implements ForgetPwdCpVie
 
     @Override
     public void initTitle() {
-        setToolbarView("", 0);
+        setToolbarView("", MODE_BACK);
     }
 
     @Override

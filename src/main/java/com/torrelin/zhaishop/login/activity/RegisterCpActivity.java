@@ -56,7 +56,7 @@ public class RegisterCpActivity extends MBaseActivity {
 
     @Override
     public void initTitle() {
-        setToolbarView("", 0);
+        setToolbarView("", MODE_BACK);
     }
 
     @Override

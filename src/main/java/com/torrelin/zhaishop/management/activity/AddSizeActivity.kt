@@ -43,7 +43,7 @@ class AddSizeActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("规格设置", 0)
+        setToolbarView("规格设置", MODE_BACK)
     }
 
     override fun initView() {

@@ -43,7 +43,7 @@ class SizeDetailActivity : MBaseActivity() {
 
 
     override fun initTitle() {
-        setToolbarView(titleName, 0)
+        setToolbarView(titleName, MODE_BACK)
     }
 
     override fun initView() {

@@ -49,7 +49,7 @@ class SizeSelectActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("规格选择", 0)
+        setToolbarView("规格选择", MODE_BACK)
     }
 
     override fun initView() {

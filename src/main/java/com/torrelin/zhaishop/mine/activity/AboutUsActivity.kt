@@ -15,7 +15,7 @@ class AboutUsActivity: MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("关于我们", 0)
+        setToolbarView("关于我们", MODE_BACK)
     }
 
     override fun initView() {

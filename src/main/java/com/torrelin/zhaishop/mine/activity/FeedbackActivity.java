@@ -207,6 +207,6 @@ public class FeedbackActivity extends MBaseActivity {
 
     @Override
     public void initTitle() {
-        setToolbarView("我要反馈",0);
+        setToolbarView("我要反馈",MODE_BACK);
     }
 }

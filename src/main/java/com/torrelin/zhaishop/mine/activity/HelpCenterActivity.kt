@@ -52,7 +52,7 @@ class HelpCenterActivity:MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("帮助中心", 0)
+        setToolbarView("帮助中心", MODE_BACK)
     }
 
     override fun getLayout(): Int {

@@ -426,7 +426,7 @@ public class MasterInfoActivity extends MBaseActivity {
 
     @Override
     public void initTitle() {
-        setToolbarView("个人资料", 0);
+        setToolbarView("个人资料", MODE_BACK);
     }
 
     @Override

@@ -29,7 +29,7 @@ class ModifyMobileActivity: MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("修改绑定手机号", 0)
+        setToolbarView("修改绑定手机号", MODE_BACK)
     }
 
     override fun initView() {

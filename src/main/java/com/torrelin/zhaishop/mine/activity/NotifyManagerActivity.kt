@@ -20,7 +20,7 @@ class NotifyManagerActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("通知管理", 0)
+        setToolbarView("通知管理", MODE_BACK)
     }
 
     override fun initView() {

@@ -135,7 +135,7 @@ class PerManagerActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("权限管理", 0)
+        setToolbarView("权限管理", MODE_BACK)
     }
 
     lateinit var tvAddressStatus: TextView

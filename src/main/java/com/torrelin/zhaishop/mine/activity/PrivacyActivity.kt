@@ -58,7 +58,7 @@ class PrivacyActivity : MBaseActivity(){
             if (privacyBean != null) {
                 richEditor.setHtml(privacyBean.content)
                 titleName = privacyBean.name
-                setToolbarView(privacyBean.name,0)
+                setToolbarView(privacyBean.name,MODE_BACK)
             }
         }
 

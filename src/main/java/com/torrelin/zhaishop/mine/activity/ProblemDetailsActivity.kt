@@ -15,7 +15,7 @@ class ProblemDetailsActivity : MBaseActivity() {
         return R.layout.activity_problem_details
     }
     override fun initTitle() {
-        setToolbarView("问题详情",0)
+        setToolbarView("问题详情",MODE_BACK)
     }
     override fun initView() {
         richEditor = findViewById(R.id.tv_describe)

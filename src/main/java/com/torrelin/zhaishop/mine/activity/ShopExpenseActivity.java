@@ -85,7 +85,7 @@ public class ShopExpenseActivity extends MBaseActivity {
 
     @Override
     public void initTitle() {
-        setToolbarView("店铺费用",0);
+        setToolbarView("店铺费用",MODE_BACK);
     }
 
     @Override

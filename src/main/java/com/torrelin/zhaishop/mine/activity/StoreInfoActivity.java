@@ -397,7 +397,7 @@ public class StoreInfoActivity extends MBaseActivity {
 
     @Override
     public void initTitle() {
-        setToolbarView("店铺资料", 0);
+        setToolbarView("店铺资料", MODE_BACK);
     }
 
 

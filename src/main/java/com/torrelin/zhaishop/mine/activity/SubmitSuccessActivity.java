@@ -31,7 +31,7 @@ public class SubmitSuccessActivity extends MBaseActivity {
 
     @Override
     public void initTitle() {
-        setToolbarView("提交成功", 0);
+        setToolbarView("提交成功", MODE_BACK);
     }
 
     @Override

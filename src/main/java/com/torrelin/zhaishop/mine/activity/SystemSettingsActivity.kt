@@ -25,7 +25,7 @@ class SystemSettingsActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("系统设置", 0)
+        setToolbarView("系统设置", MODE_BACK)
     }
 
     override fun initView() {

@@ -61,7 +61,7 @@ class AddDetailActivity : MBaseActivity() {
     override fun initTitle()
     {
         super.initTitle()
-        setToolbarView("增项费用",0)
+        setToolbarView("增项费用",MODE_BACK)
     }
 
     override fun initView() {

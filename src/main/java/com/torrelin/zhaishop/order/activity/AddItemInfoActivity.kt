@@ -98,7 +98,7 @@ class AddItemInfoActivity: MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("服务审核", 0)
+        setToolbarView("服务审核", MODE_BACK)
     }
 
     override fun initView() {

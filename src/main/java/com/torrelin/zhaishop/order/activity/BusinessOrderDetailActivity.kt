@@ -149,7 +149,7 @@ class BusinessOrderDetailActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("订单详情", 0)
+        setToolbarView("订单详情", MODE_BACK)
     }
 
     private fun start(name: String, bundle: Bundle) = TUICore.startActivity(name, bundle)

@@ -38,12 +38,12 @@ class FirstImageNoticeActivity : MBaseActivity() {
     override fun initTitle() {
 
         if (mType == 1) {
-            setToolbarView("初尺注意事项", 0)
+            setToolbarView("初尺注意事项", MODE_BACK)
         } else if (mType == 2) {
-            setToolbarView("复尺注意事项", 0)
+            setToolbarView("复尺注意事项", MODE_BACK)
 
         } else {
-            setToolbarView("安装注意事项", 0)
+            setToolbarView("安装注意事项", MODE_BACK)
         }
 
     }

@@ -102,6 +102,6 @@ class ModifyOrderMoneyActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("金额调整", 0)
+        setToolbarView("金额调整", MODE_BACK)
     }
 }

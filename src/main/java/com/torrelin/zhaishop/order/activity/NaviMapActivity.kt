@@ -223,6 +223,6 @@ class NaviMapActivity : MBaseActivity(), LocationSource, AMapLocationListener {
     }
 
     override fun initTitle() {
-        setToolbarView("导航", 0)
+        setToolbarView("导航", MODE_BACK)
     }
 }

@@ -156,6 +156,6 @@ class OrderEvaActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("订单评价", 0)
+        setToolbarView("订单评价", MODE_BACK)
     }
 }

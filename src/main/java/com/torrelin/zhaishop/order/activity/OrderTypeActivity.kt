@@ -63,6 +63,6 @@ class OrderTypeActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("订单看板",0)
+        setToolbarView("订单看板",MODE_BACK)
     }
 }

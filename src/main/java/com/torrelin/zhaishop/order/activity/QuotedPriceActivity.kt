@@ -50,6 +50,6 @@ class QuotedPriceActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("商家报价单", 0)
+        setToolbarView("商家报价单", MODE_BACK)
     }
 }

@@ -211,6 +211,6 @@ class ReplaceDetailActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("补单详细信息",0)
+        setToolbarView("补单详细信息",MODE_BACK)
     }
 }

@@ -44,7 +44,7 @@ class ReplaceOrderBActivity : MBaseActivity() {
     override fun getLayout() = R.layout.activity_replace_order_bactivity
 
     override fun initTitle() {
-        setToolbarView("补单费用", 0)
+        setToolbarView("补单费用", MODE_BACK)
     }
 
     override fun initView() {

@@ -39,7 +39,7 @@ class ServiceCompleteActivity : MBaseActivity() {
     private var orderId = ""
     override fun getLayout() = R.layout.activity_service_complete
     override fun initTitle() {
-        setToolbarView("服务完成", 0)
+        setToolbarView("服务完成", MODE_BACK)
     }
 
     override fun initView() {

@@ -38,7 +38,7 @@ class WebViewLookActivity : MBaseActivity() {
     private lateinit var webView:WebView
 
     override fun initTitle() {
-        setToolbarView("网页浏览", 0)
+        setToolbarView("网页浏览", MODE_BACK)
     }
 
 }

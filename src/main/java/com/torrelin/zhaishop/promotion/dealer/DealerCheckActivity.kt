@@ -118,7 +118,7 @@ class DealerCheckActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("经销商审批", 0)
+        setToolbarView("经销商审批", MODE_BACK)
     }
 
 

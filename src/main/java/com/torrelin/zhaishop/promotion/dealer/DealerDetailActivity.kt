@@ -285,7 +285,7 @@ class DealerDetailActivity : MBaseActivity() {
                 title = "已驳回"
             }
         }
-        setToolbarView(title, 0)
+        setToolbarView(title, MODE_BACK)
     }
 
     override fun getLayout(): Int {

@@ -259,7 +259,7 @@ class DealerListActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("经销商列表", 0)
+        setToolbarView("经销商列表", MODE_BACK)
     }
 
     override fun isRegisterEventBus(): Boolean {

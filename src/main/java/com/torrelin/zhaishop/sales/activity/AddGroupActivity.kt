@@ -29,7 +29,7 @@ class AddGroupActivity: MBaseActivity(){
     private var aid = -1
 
     override fun initTitle() {
-        setToolbarView("添加销售",0)
+        setToolbarView("添加销售",MODE_BACK)
     }
 
     override fun getLayout(): Int {

@@ -161,6 +161,6 @@ class AddOrModifySaleActivity : MBaseActivity() {
     override fun getLayout(): Int = R.layout.activity_add_or_modify_sale
 
     override fun initTitle() {
-        setToolbarView(title, 0)
+        setToolbarView(title, MODE_BACK)
     }
 }

@@ -39,7 +39,7 @@ class ExportDataActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("导出数据", 0)
+        setToolbarView("导出数据", MODE_BACK)
     }
 
     override fun initView() {

@@ -115,7 +115,7 @@ class SaleManagerActivity :MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("销售管理",0)
+        setToolbarView("销售管理",MODE_BACK)
     }
 
     /**

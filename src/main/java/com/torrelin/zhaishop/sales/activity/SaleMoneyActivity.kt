@@ -156,9 +156,9 @@ private var isExport : Boolean = false
         // A type of 0 titles the screen for goods orders, and any other value titles it for
         // activity orders.
         if (mType == 0) {
-            setToolbarView("商品订单总金额", 0)
+            setToolbarView("商品订单总金额", MODE_BACK)
         } else {
-            setToolbarView("活动订单总金额", 0)
+            setToolbarView("活动订单总金额", MODE_BACK)
         }
     }
 }

@@ -46,7 +46,7 @@ class SelectGroupActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("选择小组", 0)
+        setToolbarView("选择小组", MODE_BACK)
     }
 
     override fun initView() {

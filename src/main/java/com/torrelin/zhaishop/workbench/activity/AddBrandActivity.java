@@ -122,7 +122,7 @@ public class AddBrandActivity extends MBaseActivity {
 
   @Override
   public void initTitle() {
-    setToolbarView("添加品牌名称", 0);
+    setToolbarView("添加品牌名称", MODE_BACK);
   }
 
   @Override

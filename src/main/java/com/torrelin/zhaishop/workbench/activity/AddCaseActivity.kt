@@ -57,7 +57,7 @@ class AddCaseActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("案例编辑", 0)
+        setToolbarView("案例编辑", MODE_BACK)
     }
 
     override fun initView() {

@@ -773,9 +773,9 @@ public class AddProductActivity extends MBaseActivity {
     public void initTitle() {
         // The title follows the same positive product_id test as saving.
         if (product_id > 0) {
-            setToolbarView("编辑商品", 0);
+            setToolbarView("编辑商品", MODE_BACK);
         } else {
-            setToolbarView("添加商品", 0);
+            setToolbarView("添加商品", MODE_BACK);
         }
     }
 }

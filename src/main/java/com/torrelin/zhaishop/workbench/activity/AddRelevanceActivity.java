@@ -152,7 +152,7 @@ public class AddRelevanceActivity extends MBaseActivity {
 
   @Override
   public void initTitle() {
-    setToolbarView("关联店铺", 0);
+    setToolbarView("关联店铺", MODE_BACK);
   }
 
   @Override

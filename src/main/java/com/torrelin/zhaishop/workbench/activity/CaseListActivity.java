@@ -172,7 +172,7 @@ public class CaseListActivity extends MBaseActivity {
 
     @Override
     public void initTitle() {
-        setToolbarView("案例管理", 0);
+        setToolbarView("案例管理", MODE_BACK);
     }
 
     @Override

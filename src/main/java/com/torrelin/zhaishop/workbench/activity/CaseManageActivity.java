@@ -57,7 +57,7 @@ public class CaseManageActivity extends MBaseActivity {
 
     @Override
     public void initTitle() {
-        setToolbarView("案例管理",0);
+        setToolbarView("案例管理",MODE_BACK);
     }
 
     @Override

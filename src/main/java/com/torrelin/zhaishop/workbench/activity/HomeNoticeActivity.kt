@@ -135,9 +135,9 @@ class HomeNoticeActivity : MBaseActivity(){
     override fun initTitle() {
         // roleType 2 gets its own title and everyone else gets the other.
         if (SaveUserInfo.getInstance().roleType == 2) {
-            setToolbarView("待办事项", 0)
+            setToolbarView("待办事项", MODE_BACK)
         } else {
-            setToolbarView("提醒事项", 0)
+            setToolbarView("提醒事项", MODE_BACK)
         }
 
     }

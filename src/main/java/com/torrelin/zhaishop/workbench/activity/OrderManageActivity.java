@@ -88,7 +88,7 @@ public class OrderManageActivity extends MBaseActivity {
 
     @Override
     public void initTitle() {
-        setToolbarView("我的订单",0);
+        setToolbarView("我的订单",MODE_BACK);
     }
 
     @Override

@@ -247,6 +247,6 @@ public class ProductBrandActivity extends MBaseActivity{
 
     @Override
     public void initTitle() {
-        setToolbarView("选择品牌",0);
+        setToolbarView("选择品牌",MODE_BACK);
     }
 }

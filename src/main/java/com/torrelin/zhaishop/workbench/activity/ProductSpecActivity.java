@@ -214,6 +214,6 @@ public class ProductSpecActivity extends MBaseActivity{
 
     @Override
     public void initTitle() {
-        setToolbarView("规格选择",0);
+        setToolbarView("规格选择",MODE_BACK);
     }
 }

@@ -149,6 +149,6 @@ public class RelevanceActivity extends MBaseActivity {
 
     @Override
     public void initTitle() {
-        setToolbarView("关联店铺",0);
+        setToolbarView("关联店铺",MODE_BACK);
     }
 }

@@ -100,6 +100,6 @@ public class ServicePriceActivity extends MBaseActivity {
 
     @Override
     public void initTitle() {
-        setToolbarView("服务价格设置", 0);
+        setToolbarView("服务价格设置", MODE_BACK);
     }
 }

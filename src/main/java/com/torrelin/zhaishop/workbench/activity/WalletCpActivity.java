@@ -48,7 +48,7 @@ public class WalletCpActivity extends MBaseActivity {
 
     @Override
     public void initTitle() {
-        setToolbarView("我的钱包", 0);
+        setToolbarView("我的钱包", MODE_BACK);
     }
 
     @Override

@@ -114,7 +114,7 @@ class MasterOrderActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("接单统计", 0)
+        setToolbarView("接单统计", MODE_BACK)
     }
 
     override fun getLayout(): Int {

@@ -81,16 +81,16 @@ class DesignFinalImageActivity: MBaseActivity() {
         // no title.
         when(mType){
             0->{
-                setToolbarView("上传最终图",0)
+                setToolbarView("上传最终图",MODE_BACK)
             }
             1->{
-                setToolbarView("修改最终图",0)
+                setToolbarView("修改最终图",MODE_BACK)
             }
             2->{
-                setToolbarView("上传最终图",0)
+                setToolbarView("上传最终图",MODE_BACK)
             }
             3->{
-                setToolbarView("修改最终图",0)
+                setToolbarView("修改最终图",MODE_BACK)
             }
         }
     }

@@ -100,9 +100,9 @@ class DesignFirstImageActivity : MBaseActivity() {
      */
     override fun initTitle() {
         when (mType) {
-            0, 2 -> setToolbarView("上传初尺图", 0)
-            1, 3 -> setToolbarView("修改初尺图", 0)
-            5, 6 -> setToolbarView("补充初尺图", 0)
+            0, 2 -> setToolbarView("上传初尺图", MODE_BACK)
+            1, 3 -> setToolbarView("修改初尺图", MODE_BACK)
+            5, 6 -> setToolbarView("补充初尺图", MODE_BACK)
         }
 
     }

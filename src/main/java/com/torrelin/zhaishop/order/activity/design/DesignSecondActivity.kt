@@ -64,9 +64,9 @@ class DesignSecondActivity : MBaseActivity() {
 
     override fun initTitle() {
         when (mType) {
-            0, 2 -> setToolbarView("上传复尺图", 0)
-            1, 3 -> setToolbarView("修改复尺图", 0)
-            5 -> setToolbarView("补充复尺图", 0)
+            0, 2 -> setToolbarView("上传复尺图", MODE_BACK)
+            1, 3 -> setToolbarView("修改复尺图", MODE_BACK)
+            5 -> setToolbarView("补充复尺图", MODE_BACK)
         }
     }
 

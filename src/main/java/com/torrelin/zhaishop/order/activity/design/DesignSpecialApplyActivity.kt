@@ -155,7 +155,7 @@ class DesignSpecialApplyActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("申请延时", 0)
+        setToolbarView("申请延时", MODE_BACK)
     }
 
     override fun initData() {

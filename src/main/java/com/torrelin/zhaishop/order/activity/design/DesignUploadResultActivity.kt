@@ -167,9 +167,9 @@ class DesignUploadResultActivity : MBaseActivity() {
 
     override fun initTitle() {
         when (mType) {
-            0, 2 -> setToolbarView("上传效果图", 0)
-            1, 3 -> setToolbarView("修改效果图", 0)
-            5 -> setToolbarView("补充效果图", 0)
+            0, 2 -> setToolbarView("上传效果图", MODE_BACK)
+            1, 3 -> setToolbarView("修改效果图", MODE_BACK)
+            5 -> setToolbarView("补充效果图", MODE_BACK)
         }
 
     }

@@ -120,6 +120,6 @@ class LookFileOnlineActivity:MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("在线查看", 0)
+        setToolbarView("在线查看", MODE_BACK)
     }
 }

@@ -48,6 +48,6 @@ class SpecialtyApplyHistoryActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("申请记录", 0)
+        setToolbarView("申请记录", MODE_BACK)
     }
 }

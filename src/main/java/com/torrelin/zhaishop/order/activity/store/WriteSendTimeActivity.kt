@@ -201,6 +201,6 @@ class WriteSendTimeActivity : MBaseActivity() {
     }
 
     override fun initTitle() {
-        setToolbarView("发货", 0)
+        setToolbarView("发货", MODE_BACK)
     }
 }
