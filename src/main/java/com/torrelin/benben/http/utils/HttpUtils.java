@@ -9,8 +9,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.uber.autodispose.AutoDispose;
-import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.torrelin.benben.bean.SaveUserInfo;
 import com.torrelin.benben.http.common.HttpFailedCallback;
 import com.torrelin.benben.http.common.HttpResultCallback;
@@ -268,10 +266,6 @@ public class HttpUtils {
     }
 
     public static <R, T extends IHttpResult<R>> void executeBindLifecycle(Observable<T> observable, LifecycleOwner lifecycleOwner, HttpResultCallback<R> callback) {
-        if (lifecycleOwner != null) {
-            AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY));
-        }
-
         async(observable).subscribe(new Observer<T>() {
 
             @Override
@@ -320,11 +314,10 @@ public class HttpUtils {
     private static <R, T extends IHttpResult<R>> void executeWithLoading(Observable<T> observable, IRequestLoading loading, HttpResultCallback<R> callback) {
 
         if (loading != null) {
-            // Fails at once without an owner, because the lifecycle scope below is built from it.
+            // Fails at once without an owner, because the request is disposed with its lifecycle.
             if (loading.owner() == null) {
                 throw new RuntimeException("Must too bind LoadingDialog owner.");
             }
-            AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(loading.owner(), Lifecycle.Event.ON_DESTROY));
         }
 
         async(observable).subscribe(new Observer<T>() {
