@@ -35,7 +35,7 @@ class BusinessMainTest : BizTestBase() {
         store()
         val main = start(MainActivity::class.java)
         // the statistics follow the workbench's own profile request: the main screen's may answer later
-        waitFor("store statistics and the profile saved") { texts(main).contains("木作小店") && texts(main).contains("1200") && SaveUserInfo.getInstance().aid == 31 }
+        waitFor("store statistics, the to-do list and the profile saved") { texts(main).containsAll(listOf("木作小店", "1200", "订单A12 待处理问题")) && SaveUserInfo.getInstance().aid == 31 }
         assertShows(main, "工作台", "商品", "消息", "我的", "店铺等级：4星", "待办事项(1)", "订单A12 待处理问题", "评价管理", "关联店铺")
         assertEquals(View.GONE, main.findViewById<View>(R.id.ll_enter_info).visibility)
     }
