@@ -20,7 +20,6 @@ import com.torrelin.dialog.ShowTipNewDialog
 import com.torrelin.refund.bean.RefundMoneyBean
 import com.torrelin.refund.bean.StoreSpreadBean
 import java.math.BigDecimal
-import java.math.RoundingMode
 
 class StoreRefundActivity : MBaseActivity() {
 
@@ -94,7 +93,7 @@ class StoreRefundActivity : MBaseActivity() {
             if (etStoreMoney.text.toString().isNotEmpty()) {
                 totalAmount = totalAmount.add(BigDecimal(etStoreMoney.text.toString()))
                 //比较 格式化到同一精度
-                val storeMoney = storeTotalMoney.toBigDecimal().setScale(2, RoundingMode.HALF_EVEN)
+                val storeMoney = BigDecimal(mDecimalFormatZero.format(storeTotalMoney))
                 if (storeMoney < BigDecimal(etStoreMoney.text.toString())) {
                     UITool.showEditError(etStoreMoney, "商家最大补偿金额${storeTotalMoney} 元")
                     return@bindView
@@ -103,7 +102,7 @@ class StoreRefundActivity : MBaseActivity() {
             if (etDesignMoney.text.toString().isNotEmpty()) {
                 totalAmount = totalAmount.add(BigDecimal(etDesignMoney.text.toString()))
                 //比较 格式化到同一精度
-                val designMoney = designTotalMoney.toBigDecimal().setScale(2, RoundingMode.HALF_EVEN)
+                val designMoney = BigDecimal(mDecimalFormatZero.format(designTotalMoney))
                 if (designMoney < BigDecimal(etDesignMoney.text.toString())) {
                     UITool.showEditError(etDesignMoney, "设计师最大补偿金额${designTotalMoney} 元")
                     return@bindView
@@ -112,7 +111,7 @@ class StoreRefundActivity : MBaseActivity() {
             if (etInstallMoney.text.toString().isNotEmpty()) {
                 totalAmount = totalAmount.add(BigDecimal(etInstallMoney.text.toString()))
                 //比较 格式化到同一精度
-                val installMoney = installTotalMoney.toBigDecimal().setScale(2, RoundingMode.HALF_EVEN)
+                val installMoney = BigDecimal(mDecimalFormatZero.format(installTotalMoney))
                 if (installMoney < BigDecimal(etInstallMoney.text.toString())) {
                     UITool.showEditError(etInstallMoney, "安装师最大补偿金额${installTotalMoney} 元")
                     return@bindView
