@@ -7,8 +7,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.torrelin.benben.login.JobTest
 import org.robolectric.Shadows.shadowOf
 
@@ -40,10 +38,6 @@ abstract class HomeTest : JobTest() {
         until { findViewHolderForAdapterPosition(i) != null }
         return findViewHolderForAdapterPosition(i)!!.itemView
     }
-
-    /** A pull past the list's end: the load-more listener the screen set on its refresh layout. */
-    fun SmartRefreshLayout.pullUp() = (SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener")
-        .apply { isAccessible = true }.get(this) as OnLoadMoreListener).onLoadMore(this)
 
     fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 }

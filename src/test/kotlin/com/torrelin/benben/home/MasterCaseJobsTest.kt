@@ -9,7 +9,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.tencent.qcloud.tuicore.TUICore
 import com.torrelin.benben.R
 import com.torrelin.benben.bean.SaveUserInfo
@@ -56,10 +55,6 @@ class MasterCaseJobsTest : JobTest() {
         else listOfNotNull((v as? TextView)?.text?.toString())
 
     private fun requested(prefix: String) = backend.requests.filter { it.startsWith(prefix) }
-
-    /** A pull past the list's end: the load-more listener the screen set on its refresh layout. */
-    private fun Activity.pullUp() = findViewById<SmartRefreshLayout>(R.id.smart_refresh).let { (SmartRefreshLayout::class.java
-        .getDeclaredField("mLoadMoreListener").apply { isAccessible = true }.get(it) as OnLoadMoreListener).onLoadMore(it) }
 
     private fun address(province: String = "上海市") = answer("GET", "api/userAddress/list",
         """{"rows":[{"aid":4,"isDefault":1,"province":"$province","city":"上海市","district":"徐汇区","detail":"1 Elm Rd","realName":"Li","mobile":"13800000000"}]}""")
@@ -179,7 +174,7 @@ class MasterCaseJobsTest : JobTest() {
         TUICore.startActivity("EvaluationMoreActivity", Bundle().apply { putInt("aid", 9); putInt("type", 1) })
         val more = openNext<EvaluationMoreActivity>()
         answer("GET", "app/desiComment/list", """{"total":2,"rows":[{"aid":2,"nickname":"Cy","biaoqian":"On time","xingji":4,"createTime":"2026-01-03"}]}""")
-        more.pullUp(); settle()
+        more.findViewById<SmartRefreshLayout>(R.id.smart_refresh).pullUp(); settle()
         val sent = requested("GET /app/desiComment/list?").last()
         assertTrue(sent, sent.contains("typeName=all") && sent.contains("pageNum=2"))
         assertTrue(texts(more.findViewById(R.id.recycle_view)).containsAll(listOf("Bo", "Cy")))
@@ -396,7 +391,7 @@ class MasterCaseJobsTest : JobTest() {
         answer("POST", "api/anliLike", "null")
         TUICore.startActivity("HomeCaseDetailsActivity", Bundle().apply { putInt("aid", 5) })
         val case = openNext<HomeCaseDetailsActivity>()
-        case.pullUp(); settle()
+        case.findViewById<SmartRefreshLayout>(R.id.smart_refresh).pullUp(); settle()
         assertEquals("Elm loft", case.text(R.id.tv_title))
         case.click(R.id.ll_good); settle()
         assertTrue(requested("POST /api/anliLike").single().contains("\"anliId\":7"))

@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.therouter.router.Navigator
 import com.torrelin.backend.BackendStandIn
 import com.torrelin.benben.utils.sp.CommonPreferences
@@ -144,5 +146,9 @@ abstract class JobTest {
     }
     fun Activity.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)
     fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** A pull past the list's end: the load-more listener the screen set on its refresh layout. */
+    fun SmartRefreshLayout.pullUp() = (SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener")
+        .apply { isAccessible = true }.get(this) as OnLoadMoreListener).onLoadMore(this)
     val toast: String? get() = ShadowToast.getTextOfLatestToast()
 }
