@@ -119,6 +119,9 @@ public class IDCardValidator {
         int sum = 0;
         for (int i = 0; i < 17; i++) {
             int num = idCard.charAt(i) - '0';
+            if (num < 0 || num > 9) {
+                return false;
+            }
             sum += num * FACTORS[i];
         }
         int checkCodeIndex = sum % 11;
