@@ -39,6 +39,8 @@ public class DialogUtils extends Dialog {
         cancelable = builder.cancelable;
         view = builder.view;
         gravity = builder.gravity;
+        width = builder.width;
+        height = builder.height;
     }
 
 
