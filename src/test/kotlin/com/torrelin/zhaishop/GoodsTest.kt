@@ -96,6 +96,17 @@ class GoodsTest : BizTestBase() {
     }
 
     @Test
+    fun deletingSelectedGoodsDeletesThemOnTheSellingTab() {
+        answer("api/goods/55", "null", "DELETE")
+        val main = goodsTab()
+        waitFor("goods rows") { texts(main).contains("实木门") }
+        click(main, "批量管理")
+        views(main.window.decorView, R.id.edit_all).first { it.isShown }.performClick()
+        views(main.window.decorView, R.id.delete).first { it.isShown }.performClick()
+        waitFor("the delete request") { requested("DELETE /api/goods/55") }
+    }
+
+    @Test
     fun searchNeedsANameAndSendsIt() {
         val main = goodsTab()
         main.findViewById<View>(R.id.iv_search).performClick()

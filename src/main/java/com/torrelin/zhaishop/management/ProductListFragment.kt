@@ -300,7 +300,7 @@ class ProductListFragment(private val parentFragment: ProductManagerFragment) : 
         productAdapter.data.filter { it.isSelected }.map { it.position }
             .run {
                 if (isNotEmpty()) {
-                    presenter.removeProduct(productAdapter, this)
+                    presenter.removeProduct(productAdapter, this, true)
                 } else {
                     ToastUtils.show("请选择要删除的商品")
                 }

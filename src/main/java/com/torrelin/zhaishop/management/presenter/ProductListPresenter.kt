@@ -104,15 +104,16 @@ class ProductListPresenter(val fragment: ProductListFragment, private var manage
         return !(list.isEmpty() || list.size < pageSize)
     }
 
-    fun removeProduct(productAdapter: ManageProductAdapter, position: List<Int>) {
+    fun removeProduct(productAdapter: ManageProductAdapter, position: List<Int>, delete: Boolean = false) {
         // Each position indexes the adapter's data and must hold a ProductInfo, or the cast
         // throws. Ids are joined as "12,15".
         val ids = position.map {
             (productAdapter.data[it] as ProductInfo).aid
         }.joinToString(",")
 
-        // The SELLING list takes products off sale; every other type deletes them.
-        if (managerType == ProductManagerTypeEnum.SELLING) {
+        // The SELLING list takes products off sale unless delete is asked; every other type
+        // deletes them.
+        if (managerType == ProductManagerTypeEnum.SELLING && !delete) {
             HttpUtils.onResultWithLoading(
                 fragment, HttpManager.api().removeGoods(ids), {
                     ProductManagerActivity.refreshData()
