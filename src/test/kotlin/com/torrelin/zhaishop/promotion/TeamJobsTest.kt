@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.torrelin.benben.R
 import com.torrelin.benben.bean.SaveUserInfo
 import com.torrelin.zhaishop.area.AreaJobTest
+import com.torrelin.zhaishop.promotion.bean.DealerBean
 import com.torrelin.zhaishop.promotion.dealer.DealerListActivity
 import com.torrelin.zhaishop.sales.activity.AddGroupActivity
 import com.torrelin.zhaishop.sales.activity.AddOrModifySaleActivity
@@ -56,6 +57,19 @@ class TeamJobsTest : AreaJobTest() {
         answer("DELETE", "api/userDealer/71")
         dialogTap()
         until { dealers.text(R.id.toolbar_title) == "经销商列表(0)" }
+    }
+
+    @Test
+    fun anApprovedDealersStaffIsChangedOnThePick() {
+        answer("GET", "api/employeeList/list", """{"total":1,"rows":[{"aid":61,"name":"小张","phone":"13700000000"}]}""")
+        answer("POST", "api/userDealer/changeEmployee")
+        val dealer: Activity = tui("DealerDetailActivity", "type" to 1, "data" to DealerBean.RowsBean().apply { aid = 71; status = 1 })
+        until { sent("GET /api/employeeList/list") }
+        settle()
+        dealer.click(R.id.ll_staff)
+        pickFirst()
+        until { toasted("修改成功!") }
+        assertTrue(sent("\"id\":71") && sent("\"employeeId\":61"))
     }
 
     @Test

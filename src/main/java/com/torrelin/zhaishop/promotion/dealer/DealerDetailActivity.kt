@@ -98,8 +98,8 @@ class DealerDetailActivity : MBaseActivity() {
             // This listener is only set for non-staff users, matching the hidden arrow for staff.
             llStaff.setOnClickListener {
                 if (mData?.employeeName.isNullOrEmpty()){
-                    // Setting 1 makes the picker only fill tvStaff and employId, so the assignment
-                    // is deferred until commit instead of approving at once.
+                    // Setting 1 makes the picker fill tvStaff and employId and send the assignment
+                    // at once instead of approving.
                     staffType = 1
                     showSellDialog(staffList)
                 }
@@ -252,6 +252,7 @@ class DealerDetailActivity : MBaseActivity() {
             employId = sellManBean[options1].aid
             if (staffType == 1){
                 tvStaff.text = sellManBean[options1].name
+                mPresenter.changeEmployee(mData!!.aid, sellManBean[options1].aid, 0)
             }else{
                 check(1,sellManBean[options1].aid,null)
             }
