@@ -97,9 +97,9 @@ class AddStaffActivity: MBaseActivity() {
         if (mType == 2){
             mBean = intent.extras!!.getSerializable("staff") as StaffBean.RowsBean
             mBean?.let {
-                // In edit mode the avatar starts empty, so an update without a newly picked image
-                // sends an empty avatar.
-                imgUrl = ""
+                // In edit mode the avatar starts as the staff member's own, so an update without a
+                // newly picked image keeps it.
+                imgUrl = it.avatar
                 mAid = it.aid
                 etName.setText(it.name)
                 etPhone.setText(it.phone)

@@ -18,6 +18,7 @@ import com.torrelin.zhaishop.staff.AddStaffActivity
 import com.torrelin.zhaishop.staff.AssPermissionActivity
 import com.torrelin.zhaishop.staff.CustomerBindListActivity
 import com.torrelin.zhaishop.staff.StaffManagerActivity
+import com.torrelin.zhaishop.staff.bean.StaffBean
 import com.torrelin.zhaishop.transfer.TransferActivity
 import com.torrelin.zhaishop.transfer.TransferSuccessActivity
 import org.junit.Assert.assertEquals
@@ -147,6 +148,16 @@ class TeamJobsTest : AreaJobTest() {
         answer("POST", "api/employeeList")
         add.uploadImageSuccess("http://img.example/a.jpg")
         until { sent("\"avatar\":\"http://img.example/a.jpg\"") }
+    }
+
+    @Test
+    fun aStaffEditWithoutANewImageKeepsTheAvatar() {
+        val edit: AddStaffActivity = tui("AddStaffActivity", "type" to 2, "staff" to StaffBean.RowsBean().apply {
+            aid = 61; name = "小张"; phone = "13700000000"; role = "导购"; avatar = "http://img.example/z.jpg" })
+        answer("PUT", "api/employeeList")
+        edit.click(R.id.btn_commit)
+        until { edit.isFinishing }
+        assertTrue(sent("\"avatar\":\"http://img.example/z.jpg\""))
     }
 
     @Test
