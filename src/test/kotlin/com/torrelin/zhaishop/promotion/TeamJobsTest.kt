@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.torrelin.benben.R
 import com.torrelin.benben.bean.SaveUserInfo
 import com.torrelin.zhaishop.area.AreaJobTest
+import com.torrelin.zhaishop.promotion.bean.DealerBean
 import com.torrelin.zhaishop.promotion.dealer.DealerListActivity
 import com.torrelin.zhaishop.sales.activity.AddGroupActivity
 import com.torrelin.zhaishop.sales.activity.AddOrModifySaleActivity
@@ -17,6 +18,7 @@ import com.torrelin.zhaishop.staff.AddStaffActivity
 import com.torrelin.zhaishop.staff.AssPermissionActivity
 import com.torrelin.zhaishop.staff.CustomerBindListActivity
 import com.torrelin.zhaishop.staff.StaffManagerActivity
+import com.torrelin.zhaishop.staff.bean.StaffBean
 import com.torrelin.zhaishop.transfer.TransferActivity
 import com.torrelin.zhaishop.transfer.TransferSuccessActivity
 import org.junit.Assert.assertEquals
@@ -56,6 +58,19 @@ class TeamJobsTest : AreaJobTest() {
         answer("DELETE", "api/userDealer/71")
         dialogTap()
         until { dealers.text(R.id.toolbar_title) == "经销商列表(0)" }
+    }
+
+    @Test
+    fun anApprovedDealersStaffIsChangedOnThePick() {
+        answer("GET", "api/employeeList/list", """{"total":1,"rows":[{"aid":61,"name":"小张","phone":"13700000000"}]}""")
+        answer("POST", "api/userDealer/changeEmployee")
+        val dealer: Activity = tui("DealerDetailActivity", "type" to 1, "data" to DealerBean.RowsBean().apply { aid = 71; status = 1 })
+        until { sent("GET /api/employeeList/list") }
+        settle()
+        dealer.click(R.id.ll_staff)
+        pickFirst()
+        until { toasted("修改成功!") }
+        assertTrue(sent("\"id\":71") && sent("\"employeeId\":61"))
     }
 
     @Test
@@ -133,6 +148,16 @@ class TeamJobsTest : AreaJobTest() {
         answer("POST", "api/employeeList")
         add.uploadImageSuccess("http://img.example/a.jpg")
         until { sent("\"avatar\":\"http://img.example/a.jpg\"") }
+    }
+
+    @Test
+    fun aStaffEditWithoutANewImageKeepsTheAvatar() {
+        val edit: AddStaffActivity = tui("AddStaffActivity", "type" to 2, "staff" to StaffBean.RowsBean().apply {
+            aid = 61; name = "小张"; phone = "13700000000"; role = "导购"; avatar = "http://img.example/z.jpg" })
+        answer("PUT", "api/employeeList")
+        edit.click(R.id.btn_commit)
+        until { edit.isFinishing }
+        assertTrue(sent("\"avatar\":\"http://img.example/z.jpg\""))
     }
 
     @Test
