@@ -77,13 +77,11 @@ class StoreCheckDetailBean {
     var joininState: String = ""
     var joininMessage: String = ""
     /**
-     * Expected to hold whole seconds as digits, or be empty; reading time replaces it with
-     * formatted text.
+     * Expected to hold whole seconds as digits, or be empty.
      */
     var updateTime: String = ""
 
-    // Formats the update time (or, without one, the create time) given in seconds,
-    // storing the formatted text back into that field.
+    // Formats the update time (or, without one, the create time) given in seconds.
     val time: String
         get() {
             val date: Date
@@ -92,15 +90,10 @@ class StoreCheckDetailBean {
             if (!updateTime.isNullOrEmpty()) {
                 // Converts seconds to the milliseconds Date expects: 1500 becomes 1500000.
                 date = Date(updateTime.toLong() * 1000)
-                // From here updateTime holds display text, not seconds; keep a copy first if the
-                // raw value is still needed.
-                updateTime = Date2TimeUtils.dateToStr(1, date)
-                return updateTime
+                return Date2TimeUtils.dateToStr(1, date)
             } else {
                 date = Date(createTime.toLong() * 1000)
-                // createTime is overwritten with display text, just as updateTime is above.
-                createTime = Date2TimeUtils.dateToStr(1, date)
-                return createTime
+                return Date2TimeUtils.dateToStr(1, date)
             }
         }
 }
