@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.qcloud.tuicore.TUICore
 import com.torrelin.benben.R
 import com.torrelin.benben.home.activity.HomeBudgetActivity
@@ -139,15 +140,17 @@ class BudgetBuildTest : HomeTest() {
     fun homeBuildingListsCategoriesAndFiltersTheGoodsByOne() {
         CommonPreferences.getInstance().setToken("t1")
         answer("GET", "api/homePage/getJcGoodsCategory", """[{"aid":1,"name":"瓷砖"},{"aid":2,"name":"地板"}]""")
-        answer("GET", "api/homePage/getAllGoods", """{"total":1,"rows":[{"aid":501,"name":"木地板","shopPrice":99.0,"salesSum":3}]}""")
+        answer("GET", "api/homePage/getAllGoodsPage", (1..15).joinToString(",", """{"total":16,"rows":[""", "]}") { """{"aid":$it,"name":"木地板"}""" })
         val build: HomeBuildActivity = route("https://com.torrelin.benben/consumer/homeBuild")
         val goods = build.findViewById<RecyclerView>(R.id.rv_content)
-        until { goods.adapter?.itemCount == 1 && build.findViewById<RecyclerView>(R.id.rv_top).adapter?.itemCount == 2 }
+        until { goods.adapter?.itemCount == 15 && build.findViewById<RecyclerView>(R.id.rv_top).adapter?.itemCount == 2 }
+        build.findViewById<SmartRefreshLayout>(R.id.smart_refresh).pullUp()
+        until { backend.requests.any { it.contains("getAllGoodsPage?name=&pageSize=15&pageNum=2") } }
         build.click(R.id.ll_address)
         assertEquals("未开启定位,请打开定位权限", toast)
 
         build.findViewById<RecyclerView>(R.id.rv_top).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        until { backend.requests.any { it.contains("getAllGoods?goodscategoryId=2") } }
+        until { backend.requests.any { it.contains("getAllGoodsPage?goodscategoryId=2") } }
     }
 
     @Test

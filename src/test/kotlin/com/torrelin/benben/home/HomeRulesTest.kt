@@ -191,7 +191,7 @@ class HomeRulesTest : HomeTest() {
     fun homeBuildingShowsFourCategoriesAndMoreThenOpensAGoodsAsBuildingMaterial() {
         CommonPreferences.getInstance().login("t")
         answer("GET", "api/homePage/getJcGoodsCategory", (1..6).joinToString(",", "[", "]") { """{"aid":$it,"name":"类$it"}""" })
-        answer("GET", "api/homePage/getAllGoods", """{"total":1,"rows":[{"aid":501,"name":"木地板","shopPrice":99.0,"salesSum":3}]}""")
+        answer("GET", "api/homePage/getAllGoodsPage", """{"total":1,"rows":[{"aid":501,"name":"木地板","shopPrice":99.0,"salesSum":3}]}""")
         val build: HomeBuildActivity = route("https://com.torrelin.benben/consumer/homeBuild")
         val top = build.findViewById<RecyclerView>(R.id.rv_top)
         until { top.adapter?.itemCount == 5 }
@@ -199,7 +199,7 @@ class HomeRulesTest : HomeTest() {
         top.row(4).performClick()
         assertEquals(6, top.adapter!!.itemCount)
         top.row(5).performClick()
-        requested("getAllGoods?goodscategoryId=6")
+        requested("getAllGoodsPage?goodscategoryId=6")
         assertEquals(5, top.adapter!!.itemCount)
 
         build.findViewById<RecyclerView>(R.id.rv_content).row(0).performClick()

@@ -34,10 +34,11 @@ class HomeBuildPresenter(context: HomeBuildActivity) {
     }
 
     /**
-     * This sends the same request as getBuildList and reports through the same callback.
+     * This sends the paged request for the same filters and reports through the same callback as
+     * getBuildList.
      */
     fun getBuildListPage(goodscategoryId:Int?,name:String,pageSize:Int,pageNum:Int) {
-        HttpUtils.onResultWithLoading(mContext, HttpManager.api().getBuildList(goodscategoryId,name),
+        HttpUtils.onResultWithLoading(mContext, HttpManager.api().getBuildListBySize(goodscategoryId,name,pageSize,pageNum),
             object : HttpResultCallback<HomeBuildBean>() {
                 override fun onSuccess(data: HomeBuildBean) {
                     mContext.getBuildListSuccess(data)
