@@ -386,8 +386,9 @@ class MasterCaseJobsTest : JobTest() {
     fun olderCaseDetailLoadsTheAuthorsNextCaseAndLikesThatOne() {
         caseAnswers("""{"aid":5,"role":2,"designerId":"9","title":"Oak hall","userGroupNickname":"Ann"}""")
         answer("GET", "api/designerCollection/9", "false")
-        answer("GET", "api/shejishiruzhu/anliInfo/9", """{"total":2,"rows":[{"aid":5},{"aid":7}]}""")
+        answer("GET", "api/shejishiruzhu/anliInfo/9", """{"total":3,"rows":[{"aid":7},{"aid":5},{"aid":8}]}""")
         answer("GET", "api/anli/details/7", """{"aid":7,"role":2,"designerId":"9","title":"Elm loft","userGroupNickname":"Ann"}""")
+        answer("GET", "api/anli/details/8", """{"aid":8,"role":2,"designerId":"9","title":"Ash den","userGroupNickname":"Ann"}""")
         answer("POST", "api/anliLike", "null")
         TUICore.startActivity("HomeCaseDetailsActivity", Bundle().apply { putInt("aid", 5) })
         val case = openNext<HomeCaseDetailsActivity>()
@@ -395,5 +396,7 @@ class MasterCaseJobsTest : JobTest() {
         assertEquals("Elm loft", case.text(R.id.tv_title))
         case.click(R.id.ll_good); settle()
         assertTrue(requested("POST /api/anliLike").single().contains("\"anliId\":7"))
+        case.findViewById<SmartRefreshLayout>(R.id.smart_refresh).pullUp(); settle()
+        assertEquals("Ash den", case.text(R.id.tv_title))
     }
 }

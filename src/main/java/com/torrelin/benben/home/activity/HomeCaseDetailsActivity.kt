@@ -259,11 +259,11 @@ class HomeCaseDetailsActivity : MBaseActivity() {
     }
 
     private fun loadMore() {
-        // Walks anIdList from mCurrentPosition, skipping the case on screen (aid) by
-        // recursing past it. For anIdList [5, 7] with aid 5 the first call skips 5 and requests 7,
-        // leaving mCurrentPosition at 2; the next call only sets no-more-data.
+        // Walks anIdList from mCurrentPosition, skipping the case that was opened (the "aid" extra)
+        // by recursing past it. For anIdList [5, 7] opened at 5 the first call skips 5 and requests
+        // 7, leaving mCurrentPosition at 2; the next call only sets no-more-data.
         if (mCurrentPosition < anIdList.size) {
-            if (anIdList[mCurrentPosition] == aid) {
+            if (anIdList[mCurrentPosition] == intent.extras!!.getInt("aid")) {
                 mCurrentPosition++
                 loadMore()
             } else {
