@@ -163,7 +163,6 @@ class BudgetBuildTest : HomeTest() {
         until { detail.findViewById<TextView>(R.id.product_name).text == "木地板" }
         assertEquals("木作门店", detail.text(R.id.tv_shop_name))
         requested("/api/goodsCart/list")
-        detail.click(R.id.btn_commit)
-        assertEquals("购物车没有商品", toast)
+        until { !detail.findViewById<View>(R.id.btn_commit).isEnabled }
     }
 }
