@@ -2,6 +2,7 @@ package com.torrelin.benben.order
 
 import android.app.Activity
 import android.os.Bundle
+import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.RatingBar
@@ -15,12 +16,15 @@ import com.torrelin.benben.order.activity.EvaluateActivity
 import com.torrelin.benben.order.activity.OrderAddDetailsActivity
 import com.torrelin.benben.order.activity.OrderDetailsActivity
 import com.torrelin.benben.order.activity.bean.OrderDetailsBean
+import com.torrelin.router.RouterUtils
 import com.torrelin.zhaishop.address.ModifySuccessActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /** My orders, the order details hub, reviewing changes and images, supplementary orders, added items, rating, changing the address. */
 class OrderJobsTest : OrderJobTest() {
@@ -133,6 +137,25 @@ class OrderJobsTest : OrderJobTest() {
         until { page.text(R.id.tv_status) == "问题订单处理中" }
         assertTrue(page.findViewById<android.view.View>(R.id.tv_affrim_submit).visibility != android.view.View.VISIBLE)
         assertTrue(page.findViewById<android.view.View>(R.id.tv_free).visibility != android.view.View.VISIBLE)
+    }
+
+    /** Left and come back to twice in a row, a paid order reloads and shows its pay times again, without a crash. */
+    @Test
+    fun orderDetailsReloadedTwiceAtOnceShowThePayTimes() {
+        answer("GET", "api/orderAdditional/getNewAdditionalOrderByOrderSn")
+        answer("GET", "api/order/getOrder/SN1", order(2, 1, ""","realMoney":300.0,"payTime":"1700000000","midTermRealMoney":300.0,"midTermPayTime":"1700000000","finalRealMoney":400.0,"finalPayTime":"1700000000""""))
+        answer("GET", "api/orderProblem/selectProblemOrder", """{"isExist":false}""")
+        answer("GET", "api/orderAdditional/selectList", "[]")
+        RouterUtils.navigation(RouterUtils.navigator("https://com.torrelin.benben/consumer/orderDetails").withString("order_sn", "SN1").withInt("user_id", 7))
+        val screen = Robolectric.buildActivity(OrderDetailsActivity::class.java, started()).setup()
+        settle()
+        repeat(2) { screen.pause().stop().restart().start().resume() }
+        // each step lets the requests under way answer, then runs their answers in turn: the additional order, the order, its problem check
+        repeat(3) { Thread.sleep(500); shadowOf(Looper.getMainLooper()).idle() }
+        val times = listOf(R.id.tv_pay_time1, R.id.tv_pay_time2, R.id.tv_pay_time3).map { screen.get().text(it) }
+        assertTrue(times.toString(), times.all { it.startsWith("2023.11.1") })
+        // an answer that throws goes to the app's crash handler, which on a phone ends the app
+        assertEquals(emptyList<Any>(), ShadowLog.getLogsForTag("ERROR_TAG").map { it.msg })
     }
 
     /** Approving the added items sends the audit and closes with result 4. */

@@ -232,9 +232,7 @@ public class OrderDetailsBean {
             long date = new Date(Long.parseLong(finalPayTime) * 1000).getTime();
             // Locale.US keeps the digits and separators in ASCII whatever the device language.
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss", Locale.US);
-            // The field is replaced by the formatted text, so it holds seconds only until the
-            // first call.
-            finalPayTime = dateFormat.format(new Date(date));
+            return dateFormat.format(new Date(date));
         }
         return finalPayTime;
     }
@@ -244,16 +242,14 @@ public class OrderDetailsBean {
     }
 
     /**
-     * Works the same way as getFinalPayTime. midTermPayTime must hold decimal seconds, and the
-     * formatted text replaces the field.
+     * Works the same way as getFinalPayTime. midTermPayTime must hold decimal seconds.
      */
     public String getMidTermPayTime() {
         if (midTermPayTime != null && !midTermPayTime.isEmpty()) {
             // For example, "60" becomes 60000 ms before it is formatted.
             long date = new Date(Long.parseLong(midTermPayTime) * 1000).getTime();
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss", Locale.US);
-            // The raw seconds are replaced by the formatted text.
-            midTermPayTime = dateFormat.format(new Date(date));
+            return dateFormat.format(new Date(date));
         }
         return midTermPayTime;
     }
@@ -264,15 +260,14 @@ public class OrderDetailsBean {
 
     /**
      * Works the same way as getFinalPayTime for payTime. Null and empty values are returned
-     * unchanged, and the field is rewritten with the formatted text.
+     * unchanged.
      */
     public String getPayTime() {
         if (payTime != null && !payTime.isEmpty()) {
             // Seconds times 1000 gives milliseconds; "5" becomes 5000.
             long date = new Date(Long.parseLong(payTime) * 1000).getTime();
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss", Locale.US);
-            // The raw seconds are replaced by the formatted text.
-            payTime = dateFormat.format(new Date(date));
+            return dateFormat.format(new Date(date));
         }
         return payTime;
     }
