@@ -2,7 +2,6 @@ package com.torrelin.benben.order
 
 import android.app.Activity
 import android.os.Bundle
-import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.RatingBar
@@ -150,8 +149,7 @@ class OrderJobsTest : OrderJobTest() {
         val screen = Robolectric.buildActivity(OrderDetailsActivity::class.java, started()).setup()
         settle()
         repeat(2) { screen.pause().stop().restart().start().resume() }
-        // each step lets the requests under way answer, then runs their answers in turn: the additional order, the order, its problem check
-        repeat(3) { Thread.sleep(500); shadowOf(Looper.getMainLooper()).idle() }
+        settle()
         val times = listOf(R.id.tv_pay_time1, R.id.tv_pay_time2, R.id.tv_pay_time3).map { screen.get().text(it) }
         assertTrue(times.toString(), times.all { it.startsWith("2023.11.1") })
         // an answer that throws goes to the app's crash handler, which on a phone ends the app
