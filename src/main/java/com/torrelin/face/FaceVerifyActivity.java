@@ -321,6 +321,9 @@ public class FaceVerifyActivity extends MBaseActivity {
                     HttpUtils.onResultBindLifecycle(FaceVerifyActivity.this, HttpManager.api().getFaceId(), data -> {
                         faceParamsBean = data;
                         openCloudFaceService(sign);
+                    }, (code, msg) -> {
+                        hideLoading();
+                        ToastUtils.show(msg);
                     });
                 }
             }

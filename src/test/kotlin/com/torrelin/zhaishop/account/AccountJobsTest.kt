@@ -212,6 +212,20 @@ class AccountJobsTest : AreaJobTest() {
     }
 
     @Test
+    fun failedRetryOfTheFaceCheckHidesItsLoading() {
+        answer("GET", "app/face/getFaceId", """{"faceId":"f1","orderNo":"o1","nonce":"n1","userId":"7","sign":"s1"}""")
+        val face = org.robolectric.Robolectric.buildActivity(FaceVerifyActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), FaceVerifyActivity::class.java)).setup().get()
+        until { sent("app/face/getFaceId") }
+        settle()
+        face.click(R.id.faceVerifyLight)
+        answer("GET", "app/face/getFaceId", code = 500, msg = "参数获取失败")
+        face.click(R.id.btn_result)
+        until { toasted("参数获取失败") }
+        assertTrue(!dialogShows("加载中..."))
+    }
+
+    @Test
     fun pickedPictureIsUploadedAndSavedAsTheStoreLogo() {
         answer("GET", "getStsToken", """{"accessKeyId":"k","accessKeySecret":"s","securityToken":"t","bucketName":"shop-bucket","endpoint":"http://${'$'}{host}","prefix":"logo"}""")
         val edit: EditStoreActivity = tui("EditStoreActivity", "aid" to 41, "name" to "好家居")
