@@ -159,6 +159,20 @@ class LoginJobsTest : JobTest() {
     }
 
     @Test
+    fun weChatAccountBoundAfterALogOutIsRegisteredAsAConsumer() {
+        CommonPreferences.getInstance().run { login("t1"); logout() }
+        answer("POST", "api/user/registerByWx", """{"token":"t2"}""")
+        val bind: BindPhoneActivity = route(ConsumerRouter.BIND_PHONE) {
+            withString("user_info", """{"wxBind":0,"wxUserInfo":{"nickname":"n","headimgurl":"h","unionid":"u"}}""")
+        }
+        bind.type(R.id.et_phone, "13800000000")
+        bind.type(R.id.et_code, "1234")
+        bind.click(R.id.tv_register)
+        until { bind.isFinishing }
+        assertTrue(backend.requests.last().contains("\"roleType\":1"))
+    }
+
+    @Test
     fun consumerRegistersAndGetsATokenBack() {
         val register: RegisterActivity = route("https://com.torrelin.benben/consumer/register") { withString("phone", "13800000000") }
         register.type(R.id.et_pwd, "abc123")

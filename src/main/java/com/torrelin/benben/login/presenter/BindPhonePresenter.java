@@ -4,7 +4,7 @@ import com.torrelin.benben.api.HttpManager;
 import com.torrelin.benben.http.utils.HttpUtils;
 import com.torrelin.benben.login.activity.BindPhoneActivity;
 import com.torrelin.benben.login.auth.HandleLoginAuth;
-import com.torrelin.benben.utils.sp.CommonPreferences;
+import com.torrelin.benben.utils.sp.Role;
 import com.torrelin.communal.ToastUtils;
 
 import java.util.HashMap;
@@ -36,7 +36,7 @@ public class BindPhonePresenter {
         map.put("nickname", nickname);
         map.put("headimgurl", headimgurl);
         map.put("unionid", unionid);
-        map.put("roleType", CommonPreferences.getInstance().currentRole().getRoleType());
+        map.put("roleType", Role.CONSUMER.getRoleType());
         HttpUtils.onResultWithLoading(mContext, HttpManager.api().registerByWx(map),
                 data -> mContext.bindPhoneSuccess(data.get("token")),
                 (code, message) -> HandleLoginAuth.INSTANCE.handle(code, message, mobile));
