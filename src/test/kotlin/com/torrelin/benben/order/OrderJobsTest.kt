@@ -138,6 +138,17 @@ class OrderJobsTest : OrderJobTest() {
         assertTrue(page.findViewById<android.view.View>(R.id.tv_free).visibility != android.view.View.VISIBLE)
     }
 
+    /** The rule: an order awaiting service with a refund under review says so and offers no second refund. */
+    @Test
+    fun orderDetailsOfARefundingOrderOfferNoSecondRefund() {
+        answer("GET", "api/orderAdditional/getNewAdditionalOrderByOrderSn")
+        answer("GET", "api/order/getOrder/SN1", order(1, 1, ""","orderRefund":{"aid":5,"status":0,"applyType":"1"}"""))
+        val page = details()
+        settle()
+        assertEquals("退款中", page.text(R.id.tv_status))
+        assertTrue(page.findViewById<android.view.View>(R.id.tv_free).visibility != android.view.View.VISIBLE)
+    }
+
     /** Left and come back to twice in a row, a paid order reloads and shows its pay times again, without a crash. */
     @Test
     fun orderDetailsReloadedTwiceAtOnceShowThePayTimes() {

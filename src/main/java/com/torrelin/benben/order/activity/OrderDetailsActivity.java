@@ -1543,7 +1543,7 @@ public class OrderDetailsActivity extends MBaseActivity {
             }
 
 
-        if (data.getStatus() == 1) {
+        if (data.getStatus() == 1 && !isExistQuestion && (data.orderRefund == null || data.orderRefund.getStatus() == -2)) {
             toolbarTitle.setText("订单待服务");
             mTvFree.setVisibility(View.VISIBLE);
             mTvFree.setText("申请退款");
