@@ -80,6 +80,20 @@ class SaleJobsTest : JobTest() {
     }
 
     @Test
+    fun applyingByProofSendsTheProofText() {
+        asRole(Role.CONSUMER)
+        answer("POST", "api/shouhoLog", "null")
+        val apply: Activity = byName("ApplyOrderSaleActivity", "storyId" to 3, "json" to """{"usermerchantId":3,"leixing":"1","pingzhengImg":"https://x/p.jpg,"}""")
+        apply.click(R.id.ll_select_order)
+        shadowOf(apply).receiveResult(started(), Activity.RESULT_OK, Intent().setData(Uri.parse("""{"orderSn":"S9","realName":"李四","mobile":"13900000000","lat":"30.2","lng":"120.1"}""")))
+        apply.type(R.id.et_content, "门板开裂")
+        apply.type(R.id.et_proof, "发票一张")
+        apply.click(R.id.btn_commit)
+        sent("\"pingzheng\":\"发票一张\"")
+        toasted("申请成功")
+    }
+
+    @Test
     fun consumerListsRequestsByStatusAndOpensOne() {
         asRole(Role.CONSUMER)
         answer("GET", "api/shouhoLog/userList", """{"total":1,"rows":[{"aid":4,"orderSn":"S9","content":"门板开裂","zt":"1","ztName":"待处理","leixing":2}]}""")

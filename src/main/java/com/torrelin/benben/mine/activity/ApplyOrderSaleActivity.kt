@@ -362,6 +362,8 @@ class ApplyOrderSaleActivity : MBaseActivity() {
         paramMap["shouhoImg"] = imgUrls1
         // leixing carries applyTpe.
         paramMap["leixing"] = applyTpe
+        // pingzheng carries the proof text, which only applyTpe 1 shows and reads back.
+        if (applyTpe == 1) paramMap["pingzheng"] = etProof.text.toString()
 
         paramMap["otherMobile"] = etOtherContact.text.toString()
         addressInfo?.let {
