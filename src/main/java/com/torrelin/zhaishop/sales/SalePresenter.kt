@@ -4,6 +4,7 @@ import com.torrelin.benben.api.HttpManager
 import com.torrelin.benben.base.MBaseActivity
 import com.torrelin.benben.bean.SaveUserInfo
 import com.torrelin.benben.http.utils.HttpUtils
+import com.torrelin.communal.ToastUtils
 import com.torrelin.upload.FileOssAPresenter
 import com.torrelin.zhaishop.sales.activity.AddGroupActivity
 import com.torrelin.zhaishop.sales.activity.AddOrModifySaleActivity
@@ -103,7 +104,7 @@ class SalePresenter<T : MBaseActivity>(context: T){
     }
 
     fun exportData(saleId:Int?,salesteamIds:String,isActivity: Int?,beginTime:String,endTime:String,type: Int){
-        HttpUtils.onResultWithLoading(mContext, HttpManager.api().saleExportData(saleId,SaveUserInfo.getInstance().aid,salesteamIds,isActivity,beginTime,endTime)){
+        HttpUtils.onResultWithLoading(mContext, HttpManager.api().saleExportData(saleId,SaveUserInfo.getInstance().aid,salesteamIds,isActivity,beginTime,endTime),{
             // Only type 0 and 1 have a receiver; any other value still sends the export request
             // but drops its result.
             if (type==0) {
@@ -111,6 +112,14 @@ class SalePresenter<T : MBaseActivity>(context: T){
             }else if(type==1){
                 (mContext as ExportDataActivity).exportDataSuccess(it)
             }
-        }
+        },{ _, msg ->
+            // A failure is toasted and handed on as no data, so the screen can export again.
+            ToastUtils.show(msg)
+            if (type==0) {
+                (mContext as SaleMoneyActivity).exportDataSuccess(null)
+            }else if(type==1){
+                (mContext as ExportDataActivity).exportDataSuccess(null)
+            }
+        })
     }
 }

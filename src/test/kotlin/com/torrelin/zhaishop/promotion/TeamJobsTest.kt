@@ -103,6 +103,19 @@ class TeamJobsTest : AreaJobTest() {
     }
 
     @Test
+    fun aFailedSalesExportCanBeSentAgain() {
+        answer("GET", "api/salesLog/list", """{"total":1,"rows":[{"orderSn":"S1","isActivity":0,"orderMoney":120.0}]}""")
+        answer("GET", "api/salesLog/export", code = 500, msg = "导出失败")
+        val money: Activity = tui("SaleMoneyActivity", "type" to 0, "saleId" to 33, "money" to "120.0")
+        money.row(R.id.recycle_view)
+        money.click(R.id.tv_out_data)
+        until { toasted("导出失败") }
+        money.click(R.id.tv_out_data)
+        settle()
+        assertEquals(2, backend.requests.count { it.contains("/api/salesLog/export") })
+    }
+
+    @Test
     fun teamIsAddedAndPicked() {
         answer("GET", "api/salesTeam/list", """{"total":1,"rows":[{"aid":3,"name":"一组"}]}""")
         val teams: SelectGroupActivity = open(Intent(org.robolectric.RuntimeEnvironment.getApplication(), SelectGroupActivity::class.java))

@@ -74,8 +74,9 @@ class SaleMoneyActivity : MBaseActivity() {
         }
     }
 /**
- * Set true once an export request is sent and cleared when exportDataSuccess is called, so
- * further taps in between show a toast instead of sending another request.
+ * Set true once an export request is sent and cleared when exportDataSuccess is called (also
+ * with null after a failed request), so further taps in between show a toast instead of sending
+ * another request.
  */
 private var isExport : Boolean = false
     override fun initData() {
