@@ -116,6 +116,20 @@ class TeamJobsTest : AreaJobTest() {
     }
 
     @Test
+    fun aFailedTeamExportCanBeSentAgain() {
+        answer("GET", "api/salesTeam/list", """{"total":1,"rows":[{"aid":3,"name":"一组"}]}""")
+        answer("GET", "api/salesLog/export", code = 500, msg = "导出失败")
+        val export: Activity = tui("ExportDataActivity")
+        export.row(R.id.recycle_view)
+        export.click(R.id.ll_all_select)
+        export.click(R.id.btn_commit)
+        until { toasted("导出失败") }
+        export.click(R.id.btn_commit)
+        settle()
+        assertEquals(2, backend.requests.count { it.contains("/api/salesLog/export") })
+    }
+
+    @Test
     fun teamIsAddedAndPicked() {
         answer("GET", "api/salesTeam/list", """{"total":1,"rows":[{"aid":3,"name":"一组"}]}""")
         val teams: SelectGroupActivity = open(Intent(org.robolectric.RuntimeEnvironment.getApplication(), SelectGroupActivity::class.java))

@@ -83,8 +83,8 @@ class ExportDataActivity : MBaseActivity() {
                 ToastUtils.show("请选择需要导入的数据")
                 return@setOnClickListener
             }
-            // isExport blocks a second request until exportDataSuccess receives a non-null result
-            // and clears it.
+            // isExport blocks a second request until exportDataSuccess clears it, with the result
+            // or with null after a failed request.
             if (!isExport) {
                 mPresenter.exportData(
                     null,
@@ -132,8 +132,8 @@ class ExportDataActivity : MBaseActivity() {
     fun exportDataSuccess(data: ExportDataBean?) {
         data?.let {
             downloadFile(data.url)
-            isExport = false
         }
+        isExport = false
 
     }
 
