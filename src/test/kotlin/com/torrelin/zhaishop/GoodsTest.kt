@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.torrelin.benben.R
 import com.torrelin.router.RouterUtils
+import com.torrelin.zhaishop.management.ProductManagerActivity
 import com.torrelin.zhaishop.management.ProductSearchActivity
 import com.torrelin.zhaishop.management.activity.AddSizeActivity
 import com.torrelin.zhaishop.management.activity.SizeDetailActivity
@@ -21,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -71,6 +73,16 @@ class GoodsTest : BizTestBase() {
         edit.findViewById<View>(R.id.tv_submit).performClick()
         waitFor("saved") { edit.isFinishing }
         assertTrue(backend.requests.any { it.startsWith("PUT /api/goods") && it.contains("\"aid\":55") && it.contains("1399") })
+    }
+
+    @Test
+    fun theGoodsListComesBackWhenTheScreenIsRecreated() {
+        val screen = Robolectric.buildActivity(ProductManagerActivity::class.java).setup()
+        waitFor("goods rows") { texts(screen.get()).contains("实木门") }
+        screen.recreate()
+        waitFor("goods rows again") { texts(screen.get()).contains("实木门") }
+        views(screen.get().window.decorView, R.id.edit).first { it.isShown }.performClick()
+        assertTrue(next() is AddProductActivity)
     }
 
     @Test

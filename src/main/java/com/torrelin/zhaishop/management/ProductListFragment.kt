@@ -22,7 +22,7 @@ import com.torrelin.zhaishop.management.presenter.ProductListPresenter
 /**
  * 商品列表页
  */
-class ProductListFragment(private val parentFragment: ProductManagerFragment) : BaseLazyFragment(),
+class ProductListFragment : BaseLazyFragment(),
     ManagerListener {
 
     companion object {
@@ -37,10 +37,9 @@ class ProductListFragment(private val parentFragment: ProductManagerFragment) : 
 
         fun instance(
             categoryId: Int,
-            type: String,
-            parentFragment: ProductManagerFragment
+            type: String
         ): ProductListFragment {
-            return ProductListFragment(parentFragment).apply {
+            return ProductListFragment().apply {
                 arguments = Bundle().apply {
                     putInt(CATEGORY_ID, categoryId)
                     putString(MANAGER_TYPE, type)
@@ -146,7 +145,7 @@ class ProductListFragment(private val parentFragment: ProductManagerFragment) : 
                 R.id.edit -> {
                     RouterUtils.navigator("https://com.torrelin.benben/business/productAdd")
                         .withInt("product_id", product.aid)
-                        .navigation(parentFragment, REFRESH_PRODUCT_DATA)
+                        .navigation(requireParentFragment(), REFRESH_PRODUCT_DATA)
                 }
                 else -> {}
             }
@@ -202,7 +201,7 @@ class ProductListFragment(private val parentFragment: ProductManagerFragment) : 
         brandListView.visibility = if (showBrands) {
             View.VISIBLE
         } else View.GONE
-        parentFragment.showManagerButton(false)
+        (requireParentFragment() as ProductManagerFragment).showManagerButton(false)
         productAdapter.setNewData(productAdapter.data.map { it.clone(false,false) })
     }
 

@@ -148,7 +148,7 @@ class ProductManagerFragment : BaseLazyFragment() {
                     currentFragment?.onCancel()
                 }
             } else {
-                val fragment = ProductListFragment.instance(categoryId, managerType, this)
+                val fragment = ProductListFragment.instance(categoryId, managerType)
                 fragments.forEach { transaction.hide(it.value) }
                 fragments[tag] = fragment
                 currentFragment = fragment
