@@ -81,7 +81,7 @@ class GoodsTest : BizTestBase() {
         waitFor("goods rows") { texts(screen.get()).contains("实木门") }
         screen.recreate()
         waitFor("goods rows again") { texts(screen.get()).contains("实木门") }
-        views(screen.get().window.decorView, R.id.edit).first { it.isShown }.performClick()
+        views(screen.get().window.decorView, R.id.edit).single { it.isShown }.performClick()
         assertTrue(next() is AddProductActivity)
     }
 

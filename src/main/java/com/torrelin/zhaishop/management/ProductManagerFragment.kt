@@ -47,6 +47,7 @@ class ProductManagerFragment : BaseLazyFragment() {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         managerType = arguments?.getString(STATUS, "")?:""
+        childFragmentManager.fragments.filterIsInstance<ProductListFragment>().forEach { fragments["${it.tag}_$managerType"] = it }
         topView = bindView(view, R.id.top_view)
         bottomButtonRoot = bindView(view, R.id.bottom_button)
         manageButtonRoot = bindView(view, R.id.manage_button)
