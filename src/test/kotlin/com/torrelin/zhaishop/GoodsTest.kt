@@ -81,6 +81,9 @@ class GoodsTest : BizTestBase() {
         waitFor("goods rows") { texts(screen.get()).contains("实木门") }
         screen.recreate()
         waitFor("goods rows again") { texts(screen.get()).contains("实木门") }
+        val sent = backend.requests.size
+        ProductManagerActivity.refreshData()
+        waitFor("the shown lists reloaded") { backend.requests.drop(sent).any { it.contains("api/goods/list") } }
         views(screen.get().window.decorView, R.id.edit).single { it.isShown }.performClick()
         assertTrue(next() is AddProductActivity)
     }
