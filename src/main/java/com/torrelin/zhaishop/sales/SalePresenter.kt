@@ -6,6 +6,7 @@ import com.torrelin.benben.bean.SaveUserInfo
 import com.torrelin.benben.http.utils.HttpUtils
 import com.torrelin.communal.ToastUtils
 import com.torrelin.upload.FileOssAPresenter
+import com.torrelin.zhaishop.sales.bean.ExportDataBean
 import com.torrelin.zhaishop.sales.activity.AddGroupActivity
 import com.torrelin.zhaishop.sales.activity.AddOrModifySaleActivity
 import com.torrelin.zhaishop.sales.activity.ExportDataActivity
@@ -104,22 +105,21 @@ class SalePresenter<T : MBaseActivity>(context: T){
     }
 
     fun exportData(saleId:Int?,salesteamIds:String,isActivity: Int?,beginTime:String,endTime:String,type: Int){
-        HttpUtils.onResultWithLoading(mContext, HttpManager.api().saleExportData(saleId,SaveUserInfo.getInstance().aid,salesteamIds,isActivity,beginTime,endTime),{
-            // Only type 0 and 1 have a receiver; any other value still sends the export request
-            // but drops its result.
+        // Only type 0 and 1 have a receiver; any other value still sends the export request
+        // but drops its result.
+        val receive = { data: ExportDataBean? ->
             if (type==0) {
-                (mContext as SaleMoneyActivity).exportDataSuccess(it)
+                (mContext as SaleMoneyActivity).exportDataSuccess(data)
             }else if(type==1){
-                (mContext as ExportDataActivity).exportDataSuccess(it)
+                (mContext as ExportDataActivity).exportDataSuccess(data)
             }
+        }
+        HttpUtils.onResultWithLoading(mContext, HttpManager.api().saleExportData(saleId,SaveUserInfo.getInstance().aid,salesteamIds,isActivity,beginTime,endTime),{
+            receive(it)
         },{ _, msg ->
             // A failure is toasted and handed on as no data, so the screen can export again.
             ToastUtils.show(msg)
-            if (type==0) {
-                (mContext as SaleMoneyActivity).exportDataSuccess(null)
-            }else if(type==1){
-                (mContext as ExportDataActivity).exportDataSuccess(null)
-            }
+            receive(null)
         })
     }
 }

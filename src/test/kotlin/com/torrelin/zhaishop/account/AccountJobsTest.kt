@@ -195,17 +195,24 @@ class AccountJobsTest : AreaJobTest() {
         assertEquals(View.VISIBLE, auth.findViewById<View>(R.id.iv_signature).visibility)
     }
 
-    @Test
-    fun faceCheckReportsThatNoVerificationServiceIsThere() {
-        val face = org.robolectric.Robolectric.buildActivity(FaceVerifyActivity::class.java,
+    private fun faceScreen(): FaceVerifyActivity = org.robolectric.Robolectric.buildActivity(FaceVerifyActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), FaceVerifyActivity::class.java)).setup().get()
-        face.click(R.id.faceVerifyLight)
-        assertEquals("获取人脸参数失败,请退出重试", toast)
+
+    /** The face screen once its parameters have come. */
+    private fun faceWithParameters(): FaceVerifyActivity {
         answer("GET", "app/face/getFaceId", """{"faceId":"f1","orderNo":"o1","nonce":"n1","userId":"7","sign":"s1"}""")
-        val again = org.robolectric.Robolectric.buildActivity(FaceVerifyActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), FaceVerifyActivity::class.java)).setup().get()
+        val face = faceScreen()
         until { sent("app/face/getFaceId") }
         settle()
+        return face
+    }
+
+    @Test
+    fun faceCheckReportsThatNoVerificationServiceIsThere() {
+        val face = faceScreen()
+        face.click(R.id.faceVerifyLight)
+        assertEquals("获取人脸参数失败,请退出重试", toast)
+        val again = faceWithParameters()
         again.click(R.id.faceVerifyLight)
         assertEquals("登录刷脸sdk失败！刷脸服务不可用", toast)
         assertTrue(backend.requests.none { it.contains("app/face/isSuccess") })
@@ -213,11 +220,7 @@ class AccountJobsTest : AreaJobTest() {
 
     @Test
     fun failedRetryOfTheFaceCheckHidesItsLoading() {
-        answer("GET", "app/face/getFaceId", """{"faceId":"f1","orderNo":"o1","nonce":"n1","userId":"7","sign":"s1"}""")
-        val face = org.robolectric.Robolectric.buildActivity(FaceVerifyActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), FaceVerifyActivity::class.java)).setup().get()
-        until { sent("app/face/getFaceId") }
-        settle()
+        val face = faceWithParameters()
         face.click(R.id.faceVerifyLight)
         answer("GET", "app/face/getFaceId", code = 500, msg = "参数获取失败")
         face.click(R.id.btn_result)
